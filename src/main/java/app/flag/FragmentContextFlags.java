@@ -1,0 +1,26 @@
+package app.flag;
+
+import app.entrypoint.EntryPoints;
+
+import android.content.Context;
+
+import app.check.Checks;
+
+import java.util.Set;
+
+public abstract class FragmentContextFlags {
+   /**
+    * Returns true when no flag is bound, otherwise the single bound Boolean.
+    */
+   public static boolean isGetContextFixEnabled(Context context) {
+      Set flags = ((FlagProvider)EntryPoints.get(context, FlagProvider.class)).getFlags();
+      // Binding more than one value is a configuration error and fails here.
+      Checks.checkArgument(flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
+      return flags.isEmpty() ? true : (boolean)(((Boolean)flags.iterator().next()));
+   }
+
+   public interface FlagProvider {
+      Set getFlags();
+   }
+
+}

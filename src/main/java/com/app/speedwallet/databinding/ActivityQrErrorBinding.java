@@ -1,0 +1,90 @@
+package com.app.speedwallet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.Space;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.speedwallet.screens.main.successfailure.qrerror.QRErrorActivity;
+import com.app.speedwallet.screens.main.successfailure.qrerror.QRErrorViewModel;
+
+import app.di.LayoutIds;
+
+/**
+ * Base binding for the QR error screen, with both an activity and a view model as variables.
+ */
+public abstract class ActivityQrErrorBinding extends ViewDataBinding {
+  public final AppCompatButton btnClose;
+
+  public final AppCompatButton btnRetry;
+
+  public final AppCompatImageView imageQrCode;
+
+  public final Space spacer;
+
+  public final ScrollView svContent;
+
+  public final Toolbar toolbar;
+
+  public final AppCompatTextView txtMessage;
+
+  public final AppCompatTextView txtSubtitle;
+
+  public final AppCompatTextView txtTitle;
+
+  public QRErrorActivity mActivity;
+
+  public QRErrorViewModel mViewModel;
+
+  /**
+   * The Impl passes views in this order, picked from fixed slots of its bindings array; renaming
+   * or reordering parameters breaks that mapping.
+   */
+  public ActivityQrErrorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatButton btnClose, AppCompatButton btnRetry, AppCompatImageView imageQrCode,
+      Space spacer, ScrollView svContent, Toolbar toolbar, AppCompatTextView txtMessage,
+      AppCompatTextView txtSubtitle, AppCompatTextView txtTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnClose = btnClose;
+    this.btnRetry = btnRetry;
+    this.imageQrCode = imageQrCode;
+    this.spacer = spacer;
+    this.svContent = svContent;
+    this.toolbar = toolbar;
+    this.txtMessage = txtMessage;
+    this.txtSubtitle = txtSubtitle;
+    this.txtTitle = txtTitle;
+  }
+
+  /**
+   * Setting the activity or the view model stores the reference only; no expressions depend on
+   * them.
+   */
+  public abstract void setActivity(QRErrorActivity activity);
+
+  public abstract void setViewModel(QRErrorViewModel viewModel);
+
+  /**
+   * Passes false for attach-to-parent with a null parent, so the returned root is not yet in any
+   * hierarchy.
+   */
+  public static ActivityQrErrorBinding inflate(LayoutInflater inflater,
+      Object component) {
+    return (ActivityQrErrorBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.activity_qr_error, null, false,
+        component);
+  }
+
+  /**
+   * Falls back to the default binding component held by DataBindingUtil.
+   */
+  public static ActivityQrErrorBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+}

@@ -1,0 +1,6 @@
+package com.app.speedwallet.extension;
+
+/**
+ * Empty abstract class with no members.
+ */
+public abstract class ExtensionSupport {}

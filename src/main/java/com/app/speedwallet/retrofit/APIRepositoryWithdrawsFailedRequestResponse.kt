@@ -1,0 +1,13 @@
+package com.app.speedwallet.retrofit
+
+import com.app.speedwallet.model.request.speed.withdrawsfailedrequest.MainRequestWithdrawsFailedRequest
+import com.app.speedwallet.model.response.speed.withdrawsfailedrequest.MainResponseWithdrawsFailedRequest
+import s8.y_2
+
+/**
+ * Passes the failed-request payload straight to the service; no validation or retry happens in
+ * this layer.
+ */
+suspend fun APIRepository.withdrawsFailedRequestResponse(mainRequestWithdrawsFailedRequest: MainRequestWithdrawsFailedRequest): y_2<MainResponseWithdrawsFailedRequest> {
+    return privateSpeedApiServices.withdrawsFailedRequest(mainRequestWithdrawsFailedRequest)
+}

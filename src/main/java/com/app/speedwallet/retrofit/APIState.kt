@@ -1,0 +1,46 @@
+package com.app.speedwallet.retrofit
+
+/**
+ * Holds one API call's outcome; apiResponse and errorResponse are set only by error.
+ */
+data class APIState<out T>(
+    val apiStatus: APIStatus,
+    val code: Int,
+    val data: T?,
+    val message: String?,
+    val apiResponse: String?,
+    val errorResponse: String?
+) {
+    companion object {
+        fun <T> loading(): APIState<T> {
+            // Loading has no HTTP result yet, so code is 0 and every payload field is null.
+            return APIState(APIStatus.LOADING, 0, null, null, null, null)
+        }
+
+        fun <T> success(
+            code: Int,
+            data: T?,
+            message: String?
+        ): APIState<T> {
+            return APIState(APIStatus.SUCCESS, code, data, message, null, null)
+        }
+
+        fun <T> error(
+            code: Int,
+            data: T?,
+            message: String?,
+            apiResponse: String? = null,
+            errorResponse: String? = null
+        ): APIState<T> {
+            // Data may still be non-null on error, letting callers keep a partial body.
+            return APIState(
+                APIStatus.ERROR,
+                code,
+                data,
+                message,
+                apiResponse,
+                errorResponse
+            )
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.app.speedwallet.screens.authentication.signin.twofactorauthentication;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.app.speedwallet.screens.base.BaseActivity;
+
+import components.ActivityComponentManager;
+import components.ComponentHolder;
+
+import injection.ActivityUnwrapper;
+import injection.ComponentOwner;
+
+import twofactorinjector.TwoFactorAuthenticationInjector;
+import viewmodels.HiltViewModelFactories;
+
+public abstract class Hilt_TwoFactorAuthenticationActivity extends BaseActivity implements ComponentOwner {
+  /**
+   * At most one manager is created per activity; volatile lets other threads see it once it is
+   * assigned.
+   */
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  /** Tracks whether this activity has already been injected. */
+  public boolean injected = false;
+
+  /**
+   * Holder is fetched only when the application implements ComponentOwner; otherwise
+   * componentHolder stays null.
+   */
+  private void injectIfNeeded() {
+    if (getApplication() instanceof ComponentOwner) {
+      componentHolder = getComponentManager().getComponentHolder();
+
+      // initialize is called only when shouldInject returns true.
+      if (componentHolder.shouldInject()) {
+        componentHolder.initialize(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  public ComponentHolder componentHolder;
+
+  /**
+   * The constructor runs before any context exists, so injection waits for this callback.
+   */
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  /**
+   * Double-checked locking: the lock is taken only while no manager exists yet.
+   */
+  public final ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  /**
+   * The flag is set before injecting, so a repeat or re-entrant call does nothing. The cast fails
+   * if the unwrapped activity is not the concrete subclass.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((TwoFactorAuthenticationInjector) generatedComponent()).injectActivity(((TwoFactorAuthenticationActivity) ActivityUnwrapper.unwrap(this)));
+    }
+  }
+
+  public Hilt_TwoFactorAuthenticationActivity() {
+    registerContextListener();
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.getInstance(
+        this,
+        super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    // Runs after super.onCreate, by which time the context listener has already injected.
+    injectIfNeeded();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Null when the application is not a ComponentOwner, since the holder was never assigned.
+    if (componentHolder != null) {
+      componentHolder.release();
+    }
+  }
+}

@@ -1,0 +1,67 @@
+package com.app.speedwallet.screens.base
+
+import com.app.speedwallet.model.response.speed.currency.MainResponseCurrency
+import com.app.speedwallet.retrofit.APIState
+import com.app.speedwallet.retrofit.APIStatus
+import kotlinx.coroutines.flow.FlowCollector
+import logging.Logger
+import app.prefs.AppPreferences
+import time.Clock
+
+/**
+ * Collects the currency call and caches a non-empty result in preferences; refresh also toggles
+ * the full-screen busy flag.
+ */
+class CurrencyCollector(
+    private val viewModel: BaseViewModel,
+    private val refresh: Boolean
+) : FlowCollector<APIState> {
+
+    override suspend fun emit(value: APIState) {
+        handleState(value)
+    }
+
+    private suspend fun handleState(apiState: APIState) {
+        val code = apiState.code
+        when (apiState.apiStatus) {
+            APIStatus.LOADING -> {
+                viewModel.loadingLiveData().value = true
+                if (refresh)
+                    viewModel.busyLiveData().value = true
+            }
+            APIStatus.SUCCESS -> {
+                Logger.log("Currency API Success.\nCode: $code")
+                val data = apiState.data as MainResponseCurrency
+                // Posted before the empty check, so observers see even an empty response.
+                viewModel.currencyLiveData().value = Pair(code, data)
+                val list = data.data.orEmpty()
+                // An empty or null list leaves loading and busy set from LOADING, and nothing is
+                // cached.
+                if (list.isNotEmpty()) {
+                    AppPreferences.instance.setAllCurrencies(data)
+                    // Each currency is stored under its currencyCode; a duplicate code keeps the
+                    // later entry.
+                    list.forEach { AppPreferences.instance.setCurrency(it.currencyCode, it) }
+                    // This writes the countries timestamp, so a currency load also counts as a
+                    // fresh country load.
+                    AppPreferences.instance.setLastCountryApiCalledAt(Clock.now())
+                    viewModel.currenciesLoadedLiveData().value = true
+                    viewModel.loadingLiveData().value = false
+                    if (refresh)
+                        viewModel.busyLiveData().value = false
+                }
+            }
+            APIStatus.ERROR -> {
+                Logger.log("Currency API Failure.\nCode: $code")
+                val response = viewModel.toErrorResponse(apiState.message)
+                viewModel.currencyLiveData().value = Pair(code, response)
+                viewModel.loadingLiveData().value = false
+                if (refresh)
+                    viewModel.busyLiveData().value = false
+            }
+            else -> {}
+
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.app.speedwallet.screens.base
+
+import app.util.Logger
+import com.app.speedwallet.model.request.speed.paymentfilter.Confirmations
+import com.app.speedwallet.model.request.speed.paymentfilter.MainRequestPaymentFilter
+
+/**
+ * Builds a paid-only filter after the given id and collects its states into PaidPaymentsCollector.
+ */
+suspend fun BaseViewModel.paidPaymentsRequest(
+    id: Long,
+    search: String,
+    showLoading: Boolean,
+) {
+
+    Logger.instance.log("Payment Filter API Call Initialized.")
+
+    val payment = MainRequestPaymentFilter(
+        state = arrayListOf("paid"),
+        after = id,
+        search = search,
+        confirmations = Confirmations(after = 0)
+    )
+
+    apiService().paymentsFilter(payment)
+        .collect(PaidPaymentsCollector(this@paidPaymentsRequest, showLoading))
+}

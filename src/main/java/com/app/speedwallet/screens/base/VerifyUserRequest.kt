@@ -1,0 +1,20 @@
+package com.app.speedwallet.screens.base
+
+import app.util.Logger
+import com.app.speedwallet.model.request.speed.verifyUser.MainRequestVerifyUser
+
+/**
+ * Sends personalId for verification and routes states to VerifyUserCollector.
+ */
+suspend fun BaseViewModel.verifyUserRequest(
+    personalId: String,
+    showLoading: Boolean
+) {
+
+    Logger.instance.log("Verify User API Call Initialized.")
+
+    val user = MainRequestVerifyUser(personalId = personalId)
+
+    apiService().verifyUser(user)
+        .collect(VerifyUserCollector(this@verifyUserRequest, showLoading))
+}

@@ -1,0 +1,111 @@
+package com.app.speedwallet.screens.main.qrscanner;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.app.speedwallet.screens.base.BaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+import qrscanner.QRScannerActivityInjector;
+
+/**
+ * Activity base that injects into QRScannerActivity. inject() casts this to that type, so only
+ * that class should extend it.
+ */
+public abstract class Hilt_QRScannerActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public SavedStateHandleHolder retainedComponentHandle;
+
+  public boolean injected = false;
+
+  public Hilt_QRScannerActivity() {
+    super();
+    // Registered in the constructor so injection runs once the context is available, before
+    // subclass code that follows super.onCreate.
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+        @Override
+        public void onContextAvailable(Context context) {
+          inject();
+        }
+      });
+  }
+
+  private void initSavedStateComponent() {
+    // The holder is set only when the application has a generated component. Otherwise it stays
+    // null and onDestroy does not clear anything.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      retainedComponentHandle = componentManager().getSavedStateHandleHolder();
+      // Extras are filled only while the holder is invalid, so values already there stay.
+      if (retainedComponentHandle.isInvalid()) {
+        retainedComponentHandle.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  public final ActivityComponentManager componentManager() {
+    // Double-checked locking makes one manager per activity, and volatile keeps the first check
+    // from seeing a partial object.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  public void inject() {
+    // The flag keeps a repeated callback from injecting a second time.
+    if (!injected) {
+      injected = true;
+      ((QRScannerActivityInjector) generatedComponent())
+          .injectQRScannerActivity(
+              (QRScannerActivity)
+                  UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateComponent();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (retainedComponentHandle != null) {
+      retainedComponentHandle.clear();
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,204 @@
+package com.app.speedwallet.screens.main.receivelnurl
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.app.speedwallet.extension.convertAmountToSATS
+import com.app.speedwallet.extension.convertCryptoToFiat
+import com.app.speedwallet.extension.convertToRoundAmount
+import com.app.speedwallet.extension.getCryptoCurrencyAmount
+import com.app.speedwallet.extension.isCryptoCurrency
+import com.app.speedwallet.extension.isNullOrZero
+import com.app.speedwallet.extension.safeCryptoCurrencyCode
+import com.app.speedwallet.extension.safeDouble
+import com.app.speedwallet.extension.safeFiatCurrencyCode
+import com.app.speedwallet.extension.safeString
+import com.app.speedwallet.model.request.speed.createpayment.CPMetadata
+import com.app.speedwallet.model.request.speed.createpayment.MainRequestCreatePayment
+import com.app.speedwallet.model.response.speed.exchangerate.MainResponseExchangeRate
+import com.app.speedwallet.model.response.speed.processwithdrawrequest.MainResponseProcessWithdrawRequest
+import com.app.speedwallet.retrofit.APIRepository
+import com.app.speedwallet.retrofit.APIStatus
+import com.app.speedwallet.screens.base.BaseViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import logging.PrintLog
+import app.prefs.AppPreferences
+import store.AnalyticsManager
+import store.FiatCurrencyStore
+
+class ReceiveWeldaRixViewModel(
+    private val apiRepository: APIRepository
+) : BaseViewModel(apiRepository) {
+
+    /**
+     * Lazy, so the analytics store is read once, on first use, and the code stays fixed for this
+     * view model's life.
+     */
+    private val cryptoCurrencyCode: Lazy<String> = lazy {
+        AnalyticsManager.AnalyticsSetup.getCryptoCurrency().safeCryptoCurrencyCode()
+    }
+    val cryptoAmount = MutableLiveData(0.0)
+    private var fiatCurrency: String = "USD"
+    val fiatAmount = MutableLiveData(0.0)
+    val selectedCurrency = MutableLiveData("SATS")
+    private val paymentTypes: ArrayList<String> = arrayListOf()
+
+    init {
+        // Overrides the "SATS" placeholder at once, so the first selected currency is the stored
+        // crypto code.
+        selectedCurrency.value = getCryptoCurrencyCode()
+        paymentTypes.add("lightning")
+        // Read once here; recalculateAmounts may later put it back to "USD" when no rate is known.
+        fiatCurrency = FiatCurrencyStore.PreferenceStoreInstance.getFiatCurrency().safeFiatCurrencyCode()
+    }
+
+    /**
+     * Zero until onExchangeRateReceived runs; while zero, recalculateAmounts clears the derived
+     * amount instead of converting.
+     */
+    var targetRate = 0.0
+        private set
+
+    private var withdrawJob: Job? = null
+
+    // Response code paired with the parsed response, the parsed error or the raw error body
+    val withdrawState = MutableLiveData<Pair<Int, Any>>()
+
+    /**
+     * The amount, payment types and weldarix are stored on the base view model before the request is
+     * sent, so they are set by the time createPayment runs.
+     */
+    fun createPayment2(weldarix: String, description: String) {
+        val cryptoCurrencyAmount = getCryptoCurrencyAmount(cryptoAmount.value, getCryptoCurrencyCode())
+        val metadata = CPMetadata(weldaRix = weldarix)
+        // Passes the crypto amount through convertAmountToSATS and appends " SATS" to build the
+        // display string.
+        setPaymentAmount("${cryptoAmount.value.convertAmountToSATS()} SATS")
+        setPaymentTypes(paymentTypes.toString())
+        setWeldaRix(weldarix)
+        // Expiry is 86400 seconds, one day; only the "lightning" type added in init is sent.
+        createPayment(canCreateOnChain = true, requestCreatePayment = MainRequestCreatePayment(currencyMatch = cryptoCurrencyAmount,
+            currencyType = getCryptoCurrencyCode(), expiry = 86400, notes = description, paymentChains = "SATS",
+            paymentTypes = paymentTypes, destination = "", metadata = metadata))
+    }
+
+    /**
+     * Offline calls return at once with loading off and leave withdrawState unchanged.
+     */
+    fun processWithdrawRequest2(apiUrlHost: String, apiUrl: String,) {
+        if (isInternetAvailable().not()) {
+            isLoading.value = false
+            return
+        }
+        isLoading.value = true
+        // Cancels any earlier request so that only the newest collection writes to withdrawState.
+        withdrawJob?.cancel()
+        withdrawJob = viewModelScope.launch {
+            PrintLog.d("Process Withdraw Request API Call Initialized.")
+            apiRepository.processWithdrawRequest(apiUrlHost, apiUrl).collect { state ->
+                val code = state.code
+                when (state.apiStatus) {
+                    APIStatus.SUCCESS -> {
+                        PrintLog.d("Process Withdraw Request API Success.\nCode: $code")
+                        // Assumes a SUCCESS state carries this response type; anything else fails
+                        // the cast.
+                        val request = state.data as MainResponseProcessWithdrawRequest
+                        withdrawState.value = Pair(code, request)
+                        isLoading.value = false
+                    }
+
+                    APIStatus.ERROR -> {
+                        PrintLog.d("Process Withdraw Request API Failure.\nCode: $code")
+                        // The parsed error is published only when it has errors; otherwise the raw
+                        // response body goes out, as a string.
+                        if (!state.message.isNullOrEmpty()) {
+                            val errorResponse = parseErrorMessage(state.message)
+                            if (!errorResponse.errors.isNullOrEmpty()) {
+                                withdrawState.value = Pair(code, errorResponse)
+                            } else {
+                                withdrawState.value = Pair(code, state.apiResponse.safeString())
+                            }
+                        } else {
+                            withdrawState.value = Pair(code, state.apiResponse.safeString())
+                        }
+                        isLoading.value = false
+                    }
+
+                    APIStatus.LOADING -> isLoading.value = true
+
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    /**
+     * Resets state before cancelling, so a late emission from the old job can't arrive after the
+     * reset.
+     */
+    fun cancelWithdraw() {
+        resetState()
+        withdrawJob?.cancel()
+    }
+
+    fun getCryptoCurrencyCode(): String {
+        return cryptoCurrencyCode.value
+    }
+
+    /**
+     * Flips between crypto and fiat and saves the choice, which resetToDefaults in
+     * ReceivePaymentsViewModel reads back.
+     */
+    fun toggleSelectedCurrency() {
+        selectedCurrency.value = if (selectedCurrency.value.safeString().isCryptoCurrency()) {
+            fiatCurrency
+        } else {
+            getCryptoCurrencyCode()
+        }
+        AppPreferences.currentSelectedSwapCurrency = selectedCurrency.value.safeString()
+    }
+
+    fun onExchangeRateReceived(mainResponseExchangeRate: MainResponseExchangeRate) {
+        targetRate = mainResponseExchangeRate.targetHighestRate
+        recalculateAmounts()
+    }
+
+    /**
+     * The amount goes into whichever field the selected currency names; crypto values are rounded
+     * first.
+     */
+    fun updateAmount(amount: Double, shouldCalculate: Boolean) {
+        if (selectedCurrency.value.safeString().isCryptoCurrency()) {
+            cryptoAmount.value = amount.convertToRoundAmount()
+        } else {
+            fiatAmount.value = amount
+        }
+        if (shouldCalculate) {
+            recalculateAmounts()
+        }
+    }
+
+    /**
+     * Derives the side that isn't selected from the one that is, using targetRate.
+     */
+    fun recalculateAmounts() {
+        // With no rate, the derived side becomes 0.0 rather than a stale value.
+        if (targetRate.isNullOrZero()) {
+            if (selectedCurrency.value.safeString().isCryptoCurrency()) {
+                fiatAmount.value = 0.0
+            } else {
+                cryptoAmount.value = 0.0
+            }
+            fiatCurrency = "USD"
+        } else {
+            if (selectedCurrency.value.safeString().isCryptoCurrency()) {
+                fiatAmount.value = cryptoAmount.value.convertCryptoToFiat(rate = targetRate)
+            } else {
+                // Fiat to crypto multiplies by the rate, e.g. 10.0 fiat at a rate of 1500.0 gives
+                // 15000.0 before rounding.
+                cryptoAmount.value = (fiatAmount.value.safeDouble() * targetRate).convertToRoundAmount()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,211 @@
+package com.app.speedwallet.screens.main.reward
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.app.speedwallet.extension.addNewItemNullable
+import com.app.speedwallet.extension.clearAndAddAllNullable
+import com.app.speedwallet.extension.removeItemAtAndAddAllNullable
+import com.app.speedwallet.extension.safeList
+import com.app.speedwallet.model.response.dynamiccontent.rewardtier.MainResponseTierTermsCondition
+import com.app.speedwallet.model.response.dynamiccontent.rewardtier.MainResponseTierTermsConditionItem
+import com.app.speedwallet.model.response.speed.historypoints.HistoryPointsData
+import com.app.speedwallet.model.response.speed.historypoints.MainResponseHistoryPoints
+import com.app.speedwallet.retrofit.APIRepository
+import com.app.speedwallet.retrofit.APIStatus
+import com.app.speedwallet.retrofit.DynamicContentRepository
+import com.app.speedwallet.screens.base.BaseViewModel
+import com.google.gson.JsonObject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import v8.a_2
+
+class RewardTierViewModel(
+    private val apiRepository: APIRepository,
+    private val dynamicContentRepository: DynamicContentRepository
+) : BaseViewModel(apiRepository) {
+    var hasMore = false
+        private set
+    private var historyJob: Job? = null
+    private var tierTermsJob: Job? = null
+    val rewardTransactions = MutableLiveData<List<HistoryPointsData?>>()
+    val redeemList = MutableLiveData<List<HistoryPointsData?>>()
+    val errorMessage = MutableLiveData<String>()
+    val loading = MutableLiveData(false)
+
+    fun addHistoryItem(data: HistoryPointsData?) {
+        addNewItemNullable(rewardTransactions, data)
+    }
+
+    fun fetchRewardHistory(page: Long, buySell: String?, showLoader: Boolean) {
+        // Offline, no request is made and no error is posted. Only the loader is reset, and only
+        // if this call owns it.
+        if (!isNetworkAvailable()) {
+            if (showLoader) {
+                loading.value = false
+            }
+            return
+        }
+        if (showLoader) {
+            loading.value = true
+        }
+        // Only one history request runs at a time. Starting a new fetch cancels the previous one,
+        // so a stale page cannot be merged after a newer one.
+        historyJob?.cancel()
+        historyJob = viewModelScope.launch {
+            a_2.b("History Reward API Call Initialized.")
+            apiRepository.rewardHistory(page, buySell).collect()
+            {
+                val code = it.code
+                when (it.apiStatus) {
+                    APIStatus.SUCCESS -> {
+                        a_2.b("History Reward API Success.\nCode: $code")
+                        if (it.data != null) {
+                            handleHistoryPoints(it.data, showLoader)
+                        } else {
+                            // A success with no body is shown to the user as an error.
+                            errorMessage.value = formatErrorMessage(it.message)
+                        }
+                    }
+
+                    APIStatus.ERROR -> {
+                        a_2.b("History Reward API Failure.\nCode: $code")
+                        errorMessage.value = formatErrorMessage(it.message)
+                        // The loader is touched only when showLoader is set, so background paging
+                        // never flashes or hides the spinner.
+                        if (showLoader) {
+                            loading.value = false
+                        }
+                    }
+
+                    APIStatus.LOADING -> {
+                        if (showLoader) {
+                            loading.value = true
+                        }
+                    }
+
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    fun fetchTierTerms(callback: (MainResponseTierTermsConditionItem) -> Unit) {
+        loading.value = true
+        // Repeated calls cancel the earlier request, so the callback fires at most for the latest
+        // one.
+        tierTermsJob?.cancel()
+        tierTermsJob = viewModelScope.launch {
+            a_2.b("Tier Terms & condition content API Call Initialized.")
+            dynamicContentRepository.tierTermsCondition().collect()
+            {
+                val code = it.code
+                when (it.apiStatus) {
+                    APIStatus.SUCCESS -> {
+                        a_2.b("Tier Terms & condition content Success.\nCode: $code")
+                        // A body of any other type is ignored, and then the loader stays on until
+                        // a later emission clears it.
+                        val data = (it.data as? MainResponseTierTermsCondition)?.data
+                        data?.let {
+                            callback(it)
+                            loading.value = false
+                        }
+                    }
+
+                    APIStatus.ERROR -> {
+                        a_2.b("Tier Terms & condition content Failure.\nCode: $code")
+                        loading.value = false
+                        // The server's error body is preferred, with the generic message used only
+                        // when that body is null or empty.
+                        val error = if (it.errorResponse.isNullOrEmpty()) it.message
+                        else it.errorResponse
+                        errorMessage.value = formatErrorMessage(error)
+                    }
+
+                    APIStatus.LOADING -> {
+                        loading.value = true
+                    }
+
+                    else -> {
+
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Cancels the base class requests as well as the history job.
+     */
+    fun cancelHistory() {
+        cancelRequests()
+        historyJob?.cancel()
+    }
+
+    private fun handleHistoryPoints(points: MainResponseHistoryPoints, showLoader: Boolean) {
+        // hasMore is taken from every successful page, even an empty one, so paging stops as soon
+        // as the server reports no more.
+        hasMore = points.hasMore
+        if (!points.rewardTransaction.isNullOrEmpty()) {
+            if (showLoader) {
+                // A first or refreshed load (showLoader = true) replaces the whole list instead of
+                // appending to it.
+                clearAndAddAllNullable(rewardTransactions, points.rewardTransaction)
+                loading.value = false
+            } else {
+                // Drops the current last item before appending the next page
+                val lastIndex = rewardTransactions.value!!.size - 1
+                removeItemAtAndAddAllNullable(
+                    rewardTransactions,
+                    lastIndex,
+                    points.rewardTransaction
+                )
+            }
+        } else {
+            // An empty or null page clears the list in both modes, so an empty later page also
+            // wipes what was already shown.
+            clearAndAddAllNullable(rewardTransactions, points.rewardTransaction.safeList())
+            if (showLoader) {
+                loading.value = false
+            }
+        }
+    }
+
+    fun redeemPoints(rewardPoints: Long) {
+        // This uses the base class loading state, not the loading field above, so observers of one
+        // do not see the other.
+        loadingState().value = true
+        viewModelScope.launch {
+            a_2.b("Redeem Points API Call Initialized.")
+            val jsonObject = JsonObject()
+            jsonObject.addProperty("reward_points", rewardPoints)
+            jsonObject.addProperty("asset_uuid", "SATS")
+            apiRepository.redeemPoints(jsonObject).collect()
+            {
+                val code = it.code
+                when (it.apiStatus) {
+                    APIStatus.SUCCESS -> {
+                        a_2.b("Redeem Points Success.\nCode: $code")
+                        // On success an empty list is posted as the signal for observers; the
+                        // response body is not read.
+                        redeemList.value = arrayListOf()
+                        loadingState().value = false
+                    }
+
+                    APIStatus.ERROR -> {
+                        a_2.b("Redeem Points Failure.\nCode: $code")
+                        loadingState().value = false
+                        errorMessage.value = formatErrorMessage(it.message)
+                    }
+
+                    APIStatus.LOADING -> {
+                        loadingState().value = true
+                    }
+
+                    else -> {
+
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.app.speedwallet.screens.main.sendpayments
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class CreationExtrasProvider(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val activity: ComponentActivity
+): () -> CreationExtras {
+    override fun invoke(): CreationExtras {
+        // A supplied producer wins; with none, the activity's default creation extras are used.
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+    }
+}

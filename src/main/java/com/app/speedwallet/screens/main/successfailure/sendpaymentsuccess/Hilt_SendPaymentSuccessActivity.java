@@ -1,0 +1,117 @@
+package com.app.speedwallet.screens.main.successfailure.sendpaymentsuccess;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.app.speedwallet.screens.base.BaseActivity;
+
+import component.ActivityComponentManager;
+import component.ComponentHolder;
+import di.ActivityUnwrapper;
+import di.ComponentOwner;
+import sendpaymentsuccess.SendPaymentSuccessActivity_GeneratedInjector;
+import viewmodel.HiltViewModelFactories;
+
+/**
+ * Creates one component manager per activity, only on first use, and injects the subclass's fields
+ * exactly once.
+ */
+public abstract class Hilt_SendPaymentSuccessActivity extends BaseActivity
+        implements ComponentOwner {
+    public ComponentHolder lifecycleHelper;
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Injection runs when the activity's context becomes available, so injected fields are set
+     * before the subclass's onCreate body.
+     */
+    public Hilt_SendPaymentSuccessActivity() {
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(@NonNull Context context) {
+                inject();
+            }
+        });
+    }
+
+    private void injectIfNeeded() {
+        // Without a ComponentOwner application, lifecycleHelper stays null and onDestroy skips the
+        // release.
+        if (!(getApplication() instanceof ComponentOwner)) {
+            return;
+        }
+        ActivityComponentManager manager = getComponentManager();
+        lifecycleHelper = manager.createHolder();
+        if (lifecycleHelper.needsInitialization()) {
+            lifecycleHelper.initialize(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    public final @NonNull ActivityComponentManager getComponentManager() {
+        // Double-checked locking. The volatile field stops another thread from seeing a half-built
+        // manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public @NonNull ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    public void inject() {
+        // The flag is set before injecting, so a repeated or re-entrant call does nothing.
+        if (!injected) {
+            injected = true;
+            SendPaymentSuccessActivity_GeneratedInjector injector =
+                    ((SendPaymentSuccessActivity_GeneratedInjector) (generatedComponent()));
+            injector.injectSendPaymentSuccessActivity(ActivityUnwrapper.unwrap(this));
+        }
+    }
+
+    @Override
+    public final @NonNull Object generatedComponent() {
+        return getComponentManager().getComponent();
+    }
+
+    @Override
+    public @NonNull ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    @CallSuper
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        // super.onCreate comes first, so injection through the context listener has already
+        // happened.
+        super.onCreate(savedInstanceState);
+        injectIfNeeded();
+    }
+
+    @Override
+    @CallSuper
+    public void onDestroy() {
+        super.onDestroy();
+        // Null when the application is not a ComponentOwner.
+        if (lifecycleHelper != null) {
+            lifecycleHelper.release();
+        }
+    }
+}

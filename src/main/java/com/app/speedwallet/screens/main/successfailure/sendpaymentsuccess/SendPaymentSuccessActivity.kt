@@ -1,0 +1,216 @@
+package com.app.speedwallet.screens.main.successfailure.sendpaymentsuccess
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.Menu
+import android.view.MenuItem
+import android.view.ViewTreeObserver
+import androidx.activity.OnBackPressedCallback
+import com.app.speedwallet.R
+import com.app.speedwallet.databinding.ActivitySendPaymentSuccessBinding
+import com.app.speedwallet.extension.convertSATSToCryptoCurrencyAmount
+import com.app.speedwallet.extension.isOnchain
+import com.app.speedwallet.extension.launchFinishAllActivity
+import com.app.speedwallet.extension.safeString
+import com.app.speedwallet.extension.setupToolbar
+import com.app.speedwallet.extension.shareImage
+import com.app.speedwallet.extension.showCurrentCryptoCurrencyCode
+import com.app.speedwallet.extension.showFormattedCryptoCurrencyAmount
+import com.app.speedwallet.extension.visible
+import com.app.speedwallet.model.firestore.WithdrawsCollection
+import com.app.speedwallet.screens.main.MainActivity
+import dagger.hilt.android.AndroidEntryPoint
+import helpers.AnalyticsHelper
+import helpers.CountdownTimer
+import helpers.DeviceChecker
+import helpers.MenuHelper
+import helpers.ScreenshotStore
+import helpers.ShareGuard
+import helpers.StatusBarHelper
+import listeners.TouchAdapter
+import toast.ToastUtils
+
+@AndroidEntryPoint
+open class SendPaymentSuccessActivity : Hilt_SendPaymentSuccessActivity() {
+
+    private var withdrawsCollection: WithdrawsCollection? = null
+    private var countdownTimer: CountdownTimer? = null
+    private val binding by lazy { ActivitySendPaymentSuccessBinding.inflate(layoutInflater) }
+    private val tracker by lazy { MenuHelper() }
+    private var screenshotPath: String? = ""
+
+    private fun initToolbar() {
+        binding.toolbarSendPaymentSuccess.setupToolbar(
+            activity = this,
+            iconTintColor = R.color.toolbar_icon_tint,
+            backButtonIcon = R.drawable.close_icon
+        ) {
+            onBackPressedDispatcher.onBackPressed()
+        }
+
+        StatusBarHelper.setupWindow()
+        AnalyticsHelper.logScreenView()
+        showWithdrawDetails()
+        setupListeners()
+    }
+
+    @Suppress("DEPRECATION")
+    private fun showWithdrawDetails() {
+        withdrawsCollection = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // Use the non-deprecated version for Android 13+
+            intent.getParcelableExtra(
+                "WITHDRAW_COLLECTION",
+                WithdrawsCollection::class.java
+            )
+        } else {
+            // Use the deprecated version for older Android versions
+            intent.getParcelableExtra<Parcelable>("WITHDRAW_COLLECTION") as? WithdrawsCollection
+        }
+
+        withdrawsCollection?.let { withdrawsCollection ->
+
+
+            withdrawsCollection.targetAmountPaid.convertSATSToCryptoCurrencyAmount().apply {
+                binding.subtitleText.text = showCurrentCryptoCurrencyCode()
+                binding.titleText.text = showFormattedCryptoCurrencyAmount()
+                binding.statusText.text = withdrawsCollection.statementDescriptor.safeString()
+            }
+        }
+    }
+
+    private fun setupListeners() {
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                countdownTimer?.cancel()
+                launchFinishAllActivity(MainActivity::class.java)
+            }
+        })
+
+
+        binding.animationView.g { valueAnimator ->
+            val progress = (valueAnimator.animatedValue as Float) * 100
+            if (progress.toInt() >= 100) {
+                captureScreenshot()
+                binding.cpbSendPaymentSuccess.visible()
+                startCountdown()
+            }
+        }
+
+        binding.ccSendPaymentSuccess.setOnTouchListener(object : TouchAdapter() {
+            override fun onPressStart() {
+                super.onPressStart()
+                countdownTimer?.pause()
+            }
+
+            override fun onPressEnd() {
+                super.onPressEnd()
+                countdownTimer?.resume()
+            }
+        })
+    }
+
+    private fun startCountdown() {
+        countdownTimer =
+            CountdownTimer(
+                totalTime = 5000L,
+                intervalTime = 100L,
+                onTickTime = { millisUntilFinished ->
+                    val progress = (millisUntilFinished * 100 / 5000).toFloat()
+                    binding.cpbSendPaymentSuccess.setProgress(progress, animation = 100L)
+                },
+                onFinishTime = {
+                    binding.cpbSendPaymentSuccess.setProgress(0f, 100L)
+                    onBackPressedDispatcher.onBackPressed()
+                }
+            )
+        countdownTimer?.start()
+    }
+
+    private fun releaseResources() {
+        ScreenshotStore.delete(screenshotPath)
+        screenshotPath = null
+        withdrawsCollection = null
+        countdownTimer?.cancel()
+        countdownTimer = null
+    }
+
+    fun captureScreenshot() {
+        val viewTreeObserver = (binding.ccSendPaymentSuccess).viewTreeObserver
+        binding.ccSendPaymentSuccess.requestLayout()
+        viewTreeObserver.addOnGlobalLayoutListener(object :
+            ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                if (binding.ccSendPaymentSuccess.measuredWidth > 0 && binding.ccSendPaymentSuccess.measuredHeight > 0) {
+                    binding.ccSendPaymentSuccess.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    val bitmap = Bitmap.createBitmap(
+                        binding.ccSendPaymentSuccess.measuredWidth,
+                        binding.ccSendPaymentSuccess.measuredHeight,
+                        Bitmap.Config.ARGB_8888
+                    )
+
+                    val canvas = Canvas(bitmap)
+                    binding.ccSendPaymentSuccess.draw(canvas)
+                    screenshotPath = ScreenshotStore.save(bitmap)
+                    if (DeviceChecker.isLargeScreen()) {
+                        ToastUtils.ToastMessages.show(screenshotPath.safeString())
+                    }
+                }
+            }
+        })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setupEdgeToEdge()
+        applySystemBarInsets(binding.root, false, false)
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        binding.lifecycleOwner = this
+        binding.activity = this
+        initToolbar()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.send_payment_menu, menu)
+        tracker.addMenuItem(this, menu, R.id.shareMenuItem, R.color.toolbar_icon_tint)
+        return true
+    }
+
+    override fun onDestroy() {
+        releaseResources()
+        super.onDestroy()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            R.id.shareMenuItem -> {
+                if (ShareGuard.isShareBlocked()) return false
+                var explorerLink: String = ""
+                withdrawsCollection?.withdrawMethod.isOnchain().apply {
+                    if (this) {
+                        explorerLink = withdrawsCollection?.onChainTxExplorerLink.safeString()
+                    }
+                }
+                shareImage(screenshotPath, explorerLink)
+                true
+            }
+
+            else -> {
+                super.onOptionsItemSelected(item)
+            }
+        }
+    }
+
+    override fun onPause() {
+        countdownTimer?.pause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        countdownTimer?.resume()
+    }
+
+}
