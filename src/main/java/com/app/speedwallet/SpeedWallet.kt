@@ -33,6 +33,9 @@ open class SpeedWallet : InjectableApplication() {
          */
         lateinit var appContext: Context
         var isAppStarted = false
+
+        fun appContext(): Context = appContext
+        fun applicationContext(): Context = appContext
     }
 
     override fun attachBaseContext(base: Context) {

@@ -32,7 +32,7 @@ class AccountFeesCollector(
                 Logger.log("Get Account Fees API Failure.\nCode: $code")
                 // Both outcomes go to the same LiveData, so observers tell them apart by the
                 // payload type.
-                val response = viewModel.toErrorResponse(apiState.message)
+                val response = viewModel.parseErrorResponse(apiState.message)
                 viewModel.accountFeesLiveData().value = Pair(code, response)
 
             }

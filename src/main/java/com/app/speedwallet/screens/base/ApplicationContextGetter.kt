@@ -9,5 +9,5 @@ import com.app.speedwallet.SpeedWallet
 object ApplicationContextGetter : () -> Context {
 
     /** Returns the [android.content.Context] for application. */
-    override fun invoke(): Context = SpeedWallet.getInstance().baseContext
+    override fun invoke(): Context = SpeedWallet.instance.baseContext
 }

@@ -31,7 +31,7 @@ class BalanceFilterCollector(
             }
             APIStatus.ERROR -> {
                 Logger.log("Balance Transaction Filter API Failure.\nCode: $code")
-                val response = viewModel.toErrorResponse(apiState.message)
+                val response = viewModel.parseErrorResponse(apiState.message)
                 // LOADING is ignored here, so no busy flag is set or cleared on either path.
                 viewModel.balanceFilterLiveData().value = Pair(code, response)
 

@@ -57,7 +57,7 @@ open class BaseFragment : Fragment() {
     open fun onInternetStateChanged(isConnected: Boolean) { }
 
     fun observeEvents(viewModel: BaseViewModel, lifecycleOwner: LifecycleOwner) {
-        viewModel.uiEvents.observe(lifecycleOwner) { event ->
+        viewModel.infoMessage.observe(lifecycleOwner) { event ->
             when (event) {
                 is UiEvent.InfoMessage -> SnackbarHelper.show(baseActivity.getRootView(), event.message)
                 is UiEvent.ErrorMessage -> ToastUtils.ToastMessages.showError(event.message)

@@ -44,10 +44,10 @@ import kotlinx.coroutines.launch
  * LiveData, where the payload is the response body on success and an ErrorResponse otherwise.
  */
 open class BaseViewModel(private val baseAPIRepository: APIRepository) :
-    AndroidViewModel(SpeedWallet.getInstance()) {
+    AndroidViewModel(SpeedWallet.instance) {
 
-    val context: Context by lazy { SpeedWallet.getInstance().applicationContext }
-    val resources: Resources by lazy { SpeedWallet.getInstance().resources }
+    val context: Context by lazy { SpeedWallet.instance.applicationContext }
+    val resources: Resources by lazy { SpeedWallet.instance.resources }
 
     /**
      * Convention for every Pair<Int, Any> holder: the first value is the status code and the
@@ -105,7 +105,7 @@ open class BaseViewModel(private val baseAPIRepository: APIRepository) :
     val loadingExchangeRate = MutableLiveData(false)
     val loadingMore = MutableLiveData(false)
     val creatingPayment = MutableLiveData(false)
-    val loading = MutableLiveData(false)
+    open val loading = MutableLiveData(false)
 
     val rateUnavailable = MutableLiveData(true)
 

@@ -54,7 +54,7 @@ class CountriesCollector(
             }
             APIStatus.ERROR -> {
                 Logger.log("Countries API Failure.\nCode: $code")
-                val response = viewModel.toErrorResponse(apiState.message)
+                val response = viewModel.parseErrorResponse(apiState.message)
                 viewModel.countriesLiveData().value = Pair(code, response)
                 viewModel.loadingLiveData().value = false
                 if (refresh)

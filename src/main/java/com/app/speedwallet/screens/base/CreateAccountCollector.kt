@@ -33,7 +33,7 @@ class CreateAccountCollector(
             }
             APIStatus.ERROR -> {
                 Logger.log("Create Account API Error.\nCode: $code")
-                val response = viewModel.toErrorResponse(apiState.message)
+                val response = viewModel.parseErrorResponse(apiState.message)
                 viewModel.createAccountLiveData().value = Pair(code, response)
                 viewModel.busyLiveData().value = false
             }

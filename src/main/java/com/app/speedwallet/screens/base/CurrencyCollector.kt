@@ -53,7 +53,7 @@ class CurrencyCollector(
             }
             APIStatus.ERROR -> {
                 Logger.log("Currency API Failure.\nCode: $code")
-                val response = viewModel.toErrorResponse(apiState.message)
+                val response = viewModel.parseErrorResponse(apiState.message)
                 viewModel.currencyLiveData().value = Pair(code, response)
                 viewModel.loadingLiveData().value = false
                 if (refresh)

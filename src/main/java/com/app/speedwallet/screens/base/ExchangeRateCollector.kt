@@ -45,7 +45,7 @@ class ExchangeRateCollector(
                         val errors = mutableListOf(
                             Errors(
                                 "CUSTOM_KILL_APP",
-                                viewModel.resources().getString(R.string.custom_kill_app)
+                                viewModel.resources.getString(R.string.custom_kill_app)
                             )
                         )
                         // Code 605 is set locally, not from the response, so observers can tell
@@ -61,14 +61,14 @@ class ExchangeRateCollector(
                         viewModel.updateCurrency("USD")
                         // The message names the currency that failed, not USD.
                         viewModel.exchangeRateMessageLiveData().value =
-                            UiEvent.MessageState(viewModel.context().getString(R.string.currency_rate_is_not_available_label, baseCurrency))
+                            UiEvent.MessageState(viewModel.context.getString(R.string.currency_rate_is_not_available_label, baseCurrency))
                     }
                 } else
                     viewModel.handleExchangeRateSuccess(code, data, refresh)
             }
             APIStatus.ERROR -> {
                 Logger.log("Exchange Rate API Failure.\nCode: $code")
-                val response = viewModel.toErrorResponse(apiState.message)
+                val response = viewModel.parseErrorResponse(apiState.message)
                 // Errors go through the same refresh-aware handler as success.
                 viewModel.handleExchangeRateError(code, response, refresh)
             }

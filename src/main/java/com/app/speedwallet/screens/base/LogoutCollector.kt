@@ -35,7 +35,7 @@ class LogoutCollector(
             }
             APIStatus.ERROR -> {
                 Logger.log("Logout API Failure.\nCode: $code")
-                val response = viewModel.toErrorResponse(apiState.message)
+                val response = viewModel.parseErrorResponse(apiState.message)
                 viewModel.logoutLiveData().value = Pair(code, response)
                 viewModel.busyLiveData().value = false
             }

@@ -35,7 +35,7 @@ class PaymentCollector(
             }
             APIStatus.ERROR -> {
                 Logger.log("Create Payment API Failure.\nCode: $code")
-                val response = viewModel.toErrorResponse(apiState.message)
+                val response = viewModel.parseErrorResponse(apiState.message)
                 viewModel.paymentLiveData().value = Pair(code, response)
                 if (mainLoading)
                     viewModel.busyLiveData().value = false

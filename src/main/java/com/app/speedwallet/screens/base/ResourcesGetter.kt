@@ -9,5 +9,5 @@ import com.app.speedwallet.SpeedWallet
 object ResourcesGetter : () -> Resources {
 
     /** Returns the application-specific Resources object. */
-    override fun invoke(): Resources = SpeedWallet.getInstance().resources
+    override fun invoke(): Resources = SpeedWallet.instance.resources
 }

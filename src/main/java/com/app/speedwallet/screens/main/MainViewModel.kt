@@ -175,7 +175,7 @@ class MainViewModel(
 
                 APIStatus.ERROR -> {
                     Logger.debug("Firebase Token Account API Failure.\nCode: $code")
-                    model.firebaseTokenAccountLiveData.value = Pair(state.code, model.getErrorMessage(state.message))
+                    model.firebaseTokenAccountLiveData.value = Pair(state.code, model.parseErrorResponse(state.message))
                 }
 
                 else -> { }
@@ -199,7 +199,7 @@ class MainViewModel(
 
                 APIStatus.ERROR -> {
                     Logger.debug("Device Token API Failure.\nCode: $code")
-                    model.deviceTokenLiveData.value = Pair(code, model.getErrorMessage(state.message))
+                    model.deviceTokenLiveData.value = Pair(code, model.parseErrorResponse(state.message))
                 }
 
                 else -> { }
@@ -241,7 +241,7 @@ class MainViewModel(
                     // Prefers the server error body and falls back to the generic message when the
                     // body is null or empty.
                     val message = if (state.errorResponse.isNullOrEmpty()) state.message else state.errorResponse
-                    model.errorLiveData.value = model.getErrorMessage(message)
+                    model.errorLiveData.value = model.parseErrorResponse(message)
                 }
 
                 else -> { }
@@ -267,7 +267,7 @@ class MainViewModel(
                 APIStatus.ERROR -> {
                     Logger.debug("Tier Guide content Failure.\nCode: $code")
                     val message = if (state.errorResponse.isNullOrEmpty()) state.message else state.errorResponse
-                    model.errorLiveData.value = model.getErrorMessage(message)
+                    model.errorLiveData.value = model.parseErrorResponse(message)
                 }
 
                 else -> { }
@@ -294,7 +294,7 @@ class MainViewModel(
 
                 APIStatus.ERROR -> {
                     Logger.debug("Account Tier Failure.\nCode: $code")
-                    model.errorLiveData.value = model.getErrorMessage(state.message)
+                    model.errorLiveData.value = model.parseErrorResponse(state.message)
                 }
 
                 else -> { }
@@ -324,7 +324,7 @@ class MainViewModel(
 
                 APIStatus.ERROR -> {
                     Logger.debug("All Account Tier Failure.\nCode: $code")
-                    model.errorLiveData.value = model.getErrorMessage(state.message)
+                    model.errorLiveData.value = model.parseErrorResponse(state.message)
                 }
 
                 else -> { }

@@ -203,7 +203,7 @@ class BottomSheetUserOtpVerification(
 
         viewModel.getResendCloseAccountState().observe(this) {
             when (val data = it.second) {
-                is ErrorResponse -> getBaseActivity()?.showErrorResponse(data)
+                is ErrorResponse -> getBaseActivity()?.handleErrors(data)
                 is MainResponseResendOTPCloseAccount -> applyResendAccount(data)
             }
         }
@@ -222,7 +222,7 @@ class BottomSheetUserOtpVerification(
                     // Failures keep the sheet open for another try, so the callback can get
                     // several false calls before one true call.
                     resultCallback?.invoke(false, data)
-                    getBaseActivity()?.showErrorResponse(data)
+                    getBaseActivity()?.handleErrors(data)
                 }
             }
         }
@@ -230,7 +230,7 @@ class BottomSheetUserOtpVerification(
 
     private fun applyResendAccount(resendCloseAccount: MainResponseResendOTPCloseAccount) {
         val message = getString(R.string.close_account_resend_otp)
-        viewModel.uiEvent().value = UiEvent.InfoMessage(message)
+        viewModel.infoMessage.value = UiEvent.InfoMessage(message)
         otpTtl = safeLong(resendCloseAccount.otpTtl)
         binding.groupOtpExpireTimer.visible()
         binding.tvResendOtp.gone()

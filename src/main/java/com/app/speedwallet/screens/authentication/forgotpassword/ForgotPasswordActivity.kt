@@ -78,7 +78,7 @@ class ForgotPasswordActivity : BaseActivity() {
                             binding.tilEmailAddress.handleErrorMessage(errors.message)
                         }
                     } else {
-                        G(data)
+                        handleErrors(data)
                     }
                 }
             }
@@ -95,7 +95,7 @@ class ForgotPasswordActivity : BaseActivity() {
     }
 
     private fun observeEmailState() {
-        K(viewModel, this)
+        observeLoading(viewModel, this)
         viewModel.email.observe(this) {
             binding.tilEmailAddress.handleErrorMessage()
             // The send button stays disabled while the email is empty; this observer also runs for
@@ -109,8 +109,8 @@ class ForgotPasswordActivity : BaseActivity() {
     }
 
     private fun observeValidation() {
-        I(viewModel, this)
-        viewModel.J().observe(this) {
+        observeEvents(viewModel, this)
+        viewModel.validationResult.observe(this) {
             when (it) {
                 is ValidationResult.FieldValidator -> {
                     // Results for other fields are ignored; the name must match the exact string
@@ -140,7 +140,7 @@ class ForgotPasswordActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        q(binding.tilEmailAddress)
+        clearErrors(binding.tilEmailAddress)
     }
 
     override fun onStop() {

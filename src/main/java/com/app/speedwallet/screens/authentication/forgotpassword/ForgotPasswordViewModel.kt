@@ -26,14 +26,14 @@ class ForgotPasswordViewModel @Inject constructor(
     var response = MutableLiveData<Pair<Int, Any>>()
 
     /**
-     * When w0() is false the request is skipped and the U() flag is reset to false.
+     * When isNetworkAvailable() is false the request is skipped and the loading flag is reset to false.
      */
     private fun requestPasswordReset(email: String) {
-        if (!w0()) {
-            U().value = false
+        if (!isNetworkAvailable()) {
+            loading.value = false
             return
         }
-        U().value = true
+        loading.value = true
         // Any earlier request is cancelled first, so only one collector writes to response.
         job?.cancel()
         job = viewModelScope.launch {
@@ -44,7 +44,7 @@ class ForgotPasswordViewModel @Inject constructor(
                     val code = it.code
                     when (it.apiStatus) {
                         APIStatus.LOADING -> {
-                            U().value = true
+                            loading.value = true
                         }
 
                         APIStatus.SUCCESS -> {
@@ -58,15 +58,15 @@ class ForgotPasswordViewModel @Inject constructor(
                                 response.value =
                                     Pair(code, data as MainResponseForgotPassword)
                             }
-                            U().value = false
+                            loading.value = false
                         }
 
                         APIStatus.ERROR -> {
                             Logger.log("Forgot Password API Failure.\nCode: $code")
                             // Errors are posted with the HTTP code so the activity can tell a 400
                             // from other failures.
-                            response.value = Pair(code, W(it.message))
-                            U().value = false
+                            response.value = Pair(code, parseErrorResponse(it.message))
+                            loading.value = false
                         }
 
                         else -> {}
@@ -76,15 +76,15 @@ class ForgotPasswordViewModel @Inject constructor(
     }
 
     fun cancelRequest() {
-        E()
-        // E() runs before the job is cancelled.
+        resetAll()
+        // resetAll() runs before the job is cancelled.
         job?.cancel()
     }
 
     /**
      * Validation uses the trimmed email, but submitEmail sends the untrimmed value.
      */
-    fun validateEmail() = s0(email.value.safeString().trim())
+    fun validateEmail() = isEmailValid(email.value.safeString().trim())
 
     fun submitEmail() {
         if (validateEmail()) requestPasswordReset(email.value.safeString())

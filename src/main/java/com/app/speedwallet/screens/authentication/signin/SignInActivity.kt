@@ -93,7 +93,7 @@ class SignInActivity : Hilt_SignInActivity() {
         super.onResume()
         // The sign-in launcher is handed to the helper on every resume.
         intentSenderLauncher?.let { launcherHelper().register(this, it) }
-        setupInputLayouts(binding.tilEmailAddress, binding.tilPassword)
+        clearErrors(binding.tilEmailAddress, binding.tilPassword)
     }
 
     override fun onStop() {
@@ -194,7 +194,7 @@ class SignInActivity : Hilt_SignInActivity() {
     }
 
     private fun observeValidation() {
-        setupBaseObservers(viewModel, this)
+        observeLoading(viewModel, this)
         viewModel.validationResult.observe(this) { result ->
             if (result is ValidationResult.FieldValidator) {
                 when (result.fieldName) {
@@ -213,13 +213,13 @@ class SignInActivity : Hilt_SignInActivity() {
                     "apple" -> binding.tilEmailAddress.handleErrorMessage(getString(R.string.msg_sign_in_via_apple))
                     else -> showPasswordField()
                 }
-                is ErrorResponse -> handleApiError(data)
+                is ErrorResponse -> handleErrors(data)
             }
         }
 
         viewModel.loginResult.observe(this) { apiState ->
             when (val data = apiState.second) {
-                is ErrorResponse -> handleApiError(data)
+                is ErrorResponse -> handleErrors(data)
                 is MainResponseLogin -> handleLoginResult(data)
             }
         }
@@ -229,7 +229,7 @@ class SignInActivity : Hilt_SignInActivity() {
                 is ErrorResponse -> {
                     appLinkId = ""
                     appLinkEmail = ""
-                    handleApiError(data)
+                    handleErrors(data)
                 }
                 is MainResponseLogin -> {
                     appLinkId = ""
@@ -245,7 +245,7 @@ class SignInActivity : Hilt_SignInActivity() {
                 is ErrorResponse -> {
                     // A failed user fetch drops the stored session so a stale token is not reused.
                     AppPreferences.session = ""
-                    handleApiError(data)
+                    handleErrors(data)
                 }
                 is MainResponseUser -> onUserLoaded(data)
             }
@@ -253,32 +253,32 @@ class SignInActivity : Hilt_SignInActivity() {
 
         viewModel.ssoState.observe(this) { apiState ->
             when (val data = apiState.second) {
-                is APIState -> { registerAccountSheet?.dismiss(this); handleApiState() }
-                is ErrorResponse -> handleApiError(data)
+                is APIState -> { registerAccountSheet?.dismiss(this); forceLogout() }
+                is ErrorResponse -> handleErrors(data)
             }
         }
 
         viewModel.accountsDetailsResult.observe(this) { apiState ->
             when (val data = apiState.second) {
-                is ErrorResponse -> handleApiError(data)
+                is ErrorResponse -> handleErrors(data)
                 is AccountsDetails -> onAccountsDetailsLoaded(data, AppPreferences.getUser())
             }
         }
 
         viewModel.accountsError.observe(this) { apiState ->
             val data = apiState.second
-            if (data is ErrorResponse) handleApiError(data)
+            if (data is ErrorResponse) handleErrors(data)
         }
 
         viewModel.socialError.observe(this) { apiState ->
             val data = apiState.second
-            if (data is ErrorResponse) handleApiError(data)
+            if (data is ErrorResponse) handleErrors(data)
         }
     }
 
     private fun observeFields() {
         // Enable submit whenever email or password text changes
-        setupCommonObservers(viewModel, this)
+        observeEvents(viewModel, this)
 
         viewModel.email.observe(this) {
             binding.tilEmailAddress.handleErrorMessage()

@@ -91,7 +91,7 @@ class SplashActivity : Hilt_SplashActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        SpeedWallet.setAppStarted(false)
+        SpeedWallet.isAppStarted = false
 
         enableEdgeToEdge()
         setContentView(binding.root)
@@ -129,10 +129,10 @@ class SplashActivity : Hilt_SplashActivity() {
 
         playServicesHelper = PlayServiceSheet()
 
-        setupWindow()
+        enableEdgeToEdge()
         setupBackAndErrorHandling()
         observeResponses()
-        bindLifecycle(viewModel, this)
+        observeLoading(viewModel, this)
 
         observeNavigationFlags()
 
@@ -156,7 +156,7 @@ class SplashActivity : Hilt_SplashActivity() {
         )
 
         // Initialize Biometric Handler
-        biometricUtils().initializeBiometricAuthentication(
+        biometricAuthenticationUtils.initializeBiometricAuthentication(
             activity = this,
 
             onSuccess = {
@@ -165,7 +165,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
             onError = { errorCode, errorMessage ->
 
-                viewModel.errorLiveData.value =
+                viewModel.infoMessage.value =
                     UiEvent.ErrorMessage(
                         getString(R.string.app_name_your_wallet)
                     )
@@ -182,11 +182,11 @@ class SplashActivity : Hilt_SplashActivity() {
     private fun observeResponses() {
 
         // User API
-        viewModel.userLiveData.observe(this) { response ->
+        viewModel.userData.observe(this) { response ->
 
             if (response.second is ErrorResponse) {
 
-                viewModel.errorLiveData.value =
+                viewModel.infoMessage.value =
                     UiEvent.ErrorMessage(getString(R.string.service_offline))
 
                 finish()
@@ -194,11 +194,11 @@ class SplashActivity : Hilt_SplashActivity() {
         }
 
         // Account API
-        viewModel.accountLiveData.observe(this) { response ->
+        viewModel.accounts.observe(this) { response ->
 
             if (response.second is ErrorResponse) {
 
-                viewModel.errorLiveData.value =
+                viewModel.infoMessage.value =
                     UiEvent.ErrorMessage(getString(R.string.tor_offline))
 
                 finish()
@@ -232,7 +232,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
     private fun observeNavigationFlags() {
 
-        bindSessionState(viewModel, this)
+        observeEvents(viewModel, this)
 
         // Status API
         viewModel.statusLoadedLiveData.observe(this) {
@@ -331,7 +331,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
             biometricPrompted = true
 
-            biometricUtils().showPrompt(
+            biometricAuthenticationUtils.showPrompt(
                 getString(R.string.check_for_access),
 
                 getString(R.string.authenticate_with_biometrics)
@@ -590,8 +590,8 @@ class SplashActivity : Hilt_SplashActivity() {
 
             if (viewModel.isSessionActive()) {
 
-                viewModel.refreshBalance(showLoader = false)
-                viewModel.refreshRates(showLoader = false)
+                viewModel.callBalanceAPI()
+                viewModel.callExchangeRateAPI()
 
             } else {
 

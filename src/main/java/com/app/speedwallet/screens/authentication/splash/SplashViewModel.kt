@@ -1,6 +1,8 @@
 package com.app.speedwallet.screens.authentication.splash
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.prefs.AppPreferences
 import androidx.lifecycle.viewModelScope
 import com.app.speedwallet.model.response.speed.linkstatus.MainResponseLinkStatus
 import com.app.speedwallet.retrofit.APIRepository
@@ -17,11 +19,17 @@ class SplashViewModel(private val apiRepository: APIRepository) : BaseViewModel(
     val loadingLiveData = MutableLiveData(false)
     val linkStatusLiveData = MutableLiveData<Pair<Int, Any?>>()
 
+    /** True once the balance (status) and the exchange rate (pending) answered, either way. */
+    val statusLoadedLiveData = balanceData.map { true }
+    val pendingLoadedLiveData = exchangeRateResult.map { true }
+
+    fun isSessionActive() = AppPreferences.currentAccountDetails != null
+
     private var linkStatusJob: Job? = null
 
     fun fetchLinkStatus(id: String) {
         // With no connection nothing is launched and neither LiveData is updated.
-        if (!isInternetAvailable()) return
+        if (!isNetworkAvailable()) return
 
         // Only one link-status request runs at a time; a newer call cancels the previous one so
         // its result cannot overwrite the newer one.
@@ -34,7 +42,7 @@ class SplashViewModel(private val apiRepository: APIRepository) : BaseViewModel(
 
     fun cancelLinkStatus() {
         linkStatusJob?.cancel()
-        onApiCallCancelled()
+        resetAll()
     }
 
     private class LinkStatusCollector(private val viewModel: SplashViewModel) : FlowCollector<APIState> {
@@ -62,7 +70,7 @@ class SplashViewModel(private val apiRepository: APIRepository) : BaseViewModel(
                     viewModel.loadingLiveData.value = true
                     // On failure the pair's second value is an error message rather than response
                     // data, so observers must check the code first.
-                    viewModel.linkStatusLiveData.value = Pair(code, viewModel.getErrorMessage(apiState.message))
+                    viewModel.linkStatusLiveData.value = Pair(code, viewModel.parseErrorResponse(apiState.message))
                 }
 
                 else -> {}

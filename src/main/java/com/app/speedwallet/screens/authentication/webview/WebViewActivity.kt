@@ -185,8 +185,8 @@ class WebViewActivity : Hilt_WebViewActivity() {
      * The page loads only when the activity reports it is visible, and it reloads on every such
      * call, never from onCreate.
      */
-    override fun loadUrlOnVisible(isVisible: Boolean) {
-        super.loadUrlOnVisible(isVisible)
+    override fun onScreenVisibilityChanged(isVisible: Boolean) {
+        super.onScreenVisibilityChanged(isVisible)
 
         if (isVisible) {
             // With no URL extra, this fallback string has no scheme, so it is not an absolute web

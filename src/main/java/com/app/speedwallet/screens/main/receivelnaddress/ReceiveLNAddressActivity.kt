@@ -149,8 +149,8 @@ class ReceiveLNAddressActivity : BaseActivity(), PaymentListeners.PaymentListene
         readIntentAddress()
         setupClickListeners()
         observeViewModel()
-        setupFirestorePayments(viewModel, this)
-        startPaymentListenerIfNeeded(viewModel, this)
+        observeLoading(viewModel, this)
+        observeEvents(viewModel, this)
 
         // The listener is keyed by the current account id. With no account this passes the
         // safeString fallback instead of null.
@@ -251,7 +251,7 @@ class ReceiveLNAddressActivity : BaseActivity(), PaymentListeners.PaymentListene
         viewModel.feesResult().observe(this) {
             when (val response = it.second) {
                 is ErrorResponse -> {
-                    handleApiError(response)
+                    handleErrors(response)
                 }
 
                 is MainResponseGetAccountFees -> {

@@ -86,7 +86,7 @@ class ReceiveWeldaRixViewModel(
      * Offline calls return at once with loading off and leave withdrawState unchanged.
      */
     fun processWithdrawRequest2(apiUrlHost: String, apiUrl: String,) {
-        if (isInternetAvailable().not()) {
+        if (isNetworkAvailable().not()) {
             isLoading.value = false
             return
         }

@@ -143,7 +143,7 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
         setupPager()
         setupListeners()
         observeTabs()
-        observeBaseViewModel(viewModel, this)
+        observeLoading(viewModel, this)
 
         observeViewModel()
     }
@@ -203,7 +203,7 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
         // An empty lightning request leaves lightningQrData empty, which also makes a later
         // reconnect call createPayment3 again.
         if (paymentRequestText.isEmpty()) {
-            viewModel.uiEvents().value = UiEvent.InfoMessage(
+            viewModel.infoMessage.value = UiEvent.InfoMessage(
                     getString(R.string.this_lightning_transaction_still_processing)
             )
         } else {
@@ -215,7 +215,7 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
 
         onchainAddressText = safeString(onchain?.address)
         if (onchainAddressText.isEmpty()) {
-            viewModel.uiEvents().value = UiEvent.InfoMessage(
+            viewModel.infoMessage.value = UiEvent.InfoMessage(
                     getString(R.string.this_blockchain_transaction_still_processing)
             )
         } else {
@@ -391,10 +391,10 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
     }
 
     private fun observeViewModel() {
-        observeUiEvents(viewModel, this)
+        observeEvents(viewModel, this)
         // The skeleton and the pager are always shown exclusively of each other, driven by the
         // loading state.
-        viewModel.loading().observe(this) { loading ->
+        viewModel.loading.observe(this) { loading ->
             binding.flSkeleton.apply {
                 visibility = if (loading) View.VISIBLE else View.GONE
             }

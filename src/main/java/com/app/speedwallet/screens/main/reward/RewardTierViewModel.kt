@@ -30,7 +30,7 @@ class RewardTierViewModel(
     val rewardTransactions = MutableLiveData<List<HistoryPointsData?>>()
     val redeemList = MutableLiveData<List<HistoryPointsData?>>()
     val errorMessage = MutableLiveData<String>()
-    val loading = MutableLiveData(false)
+    override val loading = MutableLiveData(false)
 
     fun addHistoryItem(data: HistoryPointsData?) {
         addNewItemNullable(rewardTransactions, data)
@@ -173,7 +173,7 @@ class RewardTierViewModel(
     fun redeemPoints(rewardPoints: Long) {
         // This uses the base class loading state, not the loading field above, so observers of one
         // do not see the other.
-        loadingState().value = true
+        super.loading.value = true
         viewModelScope.launch {
             a_2.b("Redeem Points API Call Initialized.")
             val jsonObject = JsonObject()
@@ -188,17 +188,17 @@ class RewardTierViewModel(
                         // On success an empty list is posted as the signal for observers; the
                         // response body is not read.
                         redeemList.value = arrayListOf()
-                        loadingState().value = false
+                        super.loading.value = false
                     }
 
                     APIStatus.ERROR -> {
                         a_2.b("Redeem Points Failure.\nCode: $code")
-                        loadingState().value = false
+                        super.loading.value = false
                         errorMessage.value = formatErrorMessage(it.message)
                     }
 
                     APIStatus.LOADING -> {
-                        loadingState().value = true
+                        super.loading.value = true
                     }
 
                     else -> {

@@ -65,8 +65,8 @@ class TierTermsConditionActivity : Hilt_TierTermsConditionActivity() {
      * Terms are fetched only when the screen reports that it is visible, and the fetched title
      * replaces the placeholder set in initViews.
      */
-    override fun loadTermsIfVisible(isVisible: Boolean) {
-        super.loadTermsIfVisible(isVisible)
+    override fun onScreenVisibilityChanged(isVisible: Boolean) {
+        super.onScreenVisibilityChanged(isVisible)
         if (isVisible) {
             viewModel.fetchTierTerms { tierTerms ->
                 binding.bodyText.text = tierTerms?.title

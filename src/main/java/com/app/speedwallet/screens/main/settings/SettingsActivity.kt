@@ -117,7 +117,7 @@ class SettingsActivity: Hilt_SettingsActivity() {
         binding.imgClose.setOnDebounceClickListener {
             // Closing the help card marks the app as started and hides the card;
             // bindCurrentSettings decides its initial visibility from isHelpDismissed.
-            SpeedWallet.setAppStarted(true)
+            SpeedWallet.isAppStarted = true
             binding.cclNeedHelp.gone()
         }
         binding.btnChatSupport.setOnDebounceClickListener {
@@ -181,8 +181,8 @@ class SettingsActivity: Hilt_SettingsActivity() {
         // ErrorResponse shows the error, and any other value is ignored.
         viewModel.state.observe(this) { response ->
             if (response.second is APIState) {
-                showLoading()
-            } else if (response.second is ErrorResponse) showError(response.second as ErrorResponse)
+                getLoadingIndicator()?.show(this)
+            } else if (response.second is ErrorResponse) handleErrors(response.second as ErrorResponse)
         }
     }
 
@@ -193,7 +193,7 @@ class SettingsActivity: Hilt_SettingsActivity() {
     private fun bindCurrentSettings() {
         viewModel.loadCurrentSettings()
 
-        binding.cclNeedHelp.visibility = if (!SpeedWallet.isHelpDismissed()) View.VISIBLE else View.GONE
+        binding.cclNeedHelp.visibility = if (!SpeedWallet.isAppStarted) View.VISIBLE else View.GONE
         val prefs = AppPreferences.instance
         val user = prefs.getAllAccountsDetails()
         userId = safeString(user?.id)

@@ -50,7 +50,7 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
         super.onResume()
         // This runs on every resume, not once in onCreate, so the input layouts are set up again
         // after the screen returns from the background.
-        setupInputLayouts(binding.tilNewPassword, binding.tilConfirmNewPassword)
+        clearErrors(binding.tilNewPassword, binding.tilConfirmNewPassword)
     }
 
     override fun onStop() {
@@ -136,7 +136,7 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
                     AppPreferences.resetPreferences()
                     launchFinishAllActivity(WalkthroughFinalActivity::class.java)
                 }
-                is ErrorResponse -> this@ResetPasswordActivity.handleErrorResponse(data)
+                is ErrorResponse -> this@ResetPasswordActivity.handleErrors(data)
                 else -> {}
             }
         }
@@ -147,7 +147,7 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
      * or not for enabling the reset button and holding value.
      */
     private fun observePasswordFields() {
-        observeInputFields(viewModel, this@ResetPasswordActivity)
+        observeLoading(viewModel, this@ResetPasswordActivity)
 
         // New Password
         viewModel.password.observe(this@ResetPasswordActivity) { password ->
@@ -216,8 +216,8 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
      * Observes field validation results and shows the error on the matching field.
      */
     private fun observeValidationResults() {
-        observeFieldValidation(viewModel, this@ResetPasswordActivity)
-        viewModel.fieldValidatorState().observe(
+        observeEvents(viewModel, this@ResetPasswordActivity)
+        viewModel.validationResult.observe(
             this@ResetPasswordActivity
         ) { validationResult ->
             when (validationResult) {

@@ -44,7 +44,7 @@ open class ResetPasswordInstructionActivity : Hilt_ResetPasswordInstructionActiv
         setupResendText()
         observeViewModel()
         observeLoading(viewModel, this)
-        observeErrors(viewModel, this)
+        observeEvents(viewModel, this)
     }
 
     private fun loadEmailExtra() {
@@ -64,12 +64,12 @@ open class ResetPasswordInstructionActivity : Hilt_ResetPasswordInstructionActiv
         viewModel.response.observe(this) { response ->
             when (val data = response.second) {
                 is APIState -> {
-                    viewModel.uiEvent.value =
+                    viewModel.infoMessage.value =
                         UiEvent.InfoMessage(getString(R.string.toast_email_send_again))
                 }
 
                 is ErrorResponse -> {
-                    showErrorResponse(data)
+                    handleErrors(data)
                 }
             }
         }

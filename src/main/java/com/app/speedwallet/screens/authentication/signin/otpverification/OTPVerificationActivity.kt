@@ -107,8 +107,8 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
         setupListeners()
         setupResend()
         observeViewModel()
-        observeLoader(viewModel, this)
-        observeUiEvents(viewModel, this)
+        observeLoading(viewModel, this)
+        observeEvents(viewModel, this)
         startSmsRetriever()
     }
 
@@ -230,14 +230,14 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
     private fun observeViewModel() {
         viewModel.resendLoginState.observe(this) {
             when (val data = it.second) {
-                is ErrorResponse -> showErrorResponse(data)
+                is ErrorResponse -> handleErrors(data)
                 is MainResponseResendOTPLogin -> onResendSuccess(data)
             }
         }
 
         viewModel.verifyLoginState.observe(this) {
             when (val data = it.second) {
-                is ErrorResponse -> showErrorResponse(data)
+                is ErrorResponse -> handleErrors(data)
                 is MainResponseLogin -> {
                     // The countdown is stopped once verification succeeds, so onFinish cannot
                     // reveal the resend link during account loading.
@@ -253,7 +253,7 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
                     // If loading the user fails, the stored session is cleared so that no
                     // half-completed login is kept.
                     AppPreferences.session = ""
-                    showErrorResponse(data)
+                    handleErrors(data)
                 }
 
                 is MainResponseUser -> handleUserLoaded(data)
@@ -269,13 +269,13 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
                     onApiSuccess()
                 }
 
-                is ErrorResponse -> showErrorResponse(data)
+                is ErrorResponse -> handleErrors(data)
             }
         }
 
         viewModel.accountsDetailsState.observe(this) {
             when (val data = it.second) {
-                is ErrorResponse -> showErrorResponse(data)
+                is ErrorResponse -> handleErrors(data)
                 is AccountsDetails -> completeAccountSetup(data, AppPreferences.allAccountsDetails)
             }
         }
@@ -305,7 +305,7 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
     }
 
     private fun handleUserLoaded(user: MainResponseUser) {
-        hideLoader()
+        getLoadingIndicator()?.hide(this)
 
         val accountsDetails = ArrayList<AccountsDetails>()
 
@@ -368,7 +368,7 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
         ) {
             // Tapping resend before expiry only shows an info message and makes no request.
             if (!isTimerFinished) {
-                viewModel.uiEvents.value =
+                viewModel.infoMessage.value =
                     UiEvent.InfoMessage(getString(R.string.str_err_5043_20191))
 
             } else {
@@ -517,7 +517,7 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
             else -> ""
         }
 
-        viewModel.uiEvents.value = UiEvent.InfoMessage(message)
+        viewModel.infoMessage.value = UiEvent.InfoMessage(message)
 
         startSmsRetriever()
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Runs the OTP send and verify calls for login and account closing. Each call reports its result
- * through its own LiveData, and all of them share one loadingState.
+ * through its own LiveData, and all of them share one loading.
  */
 class OTPVerificationViewModel(private val repository: APIRepository) : BaseViewModel(repository) {
     private var resendLoginJob: Job? = null
@@ -37,10 +37,10 @@ class OTPVerificationViewModel(private val repository: APIRepository) : BaseView
         // With no network the call is skipped and no state is emitted; loading is cleared and any
         // earlier job keeps running.
         if (!isNetworkAvailable()) {
-            loadingState.value = false
+            loading.value = false
             return
         }
-        loadingState.value = true
+        loading.value = true
         // Cancelling the previous job means a slower earlier response cannot overwrite the state
         // set by this newer request.
         resendLoginJob?.cancel()
@@ -52,18 +52,18 @@ class OTPVerificationViewModel(private val repository: APIRepository) : BaseView
                     APIStatus.SUCCESS -> {
                         Logger.log("Resend OTP After Login API Success.\nCode: $code")
                         resendLoginState.value = Pair(code, resource.data as MainResponseResendOTPLogin)
-                        loadingState.value = false
+                        loading.value = false
                     }
 
                     APIStatus.ERROR -> {
                         Logger.log("Resend OTP After Login API Failure.\nCode: $code")
-                        resendLoginState.value = Pair(code, toErrorResponse(resource.message))
-                        loadingState.value = false
+                        resendLoginState.value = Pair(code, parseErrorResponse(resource.message))
+                        loading.value = false
                     }
 
                     // A LOADING emission turns the shared indicator back on even if another
                     // request had just cleared it.
-                    APIStatus.LOADING -> loadingState.value = true
+                    APIStatus.LOADING -> loading.value = true
                     else -> {}
                 }
             }
@@ -73,10 +73,10 @@ class OTPVerificationViewModel(private val repository: APIRepository) : BaseView
     val resendCloseAccountState = MutableLiveData<Pair<Int, Any>>()
     fun resendOtpForCloseAccount() {
         if (!isNetworkAvailable()) {
-            loadingState.value = false
+            loading.value = false
             return
         }
-        loadingState.value = true
+        loading.value = true
         // Cancelling here also stops an unfinished verify from verifyOtpForCloseAccount, so only
         // the most recent close-account request ever updates its state.
         closeAccountJob?.cancel()
@@ -88,16 +88,16 @@ class OTPVerificationViewModel(private val repository: APIRepository) : BaseView
                     APIStatus.SUCCESS -> {
                         Logger.log("Resend OTP For Close Account API Success.\nCode: $code")
                         resendCloseAccountState.value = Pair(code, resource.data as MainResponseResendOTPCloseAccount)
-                        loadingState.value = false
+                        loading.value = false
                     }
 
                     APIStatus.ERROR -> {
                         Logger.log("Resend OTP For Close Account API Failure.\nCode: $code")
-                        resendCloseAccountState.value = Pair(code, toErrorResponse(resource.message))
-                        loadingState.value = false
+                        resendCloseAccountState.value = Pair(code, parseErrorResponse(resource.message))
+                        loading.value = false
                     }
 
-                    APIStatus.LOADING -> loadingState.value = true
+                    APIStatus.LOADING -> loading.value = true
                     else -> {}
                 }
             }
@@ -111,10 +111,10 @@ class OTPVerificationViewModel(private val repository: APIRepository) : BaseView
     val verifyLoginState = MutableLiveData<Pair<Int, Any>>()
     fun verifyOtpAfterLogin(apiEndPoint: String, session: String, otp: String) {
         if (!isNetworkAvailable()) {
-            loadingState.value = false
+            loading.value = false
             return
         }
-        loadingState.value = true
+        loading.value = true
         verifyLoginJob?.cancel()
         verifyLoginJob = viewModelScope.launch {
             Logger.log("Verify OTP After Login API Call Initialized.")
@@ -136,16 +136,16 @@ class OTPVerificationViewModel(private val repository: APIRepository) : BaseView
                             setSession(safeString(otpAfterLoginResponse.session))
                         }
                         verifyLoginState.value = Pair(code, otpAfterLoginResponse)
-                        loadingState.value = false
+                        loading.value = false
                     }
 
                     APIStatus.ERROR -> {
                         Logger.log("Verify OTP After Login API Failure.\nCode: $code")
-                        verifyLoginState.value = Pair(code, toErrorResponse(resource.message))
-                        loadingState.value = false
+                        verifyLoginState.value = Pair(code, parseErrorResponse(resource.message))
+                        loading.value = false
                     }
 
-                    APIStatus.LOADING -> loadingState.value = true
+                    APIStatus.LOADING -> loading.value = true
                     else -> {}
                 }
             }
@@ -155,10 +155,10 @@ class OTPVerificationViewModel(private val repository: APIRepository) : BaseView
     val verifyCloseAccountState = MutableLiveData<Pair<Int, Any>>()
     fun verifyOtpForCloseAccount(otp: String) {
         if (!isNetworkAvailable()) {
-            loadingState.value = false
+            loading.value = false
             return
         }
-        loadingState.value = true
+        loading.value = true
         // Cancelling here also stops a pending send from resendOtpForCloseAccount, since both use
         // closeAccountJob, so starting a verify drops any unfinished resend result.
         closeAccountJob?.cancel()
@@ -172,16 +172,16 @@ class OTPVerificationViewModel(private val repository: APIRepository) : BaseView
                         // Unlike the other success branches, this publishes the whole resource
                         // rather than its cast data, so observers receive the resource itself.
                         verifyCloseAccountState.value = Pair(code, resource)
-                        loadingState.value = false
+                        loading.value = false
                     }
 
                     APIStatus.ERROR -> {
                         Logger.log("Verify OTP For Close Account API Failure.\nCode: $code")
-                        verifyCloseAccountState.value = Pair(code, toErrorResponse(resource.message))
-                        loadingState.value = false
+                        verifyCloseAccountState.value = Pair(code, parseErrorResponse(resource.message))
+                        loading.value = false
                     }
 
-                    APIStatus.LOADING -> loadingState.value = true
+                    APIStatus.LOADING -> loading.value = true
                     else -> {}
                 }
             }

@@ -228,7 +228,7 @@ class TwoFactorAuthenticationActivity : Hilt_TwoFactorAuthenticationActivity() {
         // configurations open OTP verification. Any other type is ignored.
         viewModel.mfaResult.observe(this) { response ->
             when (val data = response.second) {
-                is ErrorResponse -> showError(data)
+                is ErrorResponse -> handleErrors(data)
                 is MfaConfigurations -> {
                     launchActivity(OTPVerificationActivity::class.java) {
                         putString("FROM", "PHONE_NUMBER")
@@ -253,8 +253,8 @@ class TwoFactorAuthenticationActivity : Hilt_TwoFactorAuthenticationActivity() {
     }
 
     private fun observeValidation() {
-        observeBaseValidation(viewModel, this)
-        viewModel.validationState.observe(this) { result ->
+        observeEvents(viewModel, this)
+        viewModel.validationResult.observe(this) { result ->
             when (result) {
                 is ValidationResult.FieldValidator -> {
                     // Only errors for the "Mobile" field are shown here; other field names are

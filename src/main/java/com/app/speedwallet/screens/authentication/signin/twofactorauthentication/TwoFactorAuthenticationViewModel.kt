@@ -34,11 +34,11 @@ class TwoFactorAuthenticationViewModel(apiRepository: APIRepository) : BaseViewM
     fun requestLoginMfa() {
         // With no connection the loading indicator is cleared and no request is made, and
         // mfaResult is left unchanged.
-        if (!isInternetAvailable()) {
-            loadingState().value = false
+        if (!isNetworkAvailable()) {
+            loading.value = false
             return
         }
-        loadingState().value = true
+        loading.value = true
         // Cancelling the previous job first means only one MFA request is in flight, so a late
         // result from an earlier request never overwrites mfaResult.
         loginJob?.cancel()
@@ -62,17 +62,17 @@ class TwoFactorAuthenticationViewModel(apiRepository: APIRepository) : BaseViewM
                             // inside the coroutine.
                             val resultData = state.data as MfaConfigurations
                             mfaResult.value = Pair(code, resultData)
-                            loadingState().value = false
+                            loading.value = false
                         }
                         APIStatus.ERROR -> {
                             v8.a.a.b("Login MFA Phone Number API Failure.\nCode: $code")
                             // Observers tell the outcome apart only by the response code, since
                             // the second value is a message here and MfaConfigurations on success.
                             mfaResult.value = Pair(code, parseErrorMessage(state.message))
-                            loadingState().value = false
+                            loading.value = false
                         }
                         APIStatus.LOADING -> {
-                            loadingState().value = true
+                            loading.value = true
                         }
                         else -> {}
                     }

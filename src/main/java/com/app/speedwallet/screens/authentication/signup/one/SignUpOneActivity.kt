@@ -52,7 +52,7 @@ class SignUpOneActivity : BaseActivity() {
         super.onResume()
         // Clears leftover error states on both inputs each time the screen returns, for example
         // after coming back from step two.
-        resetTextInputLayouts(binding.tilEmailAddress, binding.tilPassword)
+        clearErrors(binding.tilEmailAddress, binding.tilPassword)
     }
 
     override fun onStop() {
@@ -126,8 +126,8 @@ class SignUpOneActivity : BaseActivity() {
     // --------------------------------------------------------------------------------------------
 
     private fun observeValidation() {
-        observeValidator(viewModel, this)
-        viewModel.fieldValidatorState.observe(this) { state ->
+        observeLoading(viewModel, this)
+        viewModel.validationResult.observe(this) { state ->
             if (state is ValidationResult.FieldValidator) {
                 // Field names must match the strings the view model sends exactly; any other name
                 // is ignored.
@@ -165,7 +165,7 @@ class SignUpOneActivity : BaseActivity() {
                         }
 
                         else -> {
-                            viewModel.uiEvent.value =
+                            viewModel.infoMessage.value =
                                 UiEvent.ErrorMessage(getString(Strings.emailAlreadyRegistered))
                         }
                     }
@@ -194,10 +194,10 @@ class SignUpOneActivity : BaseActivity() {
                                 }
                             }
 
-                            else -> handleErrorResponse(data)
+                            else -> handleErrors(data)
                         }
                     } else {
-                        handleErrorResponse(data)
+                        handleErrors(data)
                     }
                 }
             }
@@ -205,7 +205,7 @@ class SignUpOneActivity : BaseActivity() {
     }
 
     private fun observeFields() {
-        observeBaseEvents(viewModel, this)
+        observeEvents(viewModel, this)
 
         // --- Email field ---
         viewModel.email.observe(this) {

@@ -157,7 +157,7 @@ open class SignUpTwoActivity : BaseActivity() {
                     openVerifyAccount()
                 }
                 is ErrorResponse -> {
-                    showErrorResponse(response.second as ErrorResponse)
+                    handleErrors(response.second as ErrorResponse)
                 }
             }
         }
@@ -166,7 +166,7 @@ open class SignUpTwoActivity : BaseActivity() {
     private fun observeFieldErrors() {
         // Loading state is bound before the field observers so the progress display follows the
         // view model from the start.
-        bindLoadingState(viewModel, this)
+        observeLoading(viewModel, this)
 
         viewModel.fullNameData.observe(this) {
             // A new full name value clears the field's old error before the button state is
@@ -207,8 +207,8 @@ open class SignUpTwoActivity : BaseActivity() {
     }
 
     private fun observeValidationState() {
-        bindFieldValidator(viewModel, this)
-        viewModel.validationState.observe(this) { baseFieldValidatorState ->
+        observeEvents(viewModel, this)
+        viewModel.validationResult.observe(this) { baseFieldValidatorState ->
             if(baseFieldValidatorState is BaseFieldValidatorState.FieldValidation) {
                 // These keys must match the field names the view model sends; an unknown name
                 // updates no field.

@@ -37,7 +37,7 @@ class SignUpTwoViewModel @Inject constructor(
         val isTermsAccepted = termsAcceptedData.value == true
 
         if (!isTermsAccepted) {
-            uiEvents.value = UiEvent.InfoMessage(context.getString(R.string.please_accept_the_terms))
+            infoMessage.value = UiEvent.InfoMessage(context.getString(R.string.please_accept_the_terms))
         }
         // All three must pass; a false from any of them blocks the request.
         return isNameValid && isCountryCodeValid && isTermsAccepted
@@ -104,7 +104,7 @@ class SignUpTwoViewModel @Inject constructor(
                             Logger.info("SignUp API Failure.\nCode: $statusCode")
                             // Errors post the parsed error body with the status code, and loading
                             // is cleared on every terminal status.
-                            signUpResponseData.value = Pair(statusCode, result.message.toErrorResponse())
+                            signUpResponseData.value = Pair(statusCode, parseErrorResponse(result.message))
                             loadingData.value = false
                         }
                     }

@@ -40,7 +40,7 @@ class ResendStateCollector(private val model: VerifyAccountInstructionViewModel)
                 Logger.log("Resend Verification Email Signup API Failure.\nCode: $code")
                 // Errors post the resolved message string, not the state, alongside the code.
                 model.resultLiveData.value =
-                    Pair(code, model.getErrorMessage(state.message))
+                    Pair(code, model.parseErrorResponse(state.message))
 
                 model.getLoadingState().value = false
             }

@@ -120,9 +120,9 @@ open class VerifyAccountInstructionActivity : BaseActivity() {
             // A success arrives as an APIState and shows a generic confirmation; an ErrorResponse
             // goes to shared error handling; any other type is ignored.
             when (it.second) {
-                is APIState -> viewModel.uiEvents.value =
+                is APIState -> viewModel.infoMessage.value =
                     UiEvent.InfoMessage(getString(R.string.the_request_was_processed_successfully))
-                is ErrorResponse -> handleErrorResponse(
+                is ErrorResponse -> handleErrors(
                     it.second as ErrorResponse,
                 )
             }

@@ -152,7 +152,7 @@ class WalkthroughFinalActivity : Hilt_WalkthroughFinalActivity(), GoogleSignInHe
             if (data is MainResponseLogin) { handleLoginResponse(data) }
 
             else if (data is ErrorResponse) {
-                this.handleError(data)
+                this.handleErrors(data)
             }
 
         }
@@ -165,7 +165,7 @@ class WalkthroughFinalActivity : Hilt_WalkthroughFinalActivity(), GoogleSignInHe
                 // A failed user fetch clears the stored session, so a half-finished login is not
                 // reused on the next launch.
                 AppPreferences.setSession("")
-                this.handleError(data)
+                this.handleErrors(data)
             }
 
             else if (data is MainResponseUser) { // Handle User Response
@@ -184,9 +184,9 @@ class WalkthroughFinalActivity : Hilt_WalkthroughFinalActivity(), GoogleSignInHe
                 // The sheet is dismissed before the API state is handled so it does not stay over
                 // the next screen.
                 if (dialogs != null) dialogs!!.dismiss(this)
-                handleApiState()
+                forceLogout()
 
-            } else if (data is ErrorResponse) this.handleError(data)
+            } else if (data is ErrorResponse) this.handleErrors(data)
 
         }
 
@@ -194,7 +194,7 @@ class WalkthroughFinalActivity : Hilt_WalkthroughFinalActivity(), GoogleSignInHe
 
             val data = it.d()
 
-            if (data is ErrorResponse) this.handleError(data)
+            if (data is ErrorResponse) this.handleErrors(data)
 
             else if (data is AccountsDetails) { // Save
 
@@ -330,11 +330,11 @@ class WalkthroughFinalActivity : Hilt_WalkthroughFinalActivity(), GoogleSignInHe
         // main scope.
         MainScope().launch {
 
-            if (state) loader()?.show(this@WalkthroughFinalActivity)
+            if (state) getLoadingIndicator()?.show(this@WalkthroughFinalActivity)
             else {
                 // Short pause before the loader is hidden
                 delay(100)
-                loader()?.hide(this@WalkthroughFinalActivity)
+                getLoadingIndicator()?.hide(this@WalkthroughFinalActivity)
             }
         }
 
@@ -343,11 +343,11 @@ class WalkthroughFinalActivity : Hilt_WalkthroughFinalActivity(), GoogleSignInHe
 
         MainScope().launch {
 
-            loader()?.hide(this@WalkthroughFinalActivity)
+            getLoadingIndicator()?.hide(this@WalkthroughFinalActivity)
 
             // The view model is attached before the social login starts so its loading and error
             // handling are wired to this activity.
-            this@WalkthroughFinalActivity.attachViewModel(viewModel, this@WalkthroughFinalActivity)
+            this@WalkthroughFinalActivity.bindViewModel(viewModel, this@WalkthroughFinalActivity)
 
             // Only a 200 result carrying an SSO request starts the social login; any other result
             // just hides the loader.
@@ -365,7 +365,7 @@ class WalkthroughFinalActivity : Hilt_WalkthroughFinalActivity(), GoogleSignInHe
         // activity starts with that configuration.
         stopLocking()
 
-        setupRootLayout(binding.mainLayout, false, false)
+        applyWindowInsets(binding.mainLayout, false, false)
 
         super.onCreate(savedInstanceState)
         setContentView(binding.root)

@@ -99,7 +99,7 @@ class WalkthroughInfoActivity : Hilt_WalkthroughInfoActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Window setup and insets run before super.onCreate; touching binding here inflates it
         // lazily from layoutInflater.
-        setupWindow()
+        enableEdgeToEdge()
         applyWindowInsets(binding.llToolbarTitle, false, false)
         super.onCreate(savedInstanceState)
         // binding

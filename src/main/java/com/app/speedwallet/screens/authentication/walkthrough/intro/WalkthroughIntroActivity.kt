@@ -22,7 +22,7 @@ open class WalkthroughIntroActivity : Hilt_WalkthroughIntroActivity() {
         // Edge-to-edge and system bar styling run before super.onCreate, so the window is
         // configured before the layout is attached.
         enableEdgeToEdge()
-        setupSystemBars(binding.mainLayout, isLightStatusBar = false, isLightNavigationBar = false)
+        applyWindowInsets(binding.mainLayout, isLightStatusBar = false, isLightNavigationBar = false)
 
         super.onCreate(savedInstanceState)
 

@@ -67,8 +67,8 @@ class EnterAmountActivity : Hilt_EnterAmountActivity() {
         viewModel.loadData()
     }
 
-    override fun onInternetConnectionChanged(isConnected: Boolean) {
-        super.onInternetConnectionChanged(isConnected)
+    override fun onInternetStateChanged(isConnected: Boolean) {
+        super.onInternetStateChanged(isConnected)
         // Rates are refetched on reconnect so the secondary amount and swap can recover after an
         // offline error.
         if (isConnected) {
@@ -82,7 +82,7 @@ class EnterAmountActivity : Hilt_EnterAmountActivity() {
         readIntentExtras()
         setupListeners()
         observeExchangeRateResponse()
-        observeSessionExpiration(viewModel, this)
+        observeEvents(viewModel, this)
         observeAmounts()
     }
 
@@ -198,7 +198,7 @@ class EnterAmountActivity : Hilt_EnterAmountActivity() {
     }
 
     private fun observeAmounts() {
-        observeLoader(viewModel, this)
+        observeLoading(viewModel, this)
         viewModel.selectedCurrency.observe(this) {
             val cryptoAmount = viewModel.cryptoAmount.value.safeDouble()
             // The amount label is refreshed on every selection change, and the input filters and

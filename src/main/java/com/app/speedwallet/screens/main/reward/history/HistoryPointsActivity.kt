@@ -69,8 +69,8 @@ internal class HistoryPointsActivity : BaseActivity(), SwipeRefreshLayout.OnRefr
         refreshHistory()
     }
 
-    override fun onConnectionChanged(isConnected: Boolean) {
-        super.onConnectionChanged(isConnected)
+    override fun onInternetStateChanged(isConnected: Boolean) {
+        super.onInternetStateChanged(isConnected)
         // Only a reconnect before any list has arrived triggers a fetch; once data is shown,
         // reconnecting leaves it as is.
         if (!isConnected || hasLoadedList) {
@@ -97,7 +97,7 @@ internal class HistoryPointsActivity : BaseActivity(), SwipeRefreshLayout.OnRefr
         setupRecyclerView()
         showContent(true)
         observeErrors()
-        bindBaseViewModel(viewModel, this)
+        bindViewModel(viewModel, this)
 
         observeHistory()
         if (AppPreferences.isFirebaseAuthSuccess) {
@@ -124,7 +124,7 @@ internal class HistoryPointsActivity : BaseActivity(), SwipeRefreshLayout.OnRefr
 
     private fun observeErrors() {
         viewModel.errorMessage.observe(this) {
-            showErrorDialog(it, false)
+            handleErrors(it, false)
             showContent(false)
         }
     }
@@ -155,7 +155,7 @@ internal class HistoryPointsActivity : BaseActivity(), SwipeRefreshLayout.OnRefr
             // A list no longer than one page means a first page or a refresh, so the view returns
             // to the top; the 50 ms delay lets submitList finish diffing before scrolling.
             if (it.isNotEmpty() && it.size <= pageSize) {
-                mainHandler().postDelayed({ binding.rvHistory.smoothScrollToPosition(0) }, 50)
+                handler.postDelayed({ binding.rvHistory.smoothScrollToPosition(0) }, 50)
             }
 
             // Load-more is two-phase: the scroll listener only appends a placeholder, and this
@@ -163,7 +163,7 @@ internal class HistoryPointsActivity : BaseActivity(), SwipeRefreshLayout.OnRefr
             // requests the next page after the placeholder row is shown.
             if (it.isNotEmpty() && isLoadingMore) {
                 isLoadingMore = false
-                mainHandler().postDelayed(
+                handler.postDelayed(
                     {
                         val list = safeList(viewModel.rewardTransactions.value)
                         // The list may have been cleared by a refresh during the 50 ms delay, so

@@ -60,7 +60,7 @@ class RedeemPointActivity : Hilt_RedeemPointActivity() {
         loadIntentExtras()
         setupListeners()
         observeViewModel()
-        bindViewModel(viewModel, this)
+        observeLoading(viewModel, this)
         observeRequestState()
     }
 
@@ -121,12 +121,12 @@ class RedeemPointActivity : Hilt_RedeemPointActivity() {
             }
         }
         viewModel.errorMessage.observe(this) {
-            handleErrorResponse(it)
+            handleErrors(it)
         }
     }
 
     private fun observeRequestState() {
-        bindViewModelEvents(viewModel, this)
+        observeEvents(viewModel, this)
     }
 
     private fun submitRedeem() {

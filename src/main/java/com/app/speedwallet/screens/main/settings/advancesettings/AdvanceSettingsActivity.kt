@@ -54,8 +54,8 @@ class AdvanceSettingsActivity : BaseActivity() {
         // Observer is registered before the base bindings so no user-details result is missed once
         // the close-account flow starts.
         observeAccountStatus()
-        bindViewModel(viewModel, this)
-        bindViewModelEvents(viewModel, this)
+        observeLoading(viewModel, this)
+        observeEvents(viewModel, this)
     }
 
     private fun setupClickListeners() {
@@ -88,7 +88,7 @@ class AdvanceSettingsActivity : BaseActivity() {
             // non-user results are ignored.
             if (signal is ErrorResponse) {
                 AppPreferences.instance.session = ""
-                handleError(signal)
+                handleErrors(signal)
                 return@observe
             } else if (signal !is MainResponseUser) {
                 return@observe

@@ -131,13 +131,13 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
                     val successMsg = resources.getString(ResourceIds.prof_updated)
                     // The success text goes out through the ErrorMessage event, so it is shown the
                     // same way an error message would be.
-                    viewModel.uiEvent.value = UiEvent.ErrorMessage(successMsg)
+                    viewModel.infoMessage.value = UiEvent.ErrorMessage(successMsg)
                     // Marks the result as OK so the calling screen can see that the profile
                     // changed.
                     setResultOk()
                 }
                 is ErrorResponse -> {
-                    handleSpeedError(data)
+                    handleErrors(data)
                 }
             }
         }
@@ -146,7 +146,7 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
     private fun observeFieldChanges() {
         // Each of the three field observers below clears that field's error and then rechecks the
         // submit button, so the button state follows every value change.
-        observeErrorEvents(viewModel, this)
+        observeLoading(viewModel, this)
 
         // When the data-binding updates a field, clear the error and re-check button state.
         viewModel.firstName.observe(this) {
@@ -178,10 +178,10 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
     private fun observeValidationErrors() {
         // Errors are matched by the literal field names below, so they must equal the names the
         // validator sends; any other name shows nothing.
-        observeUiEvents(viewModel, this)
+        observeEvents(viewModel, this)
 
         // When the validator flags an error, show it on the correct layout.
-        viewModel.validationState.observe(this) { result ->
+        viewModel.validationResult.observe(this) { result ->
             if (result is ValidationResult.FieldValidator) {
                 when (result.fieldName) {
                     "First Name" -> binding.tilFirstName.handleInputFieldErrorMessage(result.errorMessage, result.isFieldValid)
@@ -220,7 +220,7 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
     override fun onResume() {
         super.onResume()
         // Reset errors on all input layouts on resume.
-        resetLayoutErrors(binding.tilFirstName, binding.tilLastName, binding.tilEmailAddress, binding.tilCountry)
+        clearErrors(binding.tilFirstName, binding.tilLastName, binding.tilEmailAddress, binding.tilCountry)
     }
 
     override fun onStop() {

@@ -41,7 +41,7 @@ class UpdateUserCollector(private val myProfileViewModel: MyProfileViewModel) :
             APIStatus.ERROR -> {
                 val code = state.code
                 Logger.log("Update User API Failure.\nCode: $code")
-                val error = myProfileViewModel.getErrorMessage(state.message)
+                val error = myProfileViewModel.parseErrorResponse(state.message)
                 myProfileViewModel.updateResult.value = Pair(code, error)
                 myProfileViewModel.loading.value = false
             }

@@ -73,7 +73,7 @@ class SearchListActivity : BaseActivity() {
 		// Starts with the list shown and the empty view hidden until the first list arrives.
 		updateListVisibility(true)
 		observeResponses()
-		bindViewModel(viewModel = viewModel, baseActivity = this)
+		observeEvents(viewModel = viewModel, lifecycleOwner = this)
 		observeLists()
 	}
 
@@ -127,7 +127,7 @@ class SearchListActivity : BaseActivity() {
 
 		viewModel.countryResponse.observe(this) { response ->
 			when (val data = response.data) {
-				is ErrorResponse -> showError(error = data)
+				is ErrorResponse -> handleErrors(data)
 
 				is MainResponseCountry -> {
 					// A country response is applied only for the country screens, so a stale or
@@ -141,7 +141,7 @@ class SearchListActivity : BaseActivity() {
 
 		viewModel.currencyResponse.observe(this) { response ->
 			when (val data = response.data) {
-				is ErrorResponse -> showError(error = data)
+				is ErrorResponse -> handleErrors(data)
 				is MainResponseCurrency -> {
 					// Only FIAT_CURRENCY takes currency responses here; CRYPTO_CURRENCY screens
 					// get no list from this observer.
@@ -158,7 +158,7 @@ class SearchListActivity : BaseActivity() {
 	 *  --------------------------------------------------------------- */
 	private fun observeLists() {
 
-		observeProgress(viewModel = viewModel, baseActivity = this)
+		observeLoading(viewModel = viewModel, lifecycleOwner = this)
 
 		viewModel.loading.observe(this) { isLoading ->
 			binding.rvSearchList.visibility = if (isLoading) View.GONE else View.VISIBLE

@@ -163,8 +163,8 @@ open class SendPaymentSuccessActivity : Hilt_SendPaymentSuccessActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setupEdgeToEdge()
-        applySystemBarInsets(binding.root, false, false)
+        enableEdgeToEdge()
+        applyWindowInsets(binding.root, false, false)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.lifecycleOwner = this

@@ -62,7 +62,7 @@ class TransactionDetailsActivity : BaseActivity() {
         setupHeader()
         setupClickListeners()
         observeViewModel()
-        observeBaseState(viewModel,this)
+        observeEvents(viewModel,this)
         observeLoadingState()
     }
 
@@ -195,7 +195,7 @@ class TransactionDetailsActivity : BaseActivity() {
                     payment = value
                     showPayment(payment)
                 }
-                is ErrorResponse -> showError(value)
+                is ErrorResponse -> handleErrors(value)
                 else -> {}
             }
         }
@@ -206,7 +206,7 @@ class TransactionDetailsActivity : BaseActivity() {
                     withdraw = value
                     showWithdraw(withdraw)
                 }
-                is ErrorResponse -> showError(value)
+                is ErrorResponse -> handleErrors(value)
                 else -> {}
             }
         }
@@ -217,7 +217,7 @@ class TransactionDetailsActivity : BaseActivity() {
                     showExchangeRate(value)
                 }
                 is ErrorResponse -> {
-                    showError(value)
+                    handleErrors(value)
                     // On a rate error all fiat rows are hidden, so no stale or zero fiat value
                     // shows.
                     gone(binding.tvFiatAmountDetail)
@@ -230,7 +230,7 @@ class TransactionDetailsActivity : BaseActivity() {
     }
 
     private fun observeLoadingState() {
-        observeBaseLoading(viewModel,this)
+        observeLoading(viewModel,this)
         // While loading, the skeleton replaces the status icon and the details; when loading ends
         // the order is reversed.
         viewModel.loadingLiveData.observe(this) { isLoading ->

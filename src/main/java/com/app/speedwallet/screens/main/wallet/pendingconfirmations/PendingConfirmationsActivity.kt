@@ -67,7 +67,7 @@ class PendingConfirmationsActivity : BaseActivity(),
         setEmptyState(true)
 
         observeErrors()
-        setupPaymentListener(viewModel, this)
+        observeEvents(viewModel, this)
         observeState()
 
         // The payment listener is registered only after a successful Firebase sign-in and, inside
@@ -121,7 +121,7 @@ class PendingConfirmationsActivity : BaseActivity(),
     private fun observeErrors() {
         viewModel.errors.observe(this) { resource ->
             if (resource.second is ErrorResponse) {
-                showError(resource.second as ErrorResponse, false)
+                handleErrors(resource.second as ErrorResponse, false)
                 // On an error the empty view replaces the list, whatever rows were there before.
                 setEmptyState(false)
             }
@@ -129,7 +129,7 @@ class PendingConfirmationsActivity : BaseActivity(),
 
         viewModel.pageErrors.observe(this) { resource ->
             if (resource.second is ErrorResponse) {
-                showError(resource.second as ErrorResponse, false)
+                handleErrors(resource.second as ErrorResponse, false)
                 setEmptyState(false)
             }
         }
@@ -141,13 +141,13 @@ class PendingConfirmationsActivity : BaseActivity(),
                 // A pull-to-refresh already shows its own spinner, so the full-screen loader
                 // appears only for loads the user did not start by swiping.
                 if (!binding.srlPendingConfirmations.isRefreshing) {
-                    loadingIndicator?.show(this)
+                    getLoadingIndicator()?.show(this)
                 }
             } else {
                 // Every load end clears both the swipe spinner and the loader, including loads
                 // that fail, so neither is left spinning.
                 binding.srlPendingConfirmations.isRefreshing = false
-                loadingIndicator?.hide(this)
+                getLoadingIndicator()?.hide(this)
             }
         }
 

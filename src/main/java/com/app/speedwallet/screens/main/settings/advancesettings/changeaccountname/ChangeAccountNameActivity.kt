@@ -41,7 +41,7 @@ class ChangeAccountNameActivity : Hilt_ChangeAccountNameActivity() {
         super.onResume()
         // Errors from an earlier attempt are cleared each time the screen returns to the
         // foreground.
-        clearErrors(arrayOf(binding.tilAccountName))
+        clearErrors(binding.tilAccountName)
     }
 
     override fun onStop() {
@@ -98,7 +98,7 @@ class ChangeAccountNameActivity : Hilt_ChangeAccountNameActivity() {
         // other value is ignored.
         viewModel.updateResult.observe(this) { result ->
             when (val data = result.second) {
-                is ErrorResponse -> showErrorResponse(data)
+                is ErrorResponse -> handleErrors(data)
                 is Account -> {
                     ToastUtils.ToastMessages.show(getString(ResourceIds.account_name_update_message))
                     // After a successful rename the screen closes as though back were pressed.
@@ -109,7 +109,7 @@ class ChangeAccountNameActivity : Hilt_ChangeAccountNameActivity() {
     }
 
     private fun observeFieldErrors() {
-        observeErrors(viewModel, this)
+        observeEvents(viewModel, this)
 
         viewModel.accountName.observe(this) {
             updateSubmitButton()
@@ -130,7 +130,7 @@ class ChangeAccountNameActivity : Hilt_ChangeAccountNameActivity() {
     private fun observeValidation() {
         observeLoading(viewModel, this)
 
-        viewModel.validationState.observe(this) {
+        viewModel.validationResult.observe(this) {
             when (it) {
                 is ValidationResult.FieldValidator -> {
                     // Only errors tagged with this exact field name are shown on the account name

@@ -84,7 +84,7 @@ class ChangeAccountNameViewModel @Inject constructor(
                         // The cast assumes a successful state always carries an Account; any other
                         // data would throw here.
                         val account = state.data as Account
-                        uiEvent.value = UiEvent.Message(
+                        infoMessage.value = UiEvent.Message(
                             context.getString(ResourceIds.account_name_update_message)
                         )
 

@@ -52,7 +52,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
         super.onResume()
         // Error state on all three inputs is cleared each time the screen comes back to the
         // foreground, so errors from an earlier attempt are not shown again.
-        resetInputLayouts(
+        clearErrors(
             binding.tilCurrentPassword,
             binding.tilNewPassword,
             binding.tilConfirmNewPassword
@@ -112,14 +112,14 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
                 }
 
                 is ErrorResponse -> {
-                    handleError(data)
+                    handleErrors(data)
                 }
             }
         }
     }
 
     private fun observeFieldErrors() {
-        setupBaseObservers(viewModel, this)
+        observeLoading(viewModel, this)
 
         // Editing any field refreshes its error display and re-evaluates whether the button is
         // enabled.
@@ -177,9 +177,9 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
     }
 
     private fun observeValidatorState() {
-        setupValidatorObservers(viewModel, this)
+        observeEvents(viewModel, this)
 
-        viewModel.fieldValidatorState.observe(this) { event ->
+        viewModel.validationResult.observe(this) { event ->
             when (event) {
                 is ValidationResult.FieldValidator -> {
                     // These literal names must match the fieldName strings the view model emits

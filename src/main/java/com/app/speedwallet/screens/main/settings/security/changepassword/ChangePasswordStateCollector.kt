@@ -35,10 +35,10 @@ class ChangePasswordStateCollector(
                         else -> Pair(code, apiState)
                     }
                 )
-                viewModel.loading().setValue(false)
+                viewModel.loading.setValue(false)
             }
 
-            APIStatus.LOADING -> viewModel.loading().setValue(true)
+            APIStatus.LOADING -> viewModel.loading.setValue(true)
             APIStatus.ERROR -> {
                 Logger.info("Change Password API Failure.\nCode: $code")
                 // The error message is parsed as an ErrorResponse JSON body; the cast assumes
@@ -50,7 +50,7 @@ class ChangePasswordStateCollector(
                 // Loading is cleared after result is set in both outcomes, so observers see the
                 // result before the spinner stops.
                 viewModel.result.setValue(Pair(code, errorBody))
-                viewModel.loading().setValue(false)
+                viewModel.loading.setValue(false)
             }
 
             else -> Unit

@@ -76,7 +76,7 @@ class CloseAccountConfirmationActivity : BaseActivity() {
                     // Typed errors are routed first (force logout, payment delayed, server
                     // dialog), then the generic error display runs as well.
                     handleErrorResponse(data)
-                    showError(data)
+                    handleErrors(data)
                 }
             }
         }
@@ -91,7 +91,7 @@ class CloseAccountConfirmationActivity : BaseActivity() {
                         launchFinishActivity(CloseAccountRequestSubmittedActivity::class.java)
                     }
                 }
-                is ErrorResponse -> showError(data)
+                is ErrorResponse -> handleErrors(data)
             }
         }
 
@@ -114,14 +114,14 @@ class CloseAccountConfirmationActivity : BaseActivity() {
                         }
                         .show(supportFragmentManager)
                 }
-                is ErrorResponse -> showError(data)
+                is ErrorResponse -> handleErrors(data)
             }
         }
     }
 
     private fun observeLoading() {
-        observeViewModelEvents(viewModel, this)
-        observeViewModelEvents(otpViewModel, this)
+        observeEvents(viewModel, this)
+        observeEvents(otpViewModel, this)
         // The button's enabled state follows the loading value itself, so it is enabled while
         // loading is true.
         viewModel.loading.observe(this@CloseAccountConfirmationActivity) { loading ->

@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class CloseAccountConfirmationViewModel @Inject constructor(private val repository: APIRepository) : BaseViewModel(repository) {
-    val loading = MutableLiveData(false)
+    override val loading = MutableLiveData(false)
 
     var verifyPasswordResult = MutableLiveData<Pair<Int, Any>>()
     private var verifyJob: Job? = null

@@ -39,8 +39,8 @@ class CloseAccountRevokeRequestActivity : BaseActivity() {
         observeRevokeResult()
         // Loading and network states from the view model are shown by the shared base handling,
         // not here.
-        observeBaseViewModel(viewModel, this)
-        observeBaseViewModelEvents(viewModel, this)
+        observeLoading(viewModel, this)
+        observeEvents(viewModel, this)
     }
 
     private fun setupRevokeButton() {
@@ -61,7 +61,7 @@ class CloseAccountRevokeRequestActivity : BaseActivity() {
                         launchFinishActivity(CloseAccountRevokeSuccessActivity::class.java)
                     }
                 }
-                is ErrorResponse -> showError(data)
+                is ErrorResponse -> handleErrors(data)
             }
         }
     }

@@ -61,7 +61,7 @@ class CloseAccountRevokeRequestViewModel @Inject constructor(
             }
             APIStatus.ERROR -> {
                 v8.a.a.b("Close Account Revoke API Failure.\nCode: $code")
-                result.value = Pair(code, toErrorResponse(state.message))
+                result.value = Pair(code, parseErrorResponse(state.message))
                 loading.value = false
             }
             // LOADING keeps the spinner on until SUCCESS or ERROR clears it.
