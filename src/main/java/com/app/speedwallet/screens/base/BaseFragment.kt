@@ -15,13 +15,18 @@ import helper.ContextHelper
 import message.SnackbarHelper
 import message.ToastUtils
 import loading.LoadingIndicator
+import logging.LogManager
 import logging.Logger
+import javax.inject.Inject
 
 /**
  * Host activity must be a BaseActivity, otherwise the casts in onAttach and the observer delegate
  * throw ClassCastException.
  */
 open class BaseFragment : Fragment() {
+
+    @Inject
+    lateinit var logManager: LogManager
 
     private lateinit var baseActivity: BaseActivity
     private var networkListener: NoInternetDialog? = null

@@ -28,7 +28,7 @@ import com.app.speedwallet.retrofit.APIState
 import com.app.speedwallet.screens.authentication.signup.verifyaccountinstruction.VerifyAccountInstructionActivity
 import com.app.speedwallet.screens.authentication.webview.WebViewActivity
 import com.app.speedwallet.screens.base.BaseActivity
-import com.app.speedwallet.screens.base.BaseFieldValidatorState
+import com.app.speedwallet.screens.base.ValidationResult
 import com.app.speedwallet.screens.main.settings.searchlist.SearchListActivity
 import dagger.hilt.android.AndroidEntryPoint
 import resources.Fonts
@@ -209,7 +209,7 @@ open class SignUpTwoActivity : BaseActivity() {
     private fun observeValidationState() {
         observeEvents(viewModel, this)
         viewModel.validationResult.observe(this) { baseFieldValidatorState ->
-            if(baseFieldValidatorState is BaseFieldValidatorState.FieldValidation) {
+            if(baseFieldValidatorState is ValidationResult.FieldValidator) {
                 // These keys must match the field names the view model sends; an unknown name
                 // updates no field.
                 when (baseFieldValidatorState.fieldName) {
