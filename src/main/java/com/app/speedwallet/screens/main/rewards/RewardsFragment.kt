@@ -164,7 +164,7 @@ class RewardsFragment : Hilt_RewardsFragment() {
         // rate observer redraws, the tier data it reads is already present.
         viewModel.getAccountTierLiveData().observe(viewLifecycleOwner) { response ->
             response?.let {
-                viewModel.fetchExchangeRate()
+                viewModel.callExchangeRateAPI()
             }
         }
 

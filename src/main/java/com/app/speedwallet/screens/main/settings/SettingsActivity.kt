@@ -67,8 +67,8 @@ class SettingsActivity: Hilt_SettingsActivity() {
         bindCurrentSettings()
         setupClickListeners()
         observeViewModel()
-        viewModel.observeBaseState(this)
-        viewModel.observeBaseEvents(this)
+        observeLoading(viewModel, this)
+        observeEvents(viewModel, this)
     }
 
     private fun setupClickListeners(){
@@ -171,7 +171,7 @@ class SettingsActivity: Hilt_SettingsActivity() {
         binding.cclSignOut.setOnDebounceClickListener {
             ViewFeedback.hideKeyboard(getRootView())
             signOutHelper?.show(this) {
-                viewModel.signOut()
+                viewModel.callLogoutAPI()
             }
         }
     }
@@ -179,7 +179,7 @@ class SettingsActivity: Hilt_SettingsActivity() {
     private fun observeViewModel(){
         // The second element of the state pair selects the reaction: an APIState shows loading, an
         // ErrorResponse shows the error, and any other value is ignored.
-        viewModel.state.observe(this) { response ->
+        viewModel.logoutResult.observe(this) { response ->
             if (response.second is APIState) {
                 getLoadingIndicator()?.show(this)
             } else if (response.second is ErrorResponse) handleErrors(response.second as ErrorResponse)

@@ -190,7 +190,7 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
             }
         }
 
-        walletViewModel.exchangeRateLiveData.observe(viewLifecycleOwner) {
+        walletViewModel.exchangeRateResult.observe(viewLifecycleOwner) {
             binding.srlMain.isRefreshing = false
             when (it.second) {
                 is ErrorResponse -> onExchangeRateError(it.second as ErrorResponse)

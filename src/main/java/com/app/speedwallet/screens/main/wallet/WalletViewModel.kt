@@ -244,8 +244,8 @@ class WalletViewModel(private val apiRepository: APIRepository) : BaseViewModel(
         updateFiatText()
         // The fiat text is refreshed first using the previous fiat amount; the exchange rate
         // fetched here is what later feeds updateFiatAmount with the new balance.
-        fetchExchangeRate(
-            cryptoCurrency = safeCryptoCurrencyCode(_cryptoCurrencyCode.value)
+        callExchangeRateAPI(
+            targetCurrency = safeCryptoCurrencyCode(_cryptoCurrencyCode.value)
         )
     }
 

@@ -242,7 +242,7 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
                     // The countdown is stopped once verification succeeds, so onFinish cannot
                     // reveal the resend link during account loading.
                     countdownTimer?.cancel()
-                    viewModel.fetchAccounts()
+                    viewModel.callRetrieveUserAPI()
                 }
             }
         }

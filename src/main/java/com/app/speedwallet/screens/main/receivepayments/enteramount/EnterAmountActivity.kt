@@ -72,7 +72,7 @@ class EnterAmountActivity : Hilt_EnterAmountActivity() {
         // Rates are refetched on reconnect so the secondary amount and swap can recover after an
         // offline error.
         if (isConnected) {
-            viewModel.fetchExchangeRate()
+            viewModel.callExchangeRateAPI()
         }
     }
 
@@ -169,7 +169,7 @@ class EnterAmountActivity : Hilt_EnterAmountActivity() {
     }
 
     private fun observeExchangeRateResponse() {
-        viewModel.exchangeRateResponse.observe(this) {
+        viewModel.exchangeRateResult.observe(this) {
             when {
                 it.second is ErrorResponse -> {
                     binding.ivSwap.invisible()

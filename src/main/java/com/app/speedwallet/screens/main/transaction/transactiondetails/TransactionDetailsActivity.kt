@@ -211,7 +211,7 @@ class TransactionDetailsActivity : BaseActivity() {
             }
         }
 
-        viewModel.exchangeRateLiveData.observe(this) { result ->
+        viewModel.exchangeRateResult.observe(this) { result ->
             when (val value = result.second) {
                 is MainResponseExchangeRate -> {
                     showExchangeRate(value)

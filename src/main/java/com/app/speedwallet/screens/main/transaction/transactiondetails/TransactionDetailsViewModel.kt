@@ -121,14 +121,14 @@ class TransactionDetailsViewModel(
                     viewModel.paymentLiveData.value = Pair(code, data)
                     viewModel.loadingLiveData.value = false
 
-                    // The code is stored before fetchExchangeRate runs so the rate request and
+                    // The code is stored before callExchangeRateAPI runs so the rate request and
                     // later readers of cryptoCurrencyCode use the currency of the payment just
                     // loaded.
                     viewModel.cryptoCurrencyCode =
                         safeCryptoCurrencyCode(currency = data.targetCurrency)
-                    viewModel.fetchExchangeRate(
-                        fiatCurrencyCode = safeFiatCurrencyCode(currencyCode = FiatCurrencyStore.PreferenceStoreInstance.getSelectedFiatCurrency()),
-                        cryptoCurrencyCode = viewModel.cryptoCurrencyCode
+                    viewModel.callExchangeRateAPI(
+                        currency = safeFiatCurrencyCode(currencyCode = FiatCurrencyStore.PreferenceStoreInstance.getSelectedFiatCurrency()),
+                        targetCurrency = viewModel.cryptoCurrencyCode
                     )
                 }
 
@@ -171,9 +171,9 @@ class TransactionDetailsViewModel(
 
                     viewModel.cryptoCurrencyCode =
                         safeCryptoCurrencyCode(currency = data.targetCurrency)
-                    viewModel.fetchExchangeRate(
-                        fiatCurrencyCode = safeFiatCurrencyCode(currencyCode = FiatCurrencyStore.PreferenceStoreInstance.getSelectedFiatCurrency()),
-                        cryptoCurrencyCode = viewModel.cryptoCurrencyCode
+                    viewModel.callExchangeRateAPI(
+                        currency = safeFiatCurrencyCode(currencyCode = FiatCurrencyStore.PreferenceStoreInstance.getSelectedFiatCurrency()),
+                        targetCurrency = viewModel.cryptoCurrencyCode
                     )
                 }
 
