@@ -2,39 +2,44 @@ package app.http2;
 
 import com.google.common.base.Preconditions;
 
+import io.grpc.okhttp.internal.framed.ErrorCode;
+import io.grpc.okhttp.internal.framed.FrameWriter;
+import io.grpc.okhttp.internal.framed.Settings;
+import okio.Buffer;
+
 import java.io.IOException;
 import java.util.List;
 
 /**
- * A base class that passes every frame-writer call unchanged to a wrapped p6.c. Subclasses
+ * A base class that passes every frame-writer call unchanged to a wrapped FrameWriter. Subclasses
  * override only the calls they want to intercept or observe.
  */
-public abstract class ForwardingFrameWriter implements p6.c {
+public abstract class ForwardingFrameWriter implements FrameWriter {
 
-    public final p6.c delegate;
+    public final FrameWriter delegate;
 
-    public ForwardingFrameWriter(final p6.c out) {
+    public ForwardingFrameWriter(final FrameWriter out) {
         // Rejects a null delegate at construction with a NullPointerException whose message is
         // "delegate". Every forwarded call can then dereference the delegate without a check.
         this.delegate = Preconditions.checkNotNull(out, "delegate");
     }
 
     @Override
-    public void C0(final boolean inFinished, final boolean flush, final int streamId, final int associatedStreamId, final List headerBlock)
+    public void synStream(final boolean inFinished, final boolean flush, final int streamId, final int associatedStreamId, final List headerBlock)
             throws IOException {
         // Arguments go through in the same order and unchanged. Any IOException from the delegate
         // reaches the caller directly.
-        this.delegate.C0(inFinished, flush, streamId, associatedStreamId, headerBlock);
+        this.delegate.synStream(inFinished, flush, streamId, associatedStreamId, headerBlock);
     }
 
     @Override
-    public void R(final p6.i_2 settings) throws IOException {
-        this.delegate.R(settings);
+    public void settings(final Settings settings) throws IOException {
+        this.delegate.settings(settings);
     }
 
     @Override
-    public void a(final int streamId, final p6.a_2 errorCode) throws IOException {
-        this.delegate.a(streamId, errorCode);
+    public void rstStream(final int streamId, final ErrorCode errorCode) throws IOException {
+        this.delegate.rstStream(streamId, errorCode);
     }
 
     @Override
@@ -50,15 +55,15 @@ public abstract class ForwardingFrameWriter implements p6.c {
     }
 
     @Override
-    public void data(boolean outFinished, final int streamId, final q8.e_2 source, final int byteCount) throws IOException {
+    public void data(boolean outFinished, final int streamId, final Buffer source, final int byteCount) throws IOException {
         // The source and byteCount are passed as given; this class does no buffering or length
         // checks of its own.
         this.delegate.data(outFinished, streamId, source, byteCount);
     }
 
     @Override
-    public void e0(final p6.i_2 peerSettings) throws IOException {
-        this.delegate.e0(peerSettings);
+    public void ackSettings(final Settings peerSettings) throws IOException {
+        this.delegate.ackSettings(peerSettings);
     }
 
     @Override
@@ -67,8 +72,8 @@ public abstract class ForwardingFrameWriter implements p6.c {
     }
 
     @Override
-    public void g0(final int lastGoodStreamId, final p6.a_2 errorCode, final byte[] debugData) throws IOException {
-        this.delegate.g0(lastGoodStreamId, errorCode, debugData);
+    public void goAway(final int lastGoodStreamId, final ErrorCode errorCode, final byte[] debugData) throws IOException {
+        this.delegate.goAway(lastGoodStreamId, errorCode, debugData);
     }
 
     @Override

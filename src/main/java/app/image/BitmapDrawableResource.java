@@ -4,10 +4,10 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import app.util.Preconditions2;
+import com.bumptech.glide.util.Preconditions;
 
-import app.resource.Initializable;
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Wraps a bitmap resource so callers get a BitmapDrawable; size and recycling are delegated to the
@@ -18,8 +18,8 @@ public final class BitmapDrawableResource implements Resource, Initializable {
    public final Resource bitmapResource;
 
    public BitmapDrawableResource(Resources resources, Resource bitmapResource) {
-      this.resources = (Resources)Preconditions2.checkNotNull(resources);
-      this.bitmapResource = (Resource)Preconditions2.checkNotNull(bitmapResource);
+      this.resources = (Resources)Preconditions.checkNotNull(resources);
+      this.bitmapResource = (Resource)Preconditions.checkNotNull(bitmapResource);
    }
 
    /**

@@ -5,9 +5,10 @@ import android.os.ParcelFileDescriptor;
 
 import java.io.IOException;
 
-import app.decoder.Options;
-import app.decoder.ResourceDecoder;
-import app.resource.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 /**
  * Decodes images from a ParcelFileDescriptor by delegating to the downsampler.
@@ -23,7 +24,7 @@ public final class FileDescriptorBitmapDecoder implements ResourceDecoder {
       return this.downsampler.decode(descriptor, width, height, options);
    }
 
-   @Override  // app.decoder.ResourceDecoder
+   @Override  // ResourceDecoder
    public Resource decode(Object source, int width, int height, Options options) throws IOException {
       // The cast throws ClassCastException if the source is not a ParcelFileDescriptor.
       return this.decode(((ParcelFileDescriptor)source), width, height, options);
@@ -34,7 +35,7 @@ public final class FileDescriptorBitmapDecoder implements ResourceDecoder {
       return !this.isSizeAllowed(descriptor) ? false : this.downsampler.handles(descriptor);
    }
 
-   @Override  // app.decoder.ResourceDecoder
+   @Override  // ResourceDecoder
    public boolean handles(Object source, Options options) {
       return this.handles(((ParcelFileDescriptor)source), options);
    }

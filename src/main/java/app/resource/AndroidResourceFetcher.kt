@@ -4,10 +4,10 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.util.TypedValue
 import android.webkit.MimeTypeMap
-import app.decode.DataSource
-import app.decode.ImageSource
-import app.decode.ResourceMetadata
-import app.loader.ImageLoader
+import coil.decode.DataSource
+import coil.decode.ImageSource
+import coil.decode.ResourceMetadata
+import coil.ImageLoader
 import app.request.Options
 import app.util.DrawableConverter
 import app.util.DrawableLoader

@@ -1,7 +1,7 @@
 package app.resource
 
-import app.decode.DataSource
-import app.decode.ImageSource
+import coil.decode.DataSource
+import coil.decode.ImageSource
 
 class SourceResult(
     val source: ImageSource,

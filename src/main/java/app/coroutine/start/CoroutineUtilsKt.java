@@ -1,17 +1,17 @@
 package app.coroutine.start;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.dispatch.CoroutineDispatch;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-import app.coroutine.intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import app.function.Function1;
-import app.function.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.Result;
-import app.lang.ResultKt;
-import app.lang.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public abstract class CoroutineUtilsKt {
     /**
@@ -21,7 +21,7 @@ public abstract class CoroutineUtilsKt {
     public static final void resumeWithException(Continuation completion, Throwable exception) {
         try {
             Result.Companion companion = Result.Companion;
-            completion.resumeWith(Result.constructorImpl(ResultKt.createFailure(exception)));
+            completion.resumeWith(ResultKt.createFailure(exception));
             // Throwing inside the try sends the exception through sneakyThrow, which lets checked
             // throwables escape without a throws clause.
             throw exception;
@@ -36,11 +36,10 @@ public abstract class CoroutineUtilsKt {
      */
     public static final void resumeCoroutineSafely(Continuation continuation, Continuation completion) {
         try {
-            Continuation first = CoroutineIntrinsics.intercepted(continuation);
+            Continuation first = IntrinsicsKt.intercepted(continuation);
             Result.Companion companion = Result.Companion;
-            // The mask 2 takes the default for the third argument, so no cancellation handler is
-            // passed.
-            CoroutineDispatch.resumeCancellableWith$default(first, Result.constructorImpl(Unit.INSTANCE), null, 2, null);
+            // No cancellation handler is passed.
+            DispatchedContinuationKt.resumeCancellableWith(first, Unit.INSTANCE, null);
         } catch (Throwable failure) {
             resumeWithException(completion, failure);
         }
@@ -57,9 +56,9 @@ public abstract class CoroutineUtilsKt {
     public static final void startCoroutineCancellable(Function2 block, Object receiver, Continuation completion, Function1 onCancellation) {
         try {
             // The coroutine is created, then intercepted so that it resumes on its dispatcher.
-            Continuation intercepted = CoroutineIntrinsics.intercepted(CoroutineIntrinsics.createCoroutineUnintercepted(block, receiver, completion));
+            Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
             Result.Companion companion = Result.Companion;
-            CoroutineDispatch.resumeCancellableWith(intercepted, Result.constructorImpl(Unit.INSTANCE), onCancellation);
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, onCancellation);
         } catch (Throwable failure) {
             resumeWithException(completion, failure);
         }
