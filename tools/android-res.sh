@@ -46,6 +46,8 @@ for a in "$T"/aars/*.aar; do
   [ -d "$d/res" ] && libres+=("$d/res")
 done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
+# the app's code also reads its R through the packages res, resources and core
+extra=$extra:res:resources:core
 rm -rf "$R"; mkdir -p "$R"
 
   FW=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}

@@ -1,5 +1,7 @@
 package app.di;
 
+import com.app.speedwallet.R;
+
 /**
  * Holds integer identifiers as public static fields that are not final. Each field starts out
  * equal to the number in its own name. Any code may reassign them, so a reader always gets the
@@ -331,4 +333,73 @@ public abstract class ResourceIds {
     public static int resId2132017432 = 2132017432;
     public static int resId2132018148 = 2132018148;
     public static int resId2132018357 = 2132018357;
+
+    /** The string resources the code reads by name. */
+    public static int account_name_update_message = R.string.account_name_update_message;
+    public static int all_tier = R.string.all_tier;
+    public static int alphaChars = R.string.allowed_name;
+    public static int alphaDigitChars = R.string.alphaNumeric_allowed;
+    public static int amount_minus = R.string.amount_minus;
+    public static int amount_plus = R.string.amount_plus;
+    public static int approxFiatAmountFormat = R.string.approxFiatAmountFormat;
+    public static int authenticationFailedMessage = R.string.authenticationFailedMessage;
+    public static int biometricRequiredMessage = R.string.biometricRequiredMessage;
+    public static int clipboardLabel = R.string.clipboardLabel;
+    public static int codeChars = R.string.alphaNumeric_allowed;
+    public static int confirmationCountFormat = R.string.confirmationCountFormat;
+    public static int copiedToClipboard = R.string.copiedToClipboard;
+    public static int countryCodePrefix = R.string.countryCodePrefix;
+    public static int creditAmountFormat = R.string.amount_plus;
+    public static int debitAmountFormat = R.string.amount_minus;
+    public static int deposit = R.string.deposit;
+    public static int deposit_zero = R.string.amount_plus;
+    public static int digitChars = R.string.numeric_allowed;
+    public static int disablePromptTitle = R.string.disablePromptTitle;
+    public static int emailChars = R.string.allowed_email;
+    public static int enablePromptTitle = R.string.enablePromptTitle;
+    public static int homeActionDescription = R.string.homeActionDescription;
+    public static int idChars = R.string.allowed_destination;
+    public static int lightningNetworkFeeInfo = R.string.lightningNetworkFeeInfo;
+    public static int lightningNetworkFeeTitle = R.string.lightningNetworkFeeTitle;
+    public static int networkFeesLabel = R.string.network_fees;
+    public static int networkFeesReversalLabel = R.string.network_fees_reversal;
+    public static int noLeadingSpaceDisallowedChars = R.string.no_startup_space;
+    public static int noWhitespaceChars = R.string.no_space;
+    public static int numberChars = R.string.allowed_chars;
+    public static int numericDisallowedChars = R.string.do_not_allow_alphabets;
+    public static int onchainNetworkFeeInfo = R.string.onchainNetworkFeeInfo;
+    public static int onchainNetworkFeeTitle = R.string.onchainNetworkFeeTitle;
+    public static int passwordDigitChars = R.string.numeric_allowed;
+    public static int passwordDisallowedChars = R.string.not_allowed_chars;
+    public static int paymentAmountFormat = R.string.amount_plus;
+    public static int paymentLabel = R.string.payment;
+    public static int paymentPaidTitle = R.string.paymentPaidTitle;
+    public static int paymentUnpaidTitle = R.string.paymentUnpaidTitle;
+    public static int pendingTransactionDetailsTitle = R.string.pendingTransactionDetailsTitle;
+    public static int phoneChars = R.string.with_plus;
+    public static int pinChars = R.string.numeric_allowed;
+    public static int plus_ln_address = R.string.plus_ln_address;
+    public static int prof_updated = R.string.prof_updated;
+    public static int promptSubtitle = R.string.promptSubtitle;
+    public static int reportIssueMessage = R.string.reportIssueMessage;
+    public static int rewardRedemptionLabel = R.string.reward_redemption;
+    public static int selfPaymentErrorTitle = R.string.selfPaymentErrorTitle;
+    public static int send = R.string.send;
+    public static int send_zero = R.string.amount_minus;
+    public static int spaceDisallowedChars = R.string.spaceDisallowedChars;
+    public static int speedFeeInfoMessage = R.string.speedFeeInfoMessage;
+    public static int speedFeeInfoTitle = R.string.speedFeeInfoTitle;
+    public static int statusPaid = R.string.statusPaid;
+    public static int statusUnpaid = R.string.statusUnpaid;
+    public static int this_tier = R.string.this_tier;
+    public static int transactionDetailsTitle = R.string.transactionDetailsTitle;
+    public static int url = R.string.url;
+    public static int urlChars = R.string.allowed_domain;
+    public static int usernameChars = R.string.allowed_username;
+    public static int username_taken = R.string.username_taken;
+    public static int withdrawAmountFormat = R.string.amount_minus;
+    public static int withdrawLabel = R.string.withdrawal;
+    public static int withdrawPaidTitle = R.string.withdrawPaidTitle;
+    public static int withdrawReversalLabel = R.string.withdrawal_reversal;
+    public static int withdrawUnpaidTitle = R.string.withdrawUnpaidTitle;
 }
