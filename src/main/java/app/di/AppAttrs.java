@@ -15,7 +15,7 @@ public final class AppAttrs {
     public static final int textColorError = R.color.error;
     public static final int paidColor = R.color.success;
     public static final int unpaidColor = R.color.error;
-    public static final int colorDefault = R.color.primary;
+    public static final int colorDefault = R.color.textColorPrimary;
     public static final int colorIdle = R.color.textColorSecondary;
     public static final int colorDisabled = R.color.colorDisabled;
     public static final int disabledTextColor = R.color.colorDisabled;
@@ -23,7 +23,7 @@ public final class AppAttrs {
     public static final int secondaryTextColor = R.color.textColorSecondary;
     public static final int tintColor = R.color.textColorPrimary;
     public static final int loaderColor = R.color.primary;
-    public static final int toolbarColor = R.color.colorBackground;
+    public static final int toolbarColor = R.color.toolbar_icon_tint;
     public static final int toolbarIconTint = R.color.toolbar_icon_tint;
     public static final int highlightTypeface = R.font.bold;
     public static final int paymentDataHighlight = R.font.bold;
