@@ -35,7 +35,7 @@ class ConfirmPasswordDialog {
      * Does nothing once the activity is destroyed, so late callers need no lifecycle check of
      * their own.
      */
-    fun dismissIfShowing(activity: AppCompatActivity) {
+    fun dismiss(activity: AppCompatActivity) {
         if (dialog?.isShowing == true && activity.isDestroyed.not()) {
             dialog?.dismiss()
         }

@@ -9,7 +9,7 @@ import com.app.speedwallet.extension.setImageResourceBackground
 import com.app.speedwallet.extension.setOnDebounceClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import res.R
-import util.ViewFeedback
+import app.util.ViewFeedback
 
 /**
  * Shows a blocking permission sheet; one instance holds at most one dialog, so reuse the same
@@ -53,14 +53,14 @@ class PermissionSheet {
             // Taps arriving after the activity is destroyed are dropped; neither callback runs
             // then.
             if (activity.isDestroyed) return@setOnDebounceClickListener
-            ViewFeedback.instance.hide(activity.getRootView())
+            ViewFeedback.hideKeyboard(activity.getRootView())
             dialog?.dismiss()
             negativeButtonClick.invoke()
         }
 
         binding.btnAllow.setOnDebounceClickListener {
             if (activity.isDestroyed) return@setOnDebounceClickListener
-            ViewFeedback.instance.hide(activity.getRootView())
+            ViewFeedback.hideKeyboard(activity.getRootView())
             dialog?.dismiss()
             positiveButtonClick.invoke()
         }

@@ -8,7 +8,7 @@ import com.app.speedwallet.extension.setOnDebounceClickListener
 import com.app.speedwallet.extension.spanTypefaceTextColor
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import res.R
-import util.ViewFeedback
+import app.util.ViewFeedback
 
 /**
  * Asks whether to create an account for the given email or sign out; the user must choose one.
@@ -49,13 +49,13 @@ class RegisterAccountSheet {
         // without the sheet lingering.
         signOutButton.setOnDebounceClickListener {
             if (activity.isDestroyed) return@setOnDebounceClickListener
-            ViewFeedback.instance.hide(activity.getRootView())
+            ViewFeedback.hideKeyboard(activity.getRootView())
             dialog?.dismiss()
             negativeButtonClick.invoke()
         }
         createButton.setOnDebounceClickListener {
             if (activity.isDestroyed) return@setOnDebounceClickListener
-            ViewFeedback.instance.hide(activity.getRootView())
+            ViewFeedback.hideKeyboard(activity.getRootView())
             dialog?.dismiss()
             positiveButtonClick.invoke()
         }

@@ -1,7 +1,7 @@
 package app.firebase
 
 import androidx.appcompat.app.AppCompatActivity
-import app.logging.Logger
+import logging.Logger
 import com.google.android.gms.tasks.Task
 import com.google.firebase.Firebase
 import com.google.firebase.auth.AuthResult

@@ -1,7 +1,7 @@
 package app.firebase
 
 import android.app.Activity
-import app.logging.Logger
+import logging.Logger
 import app.prefs.AppPreferences
 import com.google.android.gms.tasks.Task
 import com.google.firebase.Firebase

@@ -13,8 +13,8 @@ import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.QuerySnapshot
 import com.google.firebase.firestore.firestore
 import kotlin.jvm.internal.Ref
-import util.Clock
-import util.ListHelper
+import app.util.Clock
+import app.util.ListHelper
 import org.json.JSONObject
 import logging.Logger
 
@@ -43,7 +43,7 @@ object FirestoreListeners {
         if (e != null) {
             Logger.error("Failed to Read Firestore Payment Data. ${e.message}")
             // On failure the stored value falls back to an empty list
-            paymentCollectionData.element = ListHelper.toJson(arrayOf<PaymentsCollection>())
+            paymentCollectionData.element = ListHelper.toJson2(arrayOf<PaymentsCollection>())
             return
         }
 
@@ -70,7 +70,7 @@ object FirestoreListeners {
     ) {
         if (e != null) {
             Logger.error("Failed to Read Firestore Payment Data. ${e.message}")
-            paymentCollectionData.element = ListHelper.toJson(arrayOf<PaymentsCollection>())
+            paymentCollectionData.element = ListHelper.toJson2(arrayOf<PaymentsCollection>())
             return
         }
 
@@ -105,7 +105,7 @@ object FirestoreListeners {
     ) {
         if (e != null) {
             Logger.error("Failed to Read Firestore Withdraw Data. ${e.message}")
-            withdrawCollectionData.element = ListHelper.toJson(arrayOf<WithdrawsCollection>())
+            withdrawCollectionData.element = ListHelper.toJson2(arrayOf<WithdrawsCollection>())
             return
         }
 
@@ -168,7 +168,7 @@ object FirestoreListeners {
         // Only documents with "modified" at or after the moment the listener starts are matched,
         // so existing older payments are not replayed in the initial snapshot.
         val query: Query = Firebase.firestore.collection("account").document(accountId)
-            .collection("payments").whereGreaterThanOrEqualTo("modified", Clock.timestamp())
+            .collection("payments").whereGreaterThanOrEqualTo("modified", Clock.currentTimeMillis())
 
         paymentsListener = query.addSnapshotListener { snapshot, e ->
             handlePaymentsSnapshot(

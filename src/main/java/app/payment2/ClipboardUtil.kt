@@ -13,7 +13,7 @@ import toast.ToastUtils
 
 object ClipboardUtil {
     private val context by lazy {
-        SpeedWallet.appContext()
+        SpeedWallet.appContext
     }
     fun copyUri(
         label: String = context.resources.getString(ResourceIds.clipboardLabel),
@@ -41,7 +41,7 @@ object ClipboardUtil {
         // From API 33 the system shows its own copy confirmation, so this toast appears only on
         // API 32 and below, and only when the caller asks for it.
         if (android.os.Build.VERSION.SDK_INT <= 32 && showToastAnyway) {
-            ToastUtils.showToast(context.getString(ResourceIds.copiedToClipboard))
+            ToastUtils.show(context.getString(ResourceIds.copiedToClipboard))
         }
     }
     fun copyText(
@@ -63,7 +63,7 @@ object ClipboardUtil {
         }
         clipBoard.setPrimaryClip(clipData)
         if (android.os.Build.VERSION.SDK_INT <= 32 && showToastAnyway) {
-            ToastUtils.showToast(context.getString(ResourceIds.copiedToClipboard))
+            ToastUtils.show(context.getString(ResourceIds.copiedToClipboard))
         }
     }
     fun clearClipboard() {

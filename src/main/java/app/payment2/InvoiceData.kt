@@ -1,6 +1,6 @@
 package app.payment2
 
-import address.AddressUtils
+import validation.AddressValidator
 import com.app.speedwallet.extension.extractLightningAddress
 import com.app.speedwallet.extension.extractLightningInvoice
 import com.app.speedwallet.extension.extractWeldaRix
@@ -32,10 +32,10 @@ class InvoiceData {
         lightningAddress = qrData.extractLightningAddress()
         weldaRix = qrData.extractWeldaRix()
 
-        onchainValid = AddressUtils.isValidOnchainAddress(onchainAddress)
-        lightningValid = AddressUtils.isValidLightningInvoice(lightningInvoice)
-        lightningAddressValid = AddressUtils.isValidLightningAddress(lightningAddress)
-        weldaRixValid = AddressUtils.isValidWeldaRix(weldaRix)
+        onchainValid = AddressValidator.isValidOnchainAddress(onchainAddress)
+        lightningValid = AddressValidator.isValidLightningInvoice(lightningInvoice)
+        lightningAddressValid = AddressValidator.isValidLightningAddress(lightningAddress)
+        weldaRixValid = AddressValidator.isValidWeldaRix(weldaRix)
         // This is true when at least one of the four kinds passes its validator. Choosing between
         // them is left to QrDataHandler.
         hasPayment = onchainValid || lightningValid || lightningAddressValid || weldaRixValid

@@ -28,7 +28,7 @@ class QrDataHandler {
         CopiedInvoiceAddressDialog()
     }
     private val validator by lazy {
-        AddressValidator()
+        AddressValidator
     }
 
     fun reset() {

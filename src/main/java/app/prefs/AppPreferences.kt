@@ -1,6 +1,6 @@
 package app.prefs
 
-import app.helper.ListHelper
+import app.util.ListHelper
 import com.app.speedwallet.extension.safeString
 import com.app.speedwallet.model.response.speed.country.CountryData
 import com.app.speedwallet.model.response.speed.country.MainResponseCountry
@@ -13,6 +13,8 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 object AppPreferences {
+    val instance get() = this
+
     private const val KEY_IS_APP_LAUNCHED = "IS_APP_LAUNCHED"
     private const val KEY_IS_WALKTHROUGH_COMPLETED = "IS_WALKTHROUGH_COMPLETED"
     private const val KEY_CURRENT_UNIT = "CURRENT_UNIT"
@@ -213,7 +215,7 @@ object AppPreferences {
             }
         }
         set(paymentIdList) {
-            val json = ListHelper.toJson(paymentIdList)
+            val json = ListHelper.toJson2(paymentIdList)
             SecurePreferences.putString(KEY_MY_PAYMENT_ID_LIST, json)
         }
 
@@ -233,7 +235,7 @@ object AppPreferences {
             }
         }
         set(paymentIdList) {
-            val json = ListHelper.toJson(paymentIdList)
+            val json = ListHelper.toJson2(paymentIdList)
             SecurePreferences.putString(KEY_MY_CURRENT_SESSION_PAYMENT_ID_LIST, json)
         }
 

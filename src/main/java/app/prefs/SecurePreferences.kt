@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
-import app.helper.ListHelper
+import app.util.ListHelper
 import com.app.speedwallet.SpeedWallet
 import com.app.speedwallet.extension.safeString
 
@@ -15,7 +15,7 @@ import com.app.speedwallet.extension.safeString
 object SecurePreferences {
     private const val PREFERENCES_FILE_NAME = "com.app.speedwalletSharedPreferences"
 
-    private val context: Lazy<Context> = lazy { SpeedWallet.applicationContext() }
+    private val context: Lazy<Context> = lazy { SpeedWallet.appContext }
     private var masterKey: MasterKey? = null
     val preferences: SharedPreferences
 
@@ -84,7 +84,7 @@ object SecurePreferences {
      */
     fun putObject(key: String, obj: Any?) {
         val editor = preferences.edit() //get Editor
-        editor.putString(key, ListHelper.toJson(obj))
+        editor.putString(key, ListHelper.toJson2(obj))
         editor.apply() //apply to save
     }
 
@@ -113,7 +113,7 @@ object SecurePreferences {
     fun getObject(key: String, type: Class<*>?): Any? {
         val value = preferences.getString(key, null)
         if (value == null) return null
-        return ListHelper.getObject(value, type)
+        return ListHelper.fromJson2(value, type)
     }
 
     fun getContext(): Context {

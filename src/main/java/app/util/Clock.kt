@@ -10,7 +10,7 @@ import com.google.android.material.datepicker.CompositeDateValidator
 import com.google.android.material.datepicker.DateValidatorPointBackward
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.google.android.material.datepicker.MaterialDatePicker
-import reporting.AppLogger
+import logging.AppLogger
 import resources.R
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -123,7 +123,7 @@ object Clock {
     private object DateContextProvider : () -> Context {
         /** Returns the application context from [SpeedWallet]. */
         override fun invoke(): Context {
-            return SpeedWallet.appContext()
+            return SpeedWallet.appContext
         }
     }
 

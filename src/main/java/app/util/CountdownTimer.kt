@@ -42,7 +42,7 @@ class CountdownTimer(
         }
     }
 
-    fun restart() {
+    fun reset() {
         timer.cancel()
         timer = Ticker(this, millisInFuture, countDownInterval)
         start()

@@ -43,7 +43,7 @@ object DeviceHelper {
     private object ApplicationContextProvider : () -> Context {
         /** Returns the application context from [SpeedWallet]. */
         override fun invoke(): Context {
-            return SpeedWallet.appContext()
+            return SpeedWallet.appContext
         }
     }
 

@@ -41,7 +41,7 @@ object DisplayHelper {
     private object DisplayContextProvider : () -> Context {
         /** Returns the application context from [SpeedWallet]. */
         override fun invoke(): Context {
-            return SpeedWallet.appContext()
+            return SpeedWallet.appContext
         }
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.core.content.FileProvider
 import com.app.speedwallet.SpeedWallet
-import reporting.AppLogger
+import logging.AppLogger
 import logging.Logger
 import java.io.File
 import java.io.FileNotFoundException
@@ -81,7 +81,7 @@ object FileHelper {
     private object FileContextProvider : () -> Context {
         /** Returns the application context from [SpeedWallet]. */
         override fun invoke(): Context {
-            return SpeedWallet.appContext()
+            return SpeedWallet.appContext
         }
     }
 }

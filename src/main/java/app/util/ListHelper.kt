@@ -3,7 +3,7 @@ package app.util
 import com.app.speedwallet.extension.safeString
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import reporting.AppLogger
+import logging.AppLogger
 import java.lang.reflect.Type
 import org.json.JSONArray
 import org.json.JSONObject
@@ -76,7 +76,7 @@ object ListHelper {
         get() = gsonProvider.value
 
     /** Deserializes [jsonString] into an instance of [model]. */
-    fun fromJson2(jsonString: String, model: Class<*>): Any {
+    fun fromJson2(jsonString: String, model: Type): Any {
         // Gson exceptions for malformed input are not caught here; callers must cast the returned
         // Any themselves.
         return gson.fromJson<Any>(jsonString, model as Type)

@@ -27,7 +27,7 @@ object ViewFeedback {
     private object KeyboardContextProvider : () -> Context {
         /** Returns the application context from [SpeedWallet]. */
         override fun invoke(): Context {
-            return SpeedWallet.appContext()
+            return SpeedWallet.appContext
         }
     }
 }

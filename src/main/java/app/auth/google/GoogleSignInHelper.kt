@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import device.DeviceChecker
 import launcher.IntentLauncher
-import log.AppLogger
+import logging.AppLogger
 import logging.Logger
 import com.app.speedwallet.extension.safeString
 import com.app.speedwallet.extension.splitFullName

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.app.AppCompatActivity
-import app.util.DeviceChecker
+import device.DeviceChecker
 import app.util.UsernameValidator
 import app.util.ViewFeedback
 import com.app.speedwallet.R
@@ -25,7 +25,7 @@ import java.util.TimerTask
 
 /**
  * Keeps one dialog, its binding, a debounce timer and the latest activity so async validation and
- * dismiss can reach them. The save button is only ever enabled through enableSaveButton, never by
+ * dismiss can reach them. The save button is only ever enabled through setAvailable, never by
  * local validation.
  */
 class SetupLnAddressTwoSheet {
@@ -47,7 +47,7 @@ class SetupLnAddressTwoSheet {
     /**
      * Called by the owner once the validator callback accepts the name.
      */
-    fun enableSaveButton(){
+    fun setAvailable(){
         binding?.btnSave?.enableView()
     }
 
@@ -80,7 +80,7 @@ class SetupLnAddressTwoSheet {
     private fun scheduleValidation(
         binding: BottomSheetSetupLnAddressTwoBinding,
         sequence: CharSequence,
-        validator: (String,String) -> Unit,
+        validator: (String) -> Unit,
     ) {
         binding.tilUsername.handleErrorMessage()
         // Any edit invalidates the previous result; save stays disabled until the caller
@@ -103,7 +103,7 @@ class SetupLnAddressTwoSheet {
                         // Reads the username field when the task fires, so it always checks the
                         // latest text, not the text when it was scheduled.
                         if (validateUsername(username))
-                            validator.invoke(username, lnDomain)
+                            validator.invoke(username)
                     }
                 }
             }, 1000)
@@ -112,8 +112,8 @@ class SetupLnAddressTwoSheet {
 
     fun show(
         activity: AppCompatActivity,
-        validator: (String,String) -> Unit,
-        positiveButtonClick: (String) -> Unit
+        onCreatePressed: (String, String) -> Unit,
+        onCheckAvailablePressed: (String) -> Unit
     ) {
 
         this.activity = activity
@@ -133,11 +133,11 @@ class SetupLnAddressTwoSheet {
                     ViewFeedback.hideKeyboard(activity.rootView)
                 }
 
-            lnDomain = if (DeviceChecker.isDevEnvironment()) "lnwallet-dev.example" else "lnwallet.example"
+            lnDomain = if (DeviceChecker.isDebuggable()) "lnwallet-dev.example" else "lnwallet.example"
 
             tieUsername
                 .textWatcher { sequence, _, _, _ ->
-                    scheduleValidation(binding = this@apply, sequence = sequence, validator = validator)
+                    scheduleValidation(binding = this@apply, sequence = sequence, validator = onCheckAvailablePressed)
                 }
 
             tilUsername.setOnFocusChangeListener { _, hasFocus ->
@@ -151,7 +151,7 @@ class SetupLnAddressTwoSheet {
             btnSave.setOnDebounceClickListener {
                 if (!activity.isDestroyed) {
                     ViewFeedback.hideKeyboard(activity.rootView)
-                    positiveButtonClick.invoke(username)
+                    onCreatePressed.invoke(username, lnDomain)
                 }
             }
         }

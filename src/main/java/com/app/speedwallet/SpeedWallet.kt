@@ -8,16 +8,15 @@ import com.app.speedwallet.utils.CrashReportingTree
 import com.google.firebase.Firebase
 import com.google.firebase.perf.performance
 import component.AppComponent
-import core.AppLogger
-import core.CacheManager
+import logging.AppLogger
+import cache.CacheManager
 import app.prefs.AppPreferences
 import remoteconfig.RemoteConfigManager
 import session.SessionManager
-import system.DeviceChecker
-import system.ThemeDetector
+import device.DeviceChecker
+import app.util.ThemePrefs
 import timber.log.Timber
-import tracking.AnalyticsInitializer
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 open class SpeedWallet : InjectableApplication() {
     // Get the Application Component Dependency Injector.
@@ -56,7 +55,7 @@ open class SpeedWallet : InjectableApplication() {
         AnalyticsTracker.start()
 
         // Flush the cache manager.
-        CacheManager.flush()
+        CacheManager.clear()
 
         // Stop the analytics tracker.
         AnalyticsTracker.stop()
@@ -91,7 +90,7 @@ open class SpeedWallet : InjectableApplication() {
         initLibraries()
 
         // Initialize the analytics tracker.
-        AnalyticsInitializer.init()
+        AnalyticsTracker.init()
 
         // Start the Application Component.
         appComponent.start()
@@ -100,7 +99,7 @@ open class SpeedWallet : InjectableApplication() {
         SessionManager.register(this)
 
         // Detect Theme
-        ThemeDetector.detect(AppPreferences.currentTheme)
+        ThemePrefs.applyTheme(AppPreferences.currentTheme)
 
         // Clear all notifications.
         notificationManager.cancelAll()

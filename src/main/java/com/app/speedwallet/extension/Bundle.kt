@@ -3,7 +3,7 @@ package com.app.speedwallet.extension
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
-import core.AppLogger
+import logging.AppLogger
 
 // Extracting the data from a bundle.
 // There are several utility functions for extracting the data from a bundle.

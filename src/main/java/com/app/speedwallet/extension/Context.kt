@@ -15,7 +15,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.FontRes
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import core.AppLogger
+import logging.AppLogger
 import java.io.IOException
 import java.nio.charset.StandardCharsets
 

@@ -1,9 +1,12 @@
+@file:JvmName("DoubleKt")
+
 package com.app.speedwallet.extension
+
 
 import com.app.speedwallet.SpeedWallet
 import res.StringIds
-import settings.AnalyticsManager
-import settings.FiatCurrencyStore
+import store.AnalyticsManager
+import store.FiatCurrencyStore
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale

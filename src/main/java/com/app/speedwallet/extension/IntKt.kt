@@ -1,6 +1,6 @@
 package com.app.speedwallet.extension
 
-import currency.FiatCurrencyStore
+import store.FiatCurrencyStore
 import java.text.NumberFormat
 import java.util.Locale
 

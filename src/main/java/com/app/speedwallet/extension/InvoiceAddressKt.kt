@@ -2,7 +2,7 @@ package com.app.speedwallet.extension
 
 import android.net.Uri
 import android.webkit.URLUtil
-import validation.Validator
+import validation.AddressValidator
 
 private const val BITCOIN_INVOICE_PREFIX = "bitcoin:"
 private const val LIGHTNING_INVOICE_PREFIX = "lightning:"
@@ -96,7 +96,7 @@ fun String.extractWeldaRix(): String {
             else -> ""
         }
         return data.safeString()
-    } else if (Validator.instance.matches(item = this)) {
+    } else if (AddressValidator.matches(item = this)) {
         // Takes the alphanumeric run after the first scheme colon; "lightning:weldarix1abc" gives
         // "weldarix1abc".
         val pattern = "(?<=[\\w+]:)([a-zA-Z0-9]+)".toRegex()

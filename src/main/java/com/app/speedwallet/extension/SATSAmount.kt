@@ -1,6 +1,6 @@
 package com.app.speedwallet.extension
 
-import analytics.AnalyticsManager
+import store.AnalyticsManager
 
 import kotlin.math.pow
 

@@ -14,7 +14,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.FontRes
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatTextView
-import debounce.DebounceGuard
+import app.util.DeviceHelper
 
 /**
  * Spans only the first occurrence of spannedText in message, and message must be the exact text
@@ -43,7 +43,7 @@ private fun setSpanClickable(
         override fun onClick(widget: View) {
             // A tap that DebounceGuard rejects is dropped, so rapid repeat taps run action at most
             // once per guard window.
-            if (DebounceGuard.check()) {
+            if (DeviceHelper.isRapidClick()) {
                 return
             } else {
                 action.invoke()

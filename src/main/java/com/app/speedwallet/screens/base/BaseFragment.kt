@@ -13,7 +13,7 @@ import com.app.speedwallet.model.response.speed.ErrorResponse
 import com.app.speedwallet.utils.observer.InternetConnectionObserver
 import helper.ContextHelper
 import message.SnackbarHelper
-import message.ToastUtils
+import toast.ToastUtils
 import loading.LoadingIndicator
 import logging.Logger
 
@@ -60,8 +60,8 @@ open class BaseFragment : Fragment() {
         viewModel.uiEvents.observe(lifecycleOwner) { event ->
             when (event) {
                 is UiEvent.InfoMessage -> SnackbarHelper.show(baseActivity.getRootView(), event.message)
-                is UiEvent.ErrorMessage -> ToastUtils.ToastMessages.showError(event.message)
-                is UiEvent.MessageState -> ToastUtils.ToastMessages.showInfo(event.message)
+                is UiEvent.ErrorMessage -> ToastUtils.show(event.message)
+                is UiEvent.MessageState -> ToastUtils.show(event.message)
             }
         }
     }

@@ -7,10 +7,10 @@ import android.os.Build
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.log.Logger
+import logging.Logger
 import app.prefs.AppPreferences
-import app.store.AnalyticsManager
-import app.store.FiatCurrencyStore
+import store.AnalyticsManager
+import store.FiatCurrencyStore
 import app.util.Clock
 import app.util.InputValidator
 import app.util.ListHelper
@@ -997,7 +997,7 @@ open class BaseViewModel(private val baseAPIRepository: APIRepository) :
             try {
                 // The JSON error body becomes an ErrorResponse; on Exception results the message
                 // is passed here too and usually ends in the default error.
-                ListHelper.fromJson(response, ErrorResponse::class.java) as ErrorResponse
+                ListHelper.fromJson2(response, ErrorResponse::class.java) as ErrorResponse
             } catch (e: JsonSyntaxException) {
                 // Every fallback path also clears all loading flags, so a parse failure stops
                 // spinners even for requests that would not clear them.

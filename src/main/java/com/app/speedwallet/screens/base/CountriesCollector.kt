@@ -6,7 +6,7 @@ import com.app.speedwallet.retrofit.APIStatus
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger
 import app.prefs.AppPreferences
-import time.Clock
+import app.util.Clock
 
 /**
  * Collects the countries call and caches a non-empty result in preferences; refresh also toggles
@@ -38,13 +38,13 @@ class CountriesCollector(
                 // An empty or null list leaves loading and busy set from LOADING, and nothing is
                 // cached or timestamped.
                 if (list.isNotEmpty()) {
-                    AppPreferences.instance.setAllCountries(data)
+                    AppPreferences.instance.allCountries = data
                     // Each country is also stored under its iso2 code; a duplicate iso2 keeps the
                     // later entry.
                     list.forEach { AppPreferences.instance.setCountry(it.iso2, it) }
                     // The timestamp is written only after a non-empty cache, so a failed or empty
                     // call does not count as fresh.
-                    AppPreferences.instance.setLastCountryApiCalledAt(Clock.now())
+                    AppPreferences.instance.lastCountryApiCalledAt = Clock.currentTimeMillis()
                     viewModel.countriesLoadedLiveData().value = true
                     viewModel.loadingLiveData().value = false
                     if (refresh)

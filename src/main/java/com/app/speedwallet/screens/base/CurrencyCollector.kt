@@ -6,7 +6,7 @@ import com.app.speedwallet.retrofit.APIStatus
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger
 import app.prefs.AppPreferences
-import time.Clock
+import app.util.Clock
 
 /**
  * Collects the currency call and caches a non-empty result in preferences; refresh also toggles
@@ -38,13 +38,13 @@ class CurrencyCollector(
                 // An empty or null list leaves loading and busy set from LOADING, and nothing is
                 // cached.
                 if (list.isNotEmpty()) {
-                    AppPreferences.instance.setAllCurrencies(data)
+                    AppPreferences.instance.allCurrencies = data
                     // Each currency is stored under its currencyCode; a duplicate code keeps the
                     // later entry.
                     list.forEach { AppPreferences.instance.setCurrency(it.currencyCode, it) }
                     // This writes the countries timestamp, so a currency load also counts as a
                     // fresh country load.
-                    AppPreferences.instance.setLastCountryApiCalledAt(Clock.now())
+                    AppPreferences.instance.lastCountryApiCalledAt = Clock.currentTimeMillis()
                     viewModel.currenciesLoadedLiveData().value = true
                     viewModel.loadingLiveData().value = false
                     if (refresh)

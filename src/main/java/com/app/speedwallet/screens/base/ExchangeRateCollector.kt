@@ -7,7 +7,7 @@ import com.app.speedwallet.model.response.speed.Errors
 import com.app.speedwallet.model.response.speed.exchangerate.MainResponseExchangeRate
 import com.app.speedwallet.retrofit.APIState
 import com.app.speedwallet.retrofit.APIStatus
-import fiat.FiatCurrencyStore
+import store.FiatCurrencyStore
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger
 import app.prefs.AppPreferences

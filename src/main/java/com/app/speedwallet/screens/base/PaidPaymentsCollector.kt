@@ -1,6 +1,6 @@
 package com.app.speedwallet.screens.base
 
-import app.util.Logger
+import logging.Logger
 import com.app.speedwallet.model.response.speed.payments.MainResponsePayments
 import com.app.speedwallet.retrofit.APIState
 import com.app.speedwallet.retrofit.APIStatus

@@ -1,6 +1,6 @@
 package com.app.speedwallet.screens.base
 
-import app.util.Logger
+import logging.Logger
 import com.app.speedwallet.model.request.speed.paymentfilter.Confirmations
 import com.app.speedwallet.model.request.speed.paymentfilter.MainRequestPaymentFilter
 

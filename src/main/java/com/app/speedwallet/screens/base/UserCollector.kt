@@ -1,9 +1,9 @@
 package com.app.speedwallet.screens.base
 
-import app.analytics.AnalyticsTracker
-import app.cache.CacheManager
+import analytics.AnalyticsTracker
+import cache.CacheManager
 import app.prefs.AppPreferences
-import app.util.Logger
+import logging.Logger
 import com.app.speedwallet.extension.safeCountryName
 import com.app.speedwallet.model.response.speed.user.MainResponseUser
 import com.app.speedwallet.retrofit.APIState

@@ -3,7 +3,7 @@ package com.app.speedwallet.screens.base
 import com.app.speedwallet.model.response.speed.verifyUser.MainResponseVerifyUser
 import com.app.speedwallet.retrofit.APIState
 import com.app.speedwallet.retrofit.APIStatus
-import app.util.Logger
+import logging.Logger
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

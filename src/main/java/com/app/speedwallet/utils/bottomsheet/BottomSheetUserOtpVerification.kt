@@ -24,9 +24,9 @@ import com.app.speedwallet.retrofit.APIState
 import com.app.speedwallet.screens.authentication.signin.otpverification.OTPVerificationViewModel
 import com.app.speedwallet.screens.base.UiEvent
 import dagger.hilt.android.AndroidEntryPoint
-import helper.CountdownTimer
-import helper.ViewFeedback
-import o3.c
+import app.util.CountdownTimer
+import app.util.ViewFeedback
+import otpview.OtpListener
 import app.prefs.AppPreferences
 
 /**
@@ -119,8 +119,8 @@ class BottomSheetUserOtpVerification(
             }
         }
 
-        binding.otpView.setOtpListener(object : c {
-            override fun a() {
+        binding.otpView.setOtpListener(object : OtpListener {
+            override fun onOtpChanged() {
                 val text = safeString(binding.otpView.getOtp())
                 val otpLength = resources.getInteger(R.integer.otp_length)
                 // Confirm is enabled only when the entered text has exactly the configured OTP
@@ -128,7 +128,7 @@ class BottomSheetUserOtpVerification(
                 binding.btnConfirm.isEnabled = text.length == otpLength
             }
 
-            override fun b(otp: String) {
+            override fun onOtpCompleted(otp: String) {
                 // Enable the button first so its state matches the complete code before the click
                 // triggers verification.
                 binding.btnConfirm.enableView()
@@ -174,8 +174,8 @@ class BottomSheetUserOtpVerification(
 
     fun startTimer() {
         countdownTimer = CountdownTimer(
-            totalDurationMs = otpTtl,
-            intervalMs = 1000L,
+            millisInFuture = otpTtl,
+            countDownInterval = 1000L,
             onTick = { millisUntilFinished ->
                 val minutesSeconds = getMinutesSecondsFromMilliSeconds(millisUntilFinished)
                 binding.errorText.text =

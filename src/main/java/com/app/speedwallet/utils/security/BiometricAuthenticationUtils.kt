@@ -75,8 +75,8 @@ class BiometricAuthenticationUtils {
                 biometricAvailable = true
                 biometricReady = false
                 AppPreferences.run {
-                    setBiometricEnable(false)
-                    setFingerprintEnable(false)
+                    isBiometricEnable = false
+                    isFingerprintEnable = false
                 }
             }
             BiometricManager.BIOMETRIC_ERROR_SECURITY_UPDATE_REQUIRED -> {
@@ -106,8 +106,8 @@ class BiometricAuthenticationUtils {
         biometricAvailable = false
         biometricReady = false
         AppPreferences.run {
-            setBiometricEnable(false)
-            setFingerprintEnable(false)
+            isBiometricEnable = false
+            isFingerprintEnable = false
         }
     }
 

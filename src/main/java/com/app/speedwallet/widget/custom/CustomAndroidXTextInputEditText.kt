@@ -11,7 +11,7 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import com.app.speedwallet.extension.safeInt
 import com.google.android.material.textfield.TextInputEditText
-import inputfilter.DecimalDigitsInputFilter
+import inputfilter.DecimalDigitsFilter
 import java.util.Locale
 import app.di.ResourceIds
 import res.StyleableIds
@@ -142,7 +142,7 @@ class CustomAndroidXTextInputEditText @JvmOverloads constructor(
      * leading '.' or ',' is stripped.
      */
     private fun addDecimalFilters() {
-        inputFilters?.add(DecimalDigitsInputFilter(decimalPlaces!!))
+        inputFilters?.add(DecimalDigitsFilter(decimalPlaces!!))
         addAllowedCharWatcher('.', ',')
         addAllowedCharsFromResource(ResourceIds.numberChars)
         addNonPrintableFilter()

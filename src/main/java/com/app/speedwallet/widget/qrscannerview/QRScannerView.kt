@@ -9,7 +9,7 @@ import android.view.View
 import com.app.speedwallet.extension.getContextCompatColor
 import frames.FrameDrawnListener
 import res.QRScannerStyle
-import util.ScreenUtils
+import app.util.DisplayHelper
 
 /**
  * Draws a dimmed mask around a square frame, with corner brackets just outside the frame edges.
@@ -64,7 +64,7 @@ class QRScannerView(context: Context, attrs: AttributeSet?) : View(context, attr
             typedArray.getDimension(QRScannerStyle.cornerLength, 0f).toInt()
 
         // The frame's right and bottom are used as its width and height
-        val screenWidth = ScreenUtils.Screen.width
+        val screenWidth = DisplayHelper.screenWidth
         // The frame is square and sized from the screen width only. For example, a width of 1080
         // with 100 padding gives 880 for both sides.
         this.right = screenWidth - (horizontalPadding * 2)

@@ -20,7 +20,7 @@ import com.app.speedwallet.screens.authentication.forgotpassword.resetpasswordin
 import com.app.speedwallet.screens.base.BaseActivity
 import com.app.speedwallet.screens.base.ValidationResult
 import dagger.hilt.android.AndroidEntryPoint
-import keyboard.KeyboardUtil
+import app.util.ViewFeedback
 import java.net.HttpURLConnection
 
 @AndroidEntryPoint
@@ -134,7 +134,7 @@ class ForgotPasswordActivity : BaseActivity() {
      */
     private fun submit() {
         // Hide the keyboard before sending the request
-        KeyboardUtil.hideKeyboard(getRootView(this))
+        ViewFeedback.hideKeyboard(getRootView(this))
         viewModel.submitEmail()
     }
 

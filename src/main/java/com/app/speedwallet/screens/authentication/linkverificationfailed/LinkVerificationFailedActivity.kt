@@ -45,7 +45,7 @@ class LinkVerificationFailedActivity : Hilt_LinkVerificationFailedActivity() {
         // This is used to handle back press in case back button is pressed
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (AppPreferences.instance.isWalkthroughCompleted()){
+                if (AppPreferences.instance.isWalkthroughCompleted){
                     launchFinishAllActivity(WalkthroughFinalActivity::class.java)
                 }else {
                     launchFinishAllActivity(WalkthroughIntroActivity::class.java)

@@ -16,8 +16,8 @@ import app.dialog.RegisterAccountSheet
 import app.prefs.AppPreferences
 import session.SessionManager
 import toast.ToastUtils
-import utils.AppEnvironment
-import utils.Keyboard
+import device.DeviceChecker
+import app.util.ViewFeedback
 import com.app.speedwallet.R
 import com.app.speedwallet.databinding.ActivitySignInBinding
 import com.app.speedwallet.extension.disableView
@@ -133,7 +133,7 @@ class SignInActivity : Hilt_SignInActivity() {
 
     private fun prefillDebugCredentials() {
         // Debug builds prefill the fields; intent extras read earlier are replaced here.
-        if (AppEnvironment.isDebug()) {
+        if (DeviceChecker.isDebuggable()) {
             viewModel.email.value = "demo.user@mail.example"
             viewModel.password.value = "YOUR_PASSWORD"
         }
@@ -168,7 +168,7 @@ class SignInActivity : Hilt_SignInActivity() {
         binding.tiePassword.manageEditTextImeOption(EditorInfo.IME_ACTION_DONE) { onSignInClick() }
 
         binding.tvForgotPassword.setOnDebounceClickListener {
-            Keyboard.hide(rootView)
+            ViewFeedback.hideKeyboard(rootView)
             launchActivity(ForgotPasswordActivity::class.java) {
                 putString("EMAIL", viewModel.email.value.safeString())
             }
@@ -261,7 +261,7 @@ class SignInActivity : Hilt_SignInActivity() {
         viewModel.accountsDetailsResult.observe(this) { apiState ->
             when (val data = apiState.second) {
                 is ErrorResponse -> handleApiError(data)
-                is AccountsDetails -> onAccountsDetailsLoaded(data, AppPreferences.getUser())
+                is AccountsDetails -> onAccountsDetailsLoaded(data, AppPreferences.getAllAccountsDetails())
             }
         }
 
@@ -415,13 +415,13 @@ class SignInActivity : Hilt_SignInActivity() {
     }
 
     private fun onSignInClick() {
-        Keyboard.hide(rootView)
+        ViewFeedback.hideKeyboard(rootView)
         // The first press checks the email; once the password step is shown, the press logs in.
         if (!viewModel.passwordRequired) viewModel.loginIfValid() else viewModel.login2()
     }
 
     private fun onSignUpClick() {
-        Keyboard.hide(rootView)
+        ViewFeedback.hideKeyboard(rootView)
         launchFinishActivity(SignUpOneActivity::class.java) { putString("EMAIL", viewModel.email.value.safeString()) }
     }
 }

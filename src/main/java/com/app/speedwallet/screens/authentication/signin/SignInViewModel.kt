@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.prefs.AppPreferences
 import logging.Logger
-import utils.ClockInstance
+import app.util.Clock
 import com.app.speedwallet.extension.safeString
 import com.app.speedwallet.model.request.speed.login.MainRequestLogin
 import com.app.speedwallet.model.request.speed.sso.MainRequestSSO
@@ -227,12 +227,12 @@ class SignInViewModel(private val apiRepository: APIRepository) : BaseViewModel(
 
     // This function is used to save session in user defaults
     fun saveLoginSession(data: MainResponseLogin) {
-        AppPreferences.instance.setAccessToken(data.accessToken)
-        AppPreferences.instance.setIdToken(data.idToken)
+        AppPreferences.instance.accessToken = data.accessToken
+        AppPreferences.instance.idToken = data.idToken
         AppPreferences.instance.setRefreshToken(data.refreshToken.safeString())
         if (!data.mfaEnabled) {
-            AppPreferences.instance.setLoginAt(ClockInstance.currentTime())
-            AppPreferences.instance.setSession(data.session.safeString())
+            AppPreferences.instance.loginAt = Clock.currentTimeMillis()
+            AppPreferences.instance.session = data.session.safeString()
         }
     }
 }

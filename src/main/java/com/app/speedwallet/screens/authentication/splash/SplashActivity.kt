@@ -277,13 +277,13 @@ class SplashActivity : Hilt_SplashActivity() {
 
     private fun resetSession() {
 
-        AppPreferences.setAuthenticationActive(false)
+        AppPreferences.isAuthenticationActive = false
 
-        AppPreferences.setFirebaseAuthSuccess(false)
+        AppPreferences.isFirebaseAuthSuccess = false
 
-        AppPreferences.setFirebaseToken("")
+        AppPreferences.firebaseToken = ""
 
-        AppPreferences.setCurrentSessionPaymentIdList(arrayListOf())
+        AppPreferences.currentSessionPaymentIdList = arrayListOf()
     }
 
     override fun onActiveStateChanged(isActive: Boolean) {

@@ -19,7 +19,7 @@ import com.app.speedwallet.screens.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import loading.LoadingIndicator
 import logging.Logger
-import util.DeviceChecker
+import device.DeviceChecker
 
 @AndroidEntryPoint
 class WebViewActivity : Hilt_WebViewActivity() {

@@ -58,13 +58,13 @@ import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorShapes
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import utils.HapticFeedback
-import utils.ListHelper
-import utils.PaymentMenu
-import utils.QrUtil
-import utils.ScannerGuard
-import utils.ScreenUtil
-import utils.ViewFeedback
+import app.util.HapticFeedback
+import app.util.ListHelper
+import app.util.MenuIconTinter
+import app.util.FileHelper
+import app.util.DeviceHelper
+import app.util.DisplayHelper
+import app.util.ViewFeedback
 
 @AndroidEntryPoint
 class ReceiveLNAddressActivity : BaseActivity(), PaymentListeners.PaymentListener {
@@ -75,7 +75,7 @@ class ReceiveLNAddressActivity : BaseActivity(), PaymentListeners.PaymentListene
 
     private val viewModel: ReceiveLNAddressViewModel by viewModels()
 
-    private val paymentMenu: PaymentMenu by lazy { PaymentMenu() }
+    private val paymentMenu: MenuIconTinter by lazy { MenuIconTinter() }
 
     private var paymentAddress: PaymentAddress? = null
 
@@ -103,7 +103,7 @@ class ReceiveLNAddressActivity : BaseActivity(), PaymentListeners.PaymentListene
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.receive_menu, menu)
-        paymentMenu.attach(this, menu, R.id.scanMenuItem, R.color.menuAttr)
+        paymentMenu.tintMenuIcon(this, menu, R.id.scanMenuItem, R.color.menuAttr)
         return true
     }
 
@@ -111,7 +111,7 @@ class ReceiveLNAddressActivity : BaseActivity(), PaymentListeners.PaymentListene
         return if (item.itemId == R.id.scanMenuItem) {
             // Returning false here leaves the tap unhandled while the scanner is blocked, so no
             // second scanner screen is opened.
-            if (ScannerGuard.isBlocked()) return false
+            if (DeviceHelper.isRapidClick()) return false
             launchFinishActivity(QRScannerActivity::class.java)
             true
         } else {
@@ -128,7 +128,7 @@ class ReceiveLNAddressActivity : BaseActivity(), PaymentListeners.PaymentListene
         super.onResume()
         // Registration needs both a successful Firebase sign-in and stored account details (see
         // registerPaymentListener). Otherwise no callback is attached.
-        if (AppPreferences.isFirebaseAuthSuccess()) {
+        if (AppPreferences.isFirebaseAuthSuccess) {
             registerPaymentListener()
         }
     }
@@ -154,8 +154,8 @@ class ReceiveLNAddressActivity : BaseActivity(), PaymentListeners.PaymentListene
 
         // The listener is keyed by the current account id. With no account this passes the
         // safeString fallback instead of null.
-        if (AppPreferences.isFirebaseAuthSuccess()) {
-            val currentAccountDetails = AppPreferences.getCurrentAccountDetails()
+        if (AppPreferences.isFirebaseAuthSuccess) {
+            val currentAccountDetails = AppPreferences.currentAccountDetails
             PaymentListeners.startPaymentListener(
                 currentAccountDetails?.account?.id.safeString()
             )
@@ -203,30 +203,30 @@ class ReceiveLNAddressActivity : BaseActivity(), PaymentListeners.PaymentListene
         }
         ivQrCode.setOnDebounceClickListener {
             ViewFeedback.hideKeyboard(getRootView())
-            HapticFeedback.vibrate()
+            HapticFeedback.perform()
             ClipboardUtil.copyText(
                 text = lnAddress, showToast = false
             )
         }
         clCopyQrCode.setOnDebounceClickListener {
             ViewFeedback.hideKeyboard(getRootView())
-            HapticFeedback.vibrate()
+            HapticFeedback.perform()
             // There is nothing to copy until generateQrCode has encoded the bitmap.
             if (addressQrData.isNullOrEmpty()) return@setOnDebounceClickListener
             ClipboardUtil.copyImage(
-                text = QrUtil.formatAddress(addressQrData.safeString()), showToast = false, trimAtSat = true
+                text = addressQrData.safeString(), showToast = false, trimAtSat = true
             )
         }
         tvLnAddress.setOnDebounceClickListener {
             ViewFeedback.hideKeyboard(getRootView())
-            HapticFeedback.vibrate()
+            HapticFeedback.perform()
             ClipboardUtil.copyText(
                 text = lnAddress, showToast = false
             )
         }
         clCopyInvoiceAddress.setOnDebounceClickListener {
             ViewFeedback.hideKeyboard(getRootView())
-            HapticFeedback.vibrate()
+            HapticFeedback.perform()
             ClipboardUtil.copyText(
                 text = lnAddress, showToast = false
             )
@@ -278,8 +278,8 @@ class ReceiveLNAddressActivity : BaseActivity(), PaymentListeners.PaymentListene
     private fun clearState() {
         activityResultLauncher = null
         PaymentListeners.stopPaymentListener()
-        QrUtil.clearValue(addressQrData)
-        QrUtil.clearValue(qrCodeData)
+        FileHelper.deleteFile(addressQrData)
+        FileHelper.deleteFile(qrCodeData)
         qrBitmap = null
         qrCodeBitmap = null
         addressQrData = null
@@ -291,7 +291,7 @@ class ReceiveLNAddressActivity : BaseActivity(), PaymentListeners.PaymentListene
         updateUserName() // Initial function call for name
         // The QR is square, as wide as the screen minus four side paddings. For example, on a 1080
         // px screen with 16 dp padding at 3× density, that is 1080 − 192 = 888 px.
-        val qrSize  = ScreenUtil.width() - (resources.getDimension(R.dimen.sidePadding)*4).toInt()
+        val qrSize  = DisplayHelper.screenWidth - (resources.getDimension(R.dimen.sidePadding)*4).toInt()
         binding.ivQrCode.setCustomWidth( qrSize)
         binding.ivQrCode.setCustomHeight( qrSize)
         binding.qrSkeleton.ivQrSkeleton.setCustomWidth( qrSize)
@@ -340,7 +340,7 @@ class ReceiveLNAddressActivity : BaseActivity(), PaymentListeners.PaymentListene
         qrBitmap = bitmap
         // This holds the encoding of the bare QR image, which the copy button uses. qrCodeData,
         // set later, holds the whole rendered card, which the share button uses.
-        addressQrData = QrUtil.encodeBitmap(bitmap)
+        addressQrData = FileHelper.saveBitmapToCache(bitmap)
 
         // QR skeleton hide karein, QR code show karein
         binding.qrSkeleton.layoutLoadingDefault.gone()
@@ -362,7 +362,7 @@ class ReceiveLNAddressActivity : BaseActivity(), PaymentListeners.PaymentListene
         // cast.
         if (paymentCollectionData.isEmpty()) return
         val collection =
-            ListHelper.parse(paymentCollectionData, PaymentsCollection::class.java) as PaymentsCollection
+            ListHelper.fromJson2(paymentCollectionData, PaymentsCollection::class.java) as PaymentsCollection
         onConfirmationsUpdated(collection.confirmations, collection.targetAmountPaid)
     }
 
@@ -377,7 +377,7 @@ class ReceiveLNAddressActivity : BaseActivity(), PaymentListeners.PaymentListene
     }
 
     fun registerPaymentListener() {
-        if (AppPreferences.getCurrentAccountDetails() != null) {
+        if (AppPreferences.currentAccountDetails != null) {
             PaymentListeners.addPaymentListener(this)
         }
     }
@@ -394,7 +394,7 @@ class ReceiveLNAddressActivity : BaseActivity(), PaymentListeners.PaymentListene
     private fun updateQrBitmap() {
         qrCodeBitmap = binding.mcvQrCode.getBitmap()
         qrCodeBitmap?.let {
-            qrCodeData = QrUtil.encodeBitmap(it)
+            qrCodeData = FileHelper.saveBitmapToCache(it)
         }
     }
     fun buildQrDrawableOptions(): QrVectorOptions =

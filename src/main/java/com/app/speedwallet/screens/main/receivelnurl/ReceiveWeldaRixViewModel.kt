@@ -21,7 +21,7 @@ import com.app.speedwallet.retrofit.APIStatus
 import com.app.speedwallet.screens.base.BaseViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.PrintLog
+import logging.Logger
 import app.prefs.AppPreferences
 import store.AnalyticsManager
 import store.FiatCurrencyStore
@@ -94,12 +94,12 @@ class ReceiveWeldaRixViewModel(
         // Cancels any earlier request so that only the newest collection writes to withdrawState.
         withdrawJob?.cancel()
         withdrawJob = viewModelScope.launch {
-            PrintLog.d("Process Withdraw Request API Call Initialized.")
+            Logger.d("Process Withdraw Request API Call Initialized.")
             apiRepository.processWithdrawRequest(apiUrlHost, apiUrl).collect { state ->
                 val code = state.code
                 when (state.apiStatus) {
                     APIStatus.SUCCESS -> {
-                        PrintLog.d("Process Withdraw Request API Success.\nCode: $code")
+                        Logger.d("Process Withdraw Request API Success.\nCode: $code")
                         // Assumes a SUCCESS state carries this response type; anything else fails
                         // the cast.
                         val request = state.data as MainResponseProcessWithdrawRequest
@@ -108,7 +108,7 @@ class ReceiveWeldaRixViewModel(
                     }
 
                     APIStatus.ERROR -> {
-                        PrintLog.d("Process Withdraw Request API Failure.\nCode: $code")
+                        Logger.d("Process Withdraw Request API Failure.\nCode: $code")
                         // The parsed error is published only when it has errors; otherwise the raw
                         // response body goes out, as a string.
                         if (!state.message.isNullOrEmpty()) {

@@ -51,14 +51,13 @@ import core.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.firestore.PaymentListeners
 import app.prefs.AppPreferences
-import utils.CopyFeedback
-import utils.DeviceChecker
-import utils.DeviceInfo
-import utils.JsonParser
-import utils.MenuHelper
-import utils.QrCodeCache
-import utils.SecurityChecker
-import utils.ViewFeedback
+import app.util.HapticFeedback
+import device.DeviceChecker
+import app.util.DisplayHelper
+import app.util.ListHelper
+import app.util.MenuIconTinter
+import app.util.FileHelper
+import app.util.ViewFeedback
 import v4.c
 import v4.d
 import w4.g
@@ -69,7 +68,7 @@ import w4.i_2
 class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners.PaymentListener {
 
     val binding by lazy { ActivityReceivePaymentsBinding.inflate(layoutInflater) }
-    private val menuHelper by lazy { MenuHelper() }
+    private val menuHelper by lazy { MenuIconTinter() }
     val viewModel: ReceivePaymentsViewModel by viewModels()
     var lightningQrData = ""
         private set
@@ -106,9 +105,9 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
                     // removed when it is destroyed.
                     keepPrefs = true
                     // cache may hold old qr  - remove
-                    QrCodeCache.remove(lightningQrImage)
+                    FileHelper.deleteFile(lightningQrImage)
                     lightningBitmap = null
-                    QrCodeCache.remove(onchainQrImage)
+                    FileHelper.deleteFile(onchainQrImage)
                     onchainBitmap = null
 
                     viewModel.createPayment3()
@@ -126,7 +125,7 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
         val qrHorizontalPadding = resources.getDimension(R.dimen.qr_padding)
         // The placeholder width is the screen width minus four times the QR padding, matching a
         // square QR area.
-        val qrWidth = DeviceInfo.screenWidth() - (qrHorizontalPadding * 4).toInt()
+        val qrWidth = DisplayHelper.screenWidth - (qrHorizontalPadding * 4).toInt()
         binding.qrSkeleton.ivQrSkeleton.setCustomWidth(qrWidth)
         binding.qrSkeleton.ivQrSkeleton.setCustomHeight(qrWidth)
 
@@ -289,8 +288,8 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
         })
 
         binding.clCopyQrCode.setOnDebounceClickListener {
-            ViewFeedback.onClick(rootView)
-            CopyFeedback.perform()
+            ViewFeedback.hideKeyboard(rootView)
+            HapticFeedback.perform()
             val imageText = when (binding.vpReceivePaymentQr.currentItem) {
                 0 -> {
                     safeString(lightningQrImage)
@@ -302,13 +301,13 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
             }
             // Nothing is copied until the QR image for the current page has been generated.
             if (imageText.isEmpty()) return@setOnDebounceClickListener
-            val imageUri = QrCodeCache.toUri(imageText)
+            val imageUri = FileHelper.getFileUri(imageText)
             ClipboardUtil.copyUri(uri = imageUri, showToast = false)
         }
 
         binding.clCopyInvoiceAddress.setOnDebounceClickListener {
-            ViewFeedback.onClick(rootView)
-            CopyFeedback.perform()
+            ViewFeedback.hideKeyboard(rootView)
+            HapticFeedback.perform()
             val currentItem = binding.vpReceivePaymentQr.currentItem
             val copiedText = when (currentItem) {
                 0 -> {
@@ -323,7 +322,7 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
         }
 
         binding.clShareQr.setOnDebounceClickListener {
-            ViewFeedback.onClick(rootView)
+            ViewFeedback.hideKeyboard(rootView)
             val currentItem = binding.vpReceivePaymentQr.currentItem
             val imagePath = when (currentItem) {
                 0 -> lightningQrImage
@@ -341,17 +340,17 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
         }
 
         binding.clAmountGroup.setOnDebounceClickListener {
-            ViewFeedback.onClick(rootView)
+            ViewFeedback.hideKeyboard(rootView)
             openEnterAmount(false)
         }
 
         binding.tvNotes.setOnDebounceClickListener {
-            ViewFeedback.onClick(rootView)
+            ViewFeedback.hideKeyboard(rootView)
             openEnterAmount(true)
         }
 
         binding.btnAddAmountNote.setOnDebounceClickListener {
-            ViewFeedback.onClick(rootView)
+            ViewFeedback.hideKeyboard(rootView)
             openEnterAmount(false)
         }
 
@@ -461,14 +460,14 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
             paymentMethod.isLightning() -> {
                 lightningQrData = data
                 lightningBitmap = bitmap
-                lightningQrImage = QrCodeCache.encode(bitmap)
+                lightningQrImage = FileHelper.saveBitmapToCache(bitmap)
                 (pagerAdapter.getFragment(0) as ReceivePaymentQRFragment).updateQrAndAddress()
             }
 
             paymentMethod.isOnchain() -> {
                 onchainQrData = data
                 onchainBitmap = bitmap
-                onchainQrImage = QrCodeCache.encode(bitmap)
+                onchainQrImage = FileHelper.saveBitmapToCache(bitmap)
                 (pagerAdapter.getFragment(1) as ReceivePaymentQRFragment).updateQrAndAddress()
             }
         }
@@ -534,7 +533,7 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.receivePaymentsMenu, menu)
-        menuHelper.addMenu(this, menu, R.id.scanMenuItem, R.color.toolbarIconTint)
+        menuHelper.tintMenuIcon(this, menu, R.id.scanMenuItem, R.color.toolbarIconTint)
         return true
     }
 
@@ -544,7 +543,7 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
             if (item.itemId == R.id.scanMenuItem) {
-                if (SecurityChecker.isEnabled()) {
+                if (DeviceChecker.isSecure()) {
                     super.onOptionsItemSelected(item)
                 }
                 launchFinishActivity(QRScannerActivity::class.java)
@@ -566,7 +565,7 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
     override fun onPaymentData(paymentCollectionData: String) {
         // Empty snapshot data is ignored so the JSON parser is never given an empty string.
         if (paymentCollectionData.isEmpty()) return
-        val paymentData = JsonParser.fromJson(paymentCollectionData, PaymentsCollection::class.java) as PaymentsCollection
+        val paymentData = ListHelper.fromJson2(paymentCollectionData, PaymentsCollection::class.java) as PaymentsCollection
         onPaymentReceived(
                 confirmations = paymentData.confirmations,
                 targetAmountPaid = paymentData.targetAmountPaid,
@@ -611,8 +610,8 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
         // Cached QR files are removed only when keepPrefs is true; the bitmaps and the lightning
         // image path are always dropped.
         if (keepPrefs) {
-            QrCodeCache.remove(lightningQrImage)
-            QrCodeCache.remove(onchainQrImage)
+            FileHelper.deleteFile(lightningQrImage)
+            FileHelper.deleteFile(onchainQrImage)
         }
         lightningBitmap = null
         lightningQrImage = null

@@ -101,7 +101,7 @@ class RewardsFragment : Hilt_RewardsFragment() {
             // Marking rewards as started is persisted before redrawing, so later launches skip the
             // guide fetch in fetchData and go straight to the tier screen.
             tierGuide.btnLetsGetStarted.setOnDebounceClickListener {
-                AppPreferences.setRewardStarted(true)
+                AppPreferences.isRewardStarted = true
                 updateTierUi()
                 updateViewPager()
                 tierGuide.mainLayout.gone()
@@ -174,7 +174,7 @@ class RewardsFragment : Hilt_RewardsFragment() {
                     exchangeRate = data.targetHighestRate
                     // Before the user taps "Let's get started" the guide stays on screen, so the
                     // rate is stored for later but the tier screen is not drawn.
-                    if (AppPreferences.isRewardStarted()) {
+                    if (AppPreferences.isRewardStarted) {
                         updateTierUi()
                         updateViewPager()
                         binding.skeleton.layoutLoadingDefault.gone()
@@ -197,7 +197,7 @@ class RewardsFragment : Hilt_RewardsFragment() {
     private fun fetchData() {
         viewModel.loadRewardTierContent()
         // The guide content is fetched only until the user has started rewards.
-        if (!AppPreferences.isRewardStarted()) {
+        if (!AppPreferences.isRewardStarted) {
             viewModel.fetchTierGuideContent()
         }
     }
@@ -375,7 +375,7 @@ class RewardsFragment : Hilt_RewardsFragment() {
     // Shows the tier guide until rewards are started, otherwise the tier screen
     private fun showTierGuide() {
         val rewardItem = viewModel.getRewardContentItem()
-        if (rewardItem != null && !AppPreferences.isRewardStarted()) {
+        if (rewardItem != null && !AppPreferences.isRewardStarted) {
             binding.tierGuide.apply {
                 mainLayout.visible()
                 animationView.setAnimationFromUrl(rewardItem.image)

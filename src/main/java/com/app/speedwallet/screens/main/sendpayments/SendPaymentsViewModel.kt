@@ -3,8 +3,8 @@ package com.app.speedwallet.screens.main.sendpayments
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import logging.Logger
-import managers.AnalyticsManager
-import managers.FiatCurrencyStore
+import store.AnalyticsManager
+import store.FiatCurrencyStore
 import app.prefs.AppPreferences
 import com.app.speedwallet.extension.convertCryptoToFiat
 import com.app.speedwallet.extension.convertAmountToSATS
@@ -356,7 +356,7 @@ class SendPaymentsViewModel(private val apiRepository: APIRepository) : BaseView
             fiatCurrencyCode
         else
             defaultCurrencyCode
-        AppPreferences.instance.setCurrentSelectedSwapCurrency(selectedCurrency.value.safeString())
+        AppPreferences.instance.currentSelectedSwapCurrency = selectedCurrency.value.safeString()
     }
 
     /**

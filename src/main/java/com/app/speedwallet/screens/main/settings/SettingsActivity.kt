@@ -10,14 +10,13 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import app.dialog.SignOutSheet
 import dialog.ThemeDialog
-import log.Logger
+import logging.Logger
 import app.prefs.AppPreferences
 import resources.R
 import session.SessionManager
 import toast.ToastUtils
-import utils.DeviceChecker
-import utils.NetworkConfig
-import utils.ViewFeedback
+import device.DeviceChecker
+import app.util.ViewFeedback
 import com.app.speedwallet.SpeedWallet
 import com.app.speedwallet.databinding.ActivitySettingsBinding
 import com.app.speedwallet.extension.gone
@@ -111,7 +110,7 @@ class SettingsActivity: Hilt_SettingsActivity() {
         // Setting isChecked in code also fires this listener, so when the lock reports true the
         // change is ignored and network type and payment mode are left as they are.
         binding.notificationSwitch.setOnCheckedChangeListener { _, isChecked ->
-            if (NetworkConfig.Helper.isSwitchLocked()) return@setOnCheckedChangeListener
+            if (DeviceChecker.isRestrictedDevice()) return@setOnCheckedChangeListener
             setNetworkMode(isChecked)
         }
         binding.imgClose.setOnDebounceClickListener {
@@ -142,7 +141,7 @@ class SettingsActivity: Hilt_SettingsActivity() {
         }
         binding.cclContacts.setOnDebounceClickListener {
             ViewFeedback.hideKeyboard(getRootView())
-            ToastUtils.ToastMessages.show("Contacts Clicked")
+            ToastUtils.show("Contacts Clicked")
         }
         binding.cclSecurity.setOnDebounceClickListener {
             ViewFeedback.hideKeyboard(getRootView())
@@ -197,10 +196,10 @@ class SettingsActivity: Hilt_SettingsActivity() {
         val prefs = AppPreferences.instance
         val user = prefs.getAllAccountsDetails()
         userId = safeString(user?.id)
-        val userAccount = prefs.getCurrentAccountDetails()
+        val userAccount = prefs.currentAccountDetails
         accountId = safeString(userAccount?.account?.id)
-        binding.footerText.text = getString(R.string.app_name_with_version, NetworkConfig.Helper.getNetworkLabel())
-        binding.notificationSwitch.isChecked = prefs.isPaymentModeMainnet()
+        binding.footerText.text = getString(R.string.app_name_with_version, AppPreferences.networkType)
+        binding.notificationSwitch.isChecked = prefs.isPaymentModeMainnet
         // The payment mode row is hidden on devices that DeviceChecker reports as restricted.
         binding.cclPaymentMode.visibility = if (!DeviceChecker.instance.isRestrictedDevice()) View.VISIBLE else View.GONE
     }
@@ -222,7 +221,7 @@ class SettingsActivity: Hilt_SettingsActivity() {
         ViewFeedback.hideKeyboard(getRootView())
         themeHelper?.show(
             this,
-            AppPreferences.instance.getCurrentTheme()
+            AppPreferences.instance.currentTheme
         ) { newTheme ->
             Logger.instance.log("Theme changes to $newTheme")
             viewModel.saveTheme(newTheme)
@@ -235,11 +234,11 @@ class SettingsActivity: Hilt_SettingsActivity() {
      */
     private fun setNetworkMode(isChecked: Boolean) {
         if (isChecked) {
-            AppPreferences.instance.setNetworkType("mainnet")
+            AppPreferences.instance.networkType = "mainnet"
         } else {
-            AppPreferences.instance.setNetworkType("testnet")
+            AppPreferences.instance.networkType = "testnet"
         }
-        AppPreferences.instance.setPaymentModeMainnet(isChecked)
+        AppPreferences.instance.isPaymentModeMainnet = isChecked
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,12 +6,12 @@ import com.app.speedwallet.extension.safeFiatCurrencyCode
 import com.app.speedwallet.model.response.speed.currency.CurrencyData
 import com.app.speedwallet.retrofit.APIRepository
 import com.app.speedwallet.screens.base.BaseViewModel
-import currency.AnalyticsManager
-import currency.FiatCurrencyStore
+import store.AnalyticsManager
+import store.FiatCurrencyStore
 import app.prefs.AppPreferences
 import res.R
 import session.SessionManager
-import utils.ThemePrefs
+import app.util.ThemePrefs
 
 class SettingsViewModel(apiRepository: APIRepository) : BaseViewModel(apiRepository) {
 
@@ -79,19 +79,19 @@ class SettingsViewModel(apiRepository: APIRepository) : BaseViewModel(apiReposit
             "Light" -> {
                 AppPreferences.instance.currentTheme = "Light"
                 themeLabel.value = resources.getString(R.string.light)
-                ThemePrefs.ThemeDetector.applyTheme("Light")
+                ThemePrefs.applyTheme("Light")
             }
 
             "Dark" -> {
                 AppPreferences.instance.currentTheme = "Dark"
                 themeLabel.value = resources.getString(R.string.dark)
-                ThemePrefs.ThemeDetector.applyTheme("Dark")
+                ThemePrefs.applyTheme("Dark")
             }
 
             "System default" -> {
                 AppPreferences.instance.currentTheme = "System default"
                 themeLabel.value = resources.getString(R.string.system_default)
-                ThemePrefs.ThemeDetector.applyTheme("System default")
+                ThemePrefs.applyTheme("System default")
             }
         }
     }

@@ -20,7 +20,7 @@ import com.app.speedwallet.model.response.speed.balancetransactions.BalanceTrans
 import app.di.AppAttrs
 import app.di.DrawableIds
 import app.di.ResourceIds
-import time.Clock
+import app.util.Clock
 
 /**
  * Lists balance transactions as rows; a null entry is drawn as a loading row instead. Row taps
@@ -85,7 +85,7 @@ class TransactionsAdapter(private val transactionClick: (Int, BalanceTransaction
             balanceTransactionsData.run {
 
                 // 12-hour clock with an AM/PM marker, so a time such as 14:05 shows as 02:05 PM.
-                val dateTransaction = Clock.ClockInstance.format(
+                val dateTransaction = Clock.formatDate(
                     "dd/MM/yyyy, hh:mm a", this.created
                 )
                 binding.tvTransactionDate.text = dateTransaction

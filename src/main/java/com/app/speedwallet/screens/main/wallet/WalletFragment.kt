@@ -1,6 +1,6 @@
 package com.app.speedwallet.screens.main.wallet
 
-import analytics.AnalyticsManager
+import store.AnalyticsManager
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,12 +33,12 @@ import com.app.speedwallet.screens.main.settings.SettingsActivity
 import com.app.speedwallet.screens.main.settings.advancesettings.changeaccountname.ChangeAccountNameActivity
 import com.app.speedwallet.screens.main.wallet.pendingconfirmations.PendingConfirmationsActivity
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.AddressDialog
-import dialogs.ConfirmationHelper
-import dialogs.UsernameDialog
-import feedback.AnimationUtil
-import feedback.ProgressFeedback
-import feedback.ViewFeedback
+import dialogs.SetupLnAddressThreeSheet
+import dialogs.SetupLnAddressOneSheet
+import dialogs.SetupLnAddressTwoSheet
+import app.util.AnimationHelper
+import app.util.HapticFeedback
+import app.util.ViewFeedback
 import app.prefs.AppPreferences
 import app.di.AppAttrs
 import app.di.DrawableIds
@@ -52,11 +52,11 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
 
     private lateinit var mainActivity: MainActivity
 
-    private var confirmationHelper: ConfirmationHelper? = null
+    private var confirmationHelper: SetupLnAddressOneSheet? = null
 
-    private var usernameDialog: UsernameDialog? = null
+    private var usernameDialog: SetupLnAddressTwoSheet? = null
 
-    private var addressDialog: AddressDialog? = null
+    private var addressDialog: SetupLnAddressThreeSheet? = null
 
     /**
      * The binding is created once per fragment instance and reused, so the same views come back
@@ -87,9 +87,9 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
      * them.
      */
     private fun initUi() {
-        confirmationHelper = ConfirmationHelper()
-        usernameDialog = UsernameDialog()
-        addressDialog = AddressDialog()
+        confirmationHelper = SetupLnAddressOneSheet()
+        usernameDialog = SetupLnAddressTwoSheet()
+        addressDialog = SetupLnAddressThreeSheet()
 
         binding.toolbarMain.setupToolbar(mainActivity, false)
 
@@ -105,12 +105,12 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
         binding.srlMain.setOnRefreshListener(this)
 
         binding.llToolbarTitle.setOnDebounceClickListener {
-            ViewFeedback.perform(mainActivity.getRootView())
+            ViewFeedback.hideKeyboard(mainActivity.getRootView())
             mainActivity.launchActivity(ChangeAccountNameActivity::class.java)
         }
 
         binding.tvToolbarTierName.setOnDebounceClickListener {
-            ViewFeedback.perform(mainActivity.getRootView())
+            ViewFeedback.hideKeyboard(mainActivity.getRootView())
             mainActivity.selectWalletTab()
         }
 
@@ -123,36 +123,36 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
         }
 
         binding.btnSend.setOnDebounceClickListener {
-            ViewFeedback.perform(mainActivity.getRootView())
+            ViewFeedback.hideKeyboard(mainActivity.getRootView())
             mainActivity.launchActivity(QRScannerActivity::class.java)
         }
 
         binding.btnReceive.setOnDebounceClickListener {
-            ViewFeedback.perform(mainActivity.getRootView())
+            ViewFeedback.hideKeyboard(mainActivity.getRootView())
             mainActivity.launchActivity(ReceivePaymentsActivity::class.java)
         }
 
         binding.btnReceiveNow.setOnDebounceClickListener {
-            ViewFeedback.perform(mainActivity.getRootView())
+            ViewFeedback.hideKeyboard(mainActivity.getRootView())
             mainActivity.launchActivity(ReceivePaymentsActivity::class.java)
         }
 
         binding.tvPendingConfirmations.setOnDebounceClickListener {
-            ViewFeedback.perform(mainActivity.getRootView())
+            ViewFeedback.hideKeyboard(mainActivity.getRootView())
             mainActivity.launchActivity(PendingConfirmationsActivity::class.java)
         }
 
         binding.clLastTransaction.setOnDebounceClickListener {
-            ViewFeedback.perform(mainActivity.getRootView())
+            ViewFeedback.hideKeyboard(mainActivity.getRootView())
             mainActivity.selectTransactionsTab()
         }
 
         // Opens the address screen only when a stored address with a non-empty value exists;
         // otherwise the click does nothing.
         binding.tvLnAddress.setOnDebounceClickListener {
-            val paymentAddress = AppPreferences.getCurrentActivePaymentAddress()
+            val paymentAddress = AppPreferences.currentActivePaymentAddress
             if (paymentAddress?.address.isNullOrEmpty().not()) {
-                val currentPaymentAddress = AppPreferences.getCurrentActivePaymentAddress()
+                val currentPaymentAddress = AppPreferences.currentActivePaymentAddress
                 mainActivity.launchActivity(ReceiveLNAddressActivity::class.java) {
                     putParcelable("PAYMENT_ADDRESS", currentPaymentAddress)
                 }
@@ -162,12 +162,12 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
         // With a stored address the click copies it without a toast and gives haptic and progress
         // feedback instead; without one it starts the create-address flow.
         binding.tvSetupLnAddress.setOnDebounceClickListener {
-            val paymentAddress = AppPreferences.getCurrentActivePaymentAddress()
+            val paymentAddress = AppPreferences.currentActivePaymentAddress
             if (!paymentAddress?.address.isNullOrEmpty()) {
-                ViewFeedback.perform(mainActivity.getRootView())
-                ProgressFeedback.perform()
+                ViewFeedback.hideKeyboard(mainActivity.getRootView())
+                HapticFeedback.perform()
                 ClipboardUtil.copyText(
-                    text = AppPreferences.getCurrentActivePaymentAddress()?.address.safeString(),
+                    text = AppPreferences.currentActivePaymentAddress?.address.safeString(),
                     showToast = false,
                 )
             } else {
@@ -396,16 +396,16 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
     fun refreshOnVisible() {
         loadData()
 
-        val paymentAddress = AppPreferences.getCurrentActivePaymentAddress()
-        val isPaymentModeMainnet = AppPreferences.isPaymentModeMainnet()
+        val paymentAddress = AppPreferences.currentActivePaymentAddress
+        val isPaymentModeMainnet = AppPreferences.isPaymentModeMainnet
 
         val networkTypeMainnetOrTestnet = if (isPaymentModeMainnet) {
-            AppPreferences.getNetworkType().isMainnet().also {
-                AppPreferences.setNetworkType("testnet")
+            AppPreferences.networkType.isMainnet().also {
+                AppPreferences.networkType = "testnet"
             }
         } else {
-            AppPreferences.getNetworkType().isTestnet().also {
-                AppPreferences.setNetworkType("mainnet")
+            AppPreferences.networkType.isTestnet().also {
+                AppPreferences.networkType = "mainnet"
             }
         }
 
@@ -433,8 +433,8 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
      * arrive after the activity is destroyed are skipped so they do not write to dead views.
      */
     private fun animateBalance(startBalance: Double, endBalance: Double) {
-        AnimationUtil.animateValue(startBalance.toFloat(), endBalance.toFloat(),
-            valueAnimator = {
+        AnimationHelper.startFloatAnimation(startBalance.toFloat(), endBalance.toFloat(),
+            onAnimationUpdate = {
                 if (!mainActivity.isDestroyed) {
                     val balance = it.animatedValue.toString().toDouble()
                     // Balances are held in sats; for any other code the value is converted to BTC
@@ -632,7 +632,7 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
     }
 
     private fun showCreateLnAddressPrompt() {
-        confirmationHelper?.showPrompt(mainActivity) {
+        confirmationHelper?.show(mainActivity) {
             showUsernameDialog()
         }
     }
@@ -646,7 +646,7 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
 
     private fun showUsernameDialog() {
         usernameDialog?.show(
-            host = mainActivity,
+            activity = mainActivity,
             onCreatePressed = { username, domain ->
                 walletViewModel.createLnAddress(username, domain)
             },
@@ -661,7 +661,7 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
         lnAddress = paymentAddress?.address.safeString()
         binding.tvLnAddress.text = lnAddress
         binding.tvSetupLnAddress.text = getString(ResourceIds.plus_ln_address)
-        AppPreferences.setCurrentActivePaymentAddress(paymentAddress)
+        AppPreferences.currentActivePaymentAddress = paymentAddress
     }
 
     /**
@@ -700,7 +700,7 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
      */
     override fun onResume() {
         super.onResume()
-        val accountDetails = AppPreferences.getCurrentAccountDetails()
+        val accountDetails = AppPreferences.currentAccountDetails
         val accountName = accountDetails?.account?.name
         binding.tvUserName.text = accountName.safeString()
         currencyCode = AnalyticsManager.getCurrencyCode().safeCryptoCurrencyCode()

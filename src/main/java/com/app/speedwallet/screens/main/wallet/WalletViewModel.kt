@@ -1,6 +1,6 @@
 package com.app.speedwallet.screens.main.wallet
 
-import analytics.AnalyticsManager
+import store.AnalyticsManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.app.speedwallet.extension.clearAndAddAllNullable

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.app.speedwallet.model.request.speed.createpayment.CPMetadata
 import com.app.speedwallet.model.response.speed.Errors
 import com.google.gson.annotations.SerializedName
-import util.Clock
+import app.util.Clock
 
 data class MainResponseCreatePayment(
 
@@ -99,7 +99,7 @@ data class MainResponseCreatePayment(
     // hh is the 12-hour clock and a adds the AM/PM marker. The created value is passed to the
     // formatter unchanged.
     fun getPaymentDate(): String {
-        return Clock.ClockInstance.format("dd/MM/yyyy, hh:mm a", created)
+        return Clock.formatDate("dd/MM/yyyy, hh:mm a", created)
     }
 
     // The reads mirror writeToParcel field by field. The non-null strings (id, objectType, status,

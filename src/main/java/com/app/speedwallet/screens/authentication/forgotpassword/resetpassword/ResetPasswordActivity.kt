@@ -24,8 +24,8 @@ import com.app.speedwallet.retrofit.APIState
 import com.app.speedwallet.screens.authentication.walkthrough.finalw.WalkthroughFinalActivity
 import com.app.speedwallet.screens.base.ValidationResult
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.PasswordValidator
-import helpers.ViewFeedback
+import utils.PasswordValidator
+import app.util.ViewFeedback
 import app.prefs.AppPreferences
 import resources.R
 import toast.ToastUtils
@@ -129,7 +129,7 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
         viewModel.response.observe(this@ResetPasswordActivity) { resource ->
             when (val data = resource.second) {
                 is APIState -> {
-                    ToastUtils.showMessage(getString(R.string.resetPasswordMessage))
+                    ToastUtils.show(getString(R.string.resetPasswordMessage))
                     // Stored preferences are cleared only after a successful reset. The next
                     // screen is then reached with no saved session state, and
                     // launchFinishAllActivity drops every activity below it.
@@ -184,18 +184,18 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
      * @param password New password.
      */
     private fun updatePasswordRules(password: String) {
-        PasswordValidator.check(
+        PasswordValidator.validate(
             password,
-            validPasswordLength = { isValid ->
+            onEightChar = { isValid ->
                 updateRuleIndicator(isValid, binding.tvEightCharacters, binding.ivEightCharacters)
             },
-            validPasswordUpperCase = { isValid ->
+            onUppercase = { isValid ->
                 updateRuleIndicator(isValid, binding.tvAlphabetsUppercase, binding.ivAlphabetsUppercase)
             },
-            validPasswordLowerCase = { isValid ->
+            onLowercase = { isValid ->
                 updateRuleIndicator(isValid, binding.tvAlphabetsLowercase, binding.ivAlphabetsLowercase)
             },
-            validPasswordDigit = { isValid ->
+            onNumeric = { isValid ->
                 updateRuleIndicator(isValid, binding.tvNumeric, binding.ivNumeric)
             }
         )

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import logging.Logger
 import resources.R
-import utils.Json
+import app.util.ListHelper
 
 @HiltViewModel
 class ResetPasswordViewModel @Inject constructor(
@@ -106,7 +106,7 @@ class ResetPasswordViewModel @Inject constructor(
                         Logger.log("Verify Forgot Password API Failure.\nCode: $errorCode")
                         // The error body in message is parsed as an ErrorResponse; the cast
                         // assumes parsing yields that type.
-                        val error = Json.fromJson(apiState.message, ErrorResponse::class.java) as ErrorResponse
+                        val error = ListHelper.fromJson2(apiState.message, ErrorResponse::class.java) as ErrorResponse
                         response.value = Pair(errorCode, error)
                         loading.value = false
                     }

@@ -18,8 +18,8 @@ import com.app.speedwallet.screens.base.UiEvent
 import dagger.hilt.android.AndroidEntryPoint
 import app.prefs.AppPreferences
 import resources.R
-import utils.ThemePrefs
-import utils.ViewFeedback
+import app.util.ThemePrefs
+import app.util.ViewFeedback
 
 @AndroidEntryPoint
 open class ResetPasswordInstructionActivity : Hilt_ResetPasswordInstructionActivity() {
@@ -95,7 +95,7 @@ open class ResetPasswordInstructionActivity : Hilt_ResetPasswordInstructionActiv
             "System default" -> {
                 // For the system theme only the explicit night-yes and night-no modes set an icon;
                 // an undefined mode leaves it unchanged.
-                when (ThemePrefs.ThemeDetector.uiNightMode()) {
+                when (ThemePrefs.uiMode) {
                     Configuration.UI_MODE_NIGHT_NO -> setIconResource(R.drawable.img_reset_password_light)
                     Configuration.UI_MODE_NIGHT_YES -> setIconResource(R.drawable.img_reset_password_dark)
                 }

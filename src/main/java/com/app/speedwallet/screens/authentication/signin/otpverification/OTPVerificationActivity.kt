@@ -45,10 +45,10 @@ import app.dialog.RegisterAccountSheet
 import app.prefs.AppPreferences
 import analytics.AnalyticsTracker
 import cache.CacheManager
-import usersession.SessionManager
+import session.SessionManager
 import logging.Logger
-import utils.CountdownTimer
-import utils.ViewFeedback
+import app.util.CountdownTimer
+import app.util.ViewFeedback
 import smsreceiver.SmsReceiver
 import otpview.OtpListener
 import java.util.ArrayList
@@ -79,8 +79,8 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
         // otpTtl is the total duration in milliseconds, ticking once per second. For example,
         // 120000 gives 120 ticks before onFinish.
         countdownTimer = CountdownTimer(
-            totalTimeMs = otpTtl,
-            intervalMs = 1000L,
+            millisInFuture = otpTtl,
+            countDownInterval = 1000L,
             onTick = { remaining ->
                 isTimerFinished = false
                 val msg = remaining.getMinutesSecondsFromMilliSeconds()
@@ -276,7 +276,7 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
         viewModel.accountsDetailsState.observe(this) {
             when (val data = it.second) {
                 is ErrorResponse -> showErrorResponse(data)
-                is AccountsDetails -> completeAccountSetup(data, AppPreferences.allAccountsDetails)
+                is AccountsDetails -> completeAccountSetup(data, AppPreferences.getAllAccountsDetails())
             }
         }
     }
@@ -291,14 +291,14 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
 
         val updatedUser = user?.copy(accountsDetails = accounts)
         updatedUser?.let {
-            AppPreferences.user = updatedUser
+            AppPreferences.setUser(updatedUser)
             AppPreferences.currentAccountDetails = details
         }
 
         CacheManager.clear()
-        AnalyticsTracker.clear()
-        SessionManager.clearUserSession()
-        SessionManager.clearPreferences()
+        AnalyticsTracker.reset()
+        SessionManager.clear()
+        SessionManager.refresh()
 
         registerAccountSheet?.dismiss(this)
         launchFinishAllActivity(MainActivity::class.java)
@@ -331,9 +331,9 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
             // session data are cleared and the task stack is replaced by MainActivity.
             AppPreferences.currentAccountDetails = accountsDetails.first()
             CacheManager.clear()
-            AnalyticsTracker.clear()
-            SessionManager.clearUserSession()
-            SessionManager.clearPreferences()
+            AnalyticsTracker.reset()
+            SessionManager.clear()
+            SessionManager.refresh()
             launchFinishAllActivity(MainActivity::class.java)
         }
     }

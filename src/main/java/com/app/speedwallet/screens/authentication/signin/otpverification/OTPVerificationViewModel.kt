@@ -13,7 +13,7 @@ import com.app.speedwallet.model.response.speed.resendotplogin.MainResponseResen
 import com.app.speedwallet.retrofit.APIRepository
 import com.app.speedwallet.retrofit.APIStatus
 import com.app.speedwallet.screens.base.BaseViewModel
-import utils.Clock
+import app.util.Clock
 import logging.Logger
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -127,13 +127,13 @@ class OTPVerificationViewModel(private val repository: APIRepository) : BaseView
                         // Tokens and login time are saved before verifyLoginState is set, so an
                         // observer reacting to success already finds them in AppPreferences.
                         AppPreferences.instance.apply {
-                            setLoginAt(Clock.now())
-                            setAccessToken(otpAfterLoginResponse.accessToken)
-                            setIdToken(otpAfterLoginResponse.idToken)
+                            loginAt = Clock.currentTimeMillis()
+                            accessToken = otpAfterLoginResponse.accessToken
+                            idToken = otpAfterLoginResponse.idToken
                             // Refresh token and session go through safeString, but access and ID
                             // tokens are stored as returned.
                             setRefreshToken(safeString(otpAfterLoginResponse.refreshToken))
-                            setSession(safeString(otpAfterLoginResponse.session))
+                            session = safeString(otpAfterLoginResponse.session)
                         }
                         verifyLoginState.value = Pair(code, otpAfterLoginResponse)
                         loadingState.value = false

@@ -8,7 +8,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.graphics.drawable.DrawableCompat
-import crash.AppLogger
+import logging.AppLogger
 import com.app.speedwallet.databinding.ActivityTwoFactorAuthenticationBinding
 import com.app.speedwallet.extension.getContextCompatColor
 import com.app.speedwallet.extension.getContextCompatDrawable
@@ -37,7 +37,7 @@ import app.di.AppAttrs
 import res.DimenIds
 import app.di.DrawableIds
 import app.prefs.AppPreferences
-import ui.ViewFeedback
+import app.util.ViewFeedback
 import logging.Logger
 
 // ---- TwoFactorAuthenticationActivity ----

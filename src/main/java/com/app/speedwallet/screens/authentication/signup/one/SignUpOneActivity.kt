@@ -30,9 +30,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import res.Colors
 import res.Drawables
 import res.Strings
-import util.DeviceChecker
-import util.PasswordRuleChecker
-import util.ViewFeedback
+import device.DeviceChecker
+import utils.PasswordValidator
+import app.util.ViewFeedback
 
 @AndroidEntryPoint
 class SignUpOneActivity : BaseActivity() {
@@ -115,7 +115,7 @@ class SignUpOneActivity : BaseActivity() {
 
     // Fills in test credentials when running in test mode.
     private fun prefillDebugCredentials() {
-        if (DeviceChecker.isTestMode()) {
+        if (DeviceChecker.isDebuggable()) {
             viewModel.email.value = "test.user@mail.example"
             viewModel.password.value = "<password>"
         }
@@ -237,7 +237,7 @@ class SignUpOneActivity : BaseActivity() {
     }
 
     private fun validatePasswordRules(password: String) {
-        PasswordRuleChecker.validate(
+        PasswordValidator.validate(
             password,
             onEightChar = { isValid ->
                 applyRuleColor(isValid, binding.tvEightCharacters, binding.ivEightCharacters)

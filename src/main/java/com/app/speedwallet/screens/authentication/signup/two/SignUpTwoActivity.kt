@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import resources.Fonts
 import resources.R
 import resources.SignUpThemes
-import utils.KeyboardUtils
+import app.util.ViewFeedback
 
 @AndroidEntryPoint
 open class SignUpTwoActivity : BaseActivity() {
@@ -126,14 +126,14 @@ open class SignUpTwoActivity : BaseActivity() {
             linkTypeface = Fonts.LINK_TYPEFACE,
             color = SignUpThemes.TERMS_PRIVACY_LABEL_COLOR,
             firstClick = {
-                KeyboardUtils.hideKeyboard(getRootView())
+                ViewFeedback.hideKeyboard(getRootView())
                 launchActivity(WebViewActivity::class.java) {
                     putString("FROM", "TERMS_CONDITION")
                     putString("URL", "https://www.wallet.example/terms-of-use/")
                 }
             },
             secondClick = {
-                KeyboardUtils.hideKeyboard(getRootView())
+                ViewFeedback.hideKeyboard(getRootView())
                 launchActivity(WebViewActivity::class.java) {
                     putString("FROM", "PRIVACY_POLICY")
                     putString("URL", "https://www.wallet.example/privacy-policy/")
@@ -143,7 +143,7 @@ open class SignUpTwoActivity : BaseActivity() {
     }
 
     fun submitSignUp() {
-        KeyboardUtils.hideKeyboard(getRootView())
+        ViewFeedback.hideKeyboard(getRootView())
         viewModel.onSignUpClicked(
             email = email.safeString(),
             password = password.safeString()
@@ -221,7 +221,7 @@ open class SignUpTwoActivity : BaseActivity() {
     }
 
     fun openCountrySearch() {
-        KeyboardUtils.hideKeyboard(getRootView())
+        ViewFeedback.hideKeyboard(getRootView())
         // The country error is cleared before the picker opens, because a new choice replaces the
         // value that failed.
         binding.tilCountry.handleErrorMessage()
@@ -234,7 +234,7 @@ open class SignUpTwoActivity : BaseActivity() {
     }
 
     fun openVerifyAccount() {
-        KeyboardUtils.hideKeyboard(getRootView())
+        ViewFeedback.hideKeyboard(getRootView())
         // Clears the back stack, so the sign-up screens cannot be reached again with back after
         // the account is created.
         launchFinishAllActivity(VerifyAccountInstructionActivity::class.java) {

@@ -22,8 +22,8 @@ import com.app.speedwallet.screens.base.UiEvent
 import dagger.hilt.android.AndroidEntryPoint
 import app.prefs.AppPreferences
 import resources.R
-import utils.KeyboardUtils
-import utils.ThemeDetector
+import app.util.ViewFeedback
+import app.util.ThemePrefs
 
 @AndroidEntryPoint
 open class VerifyAccountInstructionActivity : BaseActivity() {
@@ -68,7 +68,7 @@ open class VerifyAccountInstructionActivity : BaseActivity() {
             "Light" -> setIconBackground(R.drawable.account_creation_light_icon)
             "Dark" -> setIconBackground(R.drawable.account_creation_dark_icon)
             "System default" -> {
-                when (ThemeDetector.nightMode()) {
+                when (ThemePrefs.uiMode) {
                     Configuration.UI_MODE_NIGHT_YES ->
                         setIconBackground(R.drawable.account_creation_dark_icon)
 
@@ -110,7 +110,7 @@ open class VerifyAccountInstructionActivity : BaseActivity() {
             R.font.semi_bold
         ) {
             // The keyboard is hidden before resending so the resulting message is not covered.
-            KeyboardUtils.hideKeyboard(getRootView())
+            ViewFeedback.hideKeyboard(getRootView())
             viewModel.resendVerificationEmail()
         }
     }

@@ -8,7 +8,7 @@ import app.prefs.AppPreferences
 import analytics.AnalyticsTracker
 import cache.CacheManager
 import session.SessionManager
-import ui.ViewFeedback
+import app.util.ViewFeedback
 import z6.t_2
 import com.app.speedwallet.R
 import com.app.speedwallet.databinding.ActivityWalkthroughFinalBinding
@@ -90,7 +90,7 @@ class WalkthroughFinalActivity : Hilt_WalkthroughFinalActivity(), GoogleSignInHe
 
         if (signInMode) {
 
-            val lastName = AppPreferences.getLastUserName()
+            val lastName = AppPreferences.lastUserName
 
             // Sign-in mode limits the body to one line; sign-up mode takes its line count from
             // resources.
@@ -164,7 +164,7 @@ class WalkthroughFinalActivity : Hilt_WalkthroughFinalActivity(), GoogleSignInHe
             if (data is ErrorResponse) {
                 // A failed user fetch clears the stored session, so a half-finished login is not
                 // reused on the next launch.
-                AppPreferences.setSession("")
+                AppPreferences.session = ""
                 this.handleError(data)
             }
 
@@ -251,7 +251,7 @@ class WalkthroughFinalActivity : Hilt_WalkthroughFinalActivity(), GoogleSignInHe
 
         AppPreferences.apply {
             setUser(updateUser)
-            setCurrentAccountDetails(account)
+            currentAccountDetails = account
         }
 
         // Cached data and analytics identity are reset and the session restarted before entering
@@ -260,8 +260,8 @@ class WalkthroughFinalActivity : Hilt_WalkthroughFinalActivity(), GoogleSignInHe
         AnalyticsTracker.reset()
 
         val sessionManager = SessionManager
-        sessionManager.clearSession()
-        sessionManager.startSession()
+        sessionManager.clear()
+        sessionManager.refresh()
 
         if (dialogs != null) dialogs!!.dismiss(this)
 
@@ -298,14 +298,14 @@ class WalkthroughFinalActivity : Hilt_WalkthroughFinalActivity(), GoogleSignInHe
             // Picks one account from the wallet-only list; this branch runs only when that list
             // holds at least one entry, so the call never gets an empty list.
             val selectedAccount = t_2.m0(walletAccountsOnly)
-                AppPreferences.setCurrentAccountDetails(selectedAccount)
+                AppPreferences.currentAccountDetails = selectedAccount
 
                 CacheManager.clear()
                 AnalyticsTracker.reset()
 
                 val sessionManager = SessionManager
-                sessionManager.clearSession()
-                sessionManager.startSession()
+                sessionManager.clear()
+                sessionManager.refresh()
 
                 launchFinishAllActivity(MainActivity::class.java) {
                     putBoolean("IS_ACCOUNT_VERIFIED", false)

@@ -47,7 +47,7 @@ class WalkthroughInfoActivity : Hilt_WalkthroughInfoActivity() {
             if (currentPosition == lastPosition) {
                 // The completed flag is saved before the launch so it is already set when the next
                 // screen starts.
-                AppPreferences.setWalkthroughCompleted(true)
+                AppPreferences.isWalkthroughCompleted = true
                 this.launchFinishAllActivity(WalkthroughFinalActivity::class.java)
             } else {
                 binding.viewPager.currentItem = currentPosition + 1

@@ -7,7 +7,7 @@ import com.app.speedwallet.extension.launchFinishAllActivity
 import com.app.speedwallet.extension.setOnDebounceClickListener
 import com.app.speedwallet.screens.authentication.walkthrough.info.WalkthroughInfoActivity
 import dagger.hilt.android.AndroidEntryPoint
-import util.ViewFeedback
+import app.util.ViewFeedback
 
 @AndroidEntryPoint
 open class WalkthroughIntroActivity : Hilt_WalkthroughIntroActivity() {
@@ -46,7 +46,7 @@ open class WalkthroughIntroActivity : Hilt_WalkthroughIntroActivity() {
      */
     private fun bindGetStartedButton() {
         binding.btnGetStarted.setOnDebounceClickListener {
-            ViewFeedback.showFeedback(getRootView())
+            ViewFeedback.hideKeyboard(getRootView())
             launchFinishAllActivity(WalkthroughInfoActivity::class.java)
         }
     }

@@ -40,7 +40,7 @@ import com.app.speedwallet.extension.textWatcher
 import com.app.speedwallet.model.response.speed.ErrorResponse
 import com.app.speedwallet.model.response.speed.exchangerate.MainResponseExchangeRate
 import app.prefs.AppPreferences
-import utils.ViewFeedback
+import app.util.ViewFeedback
 
 class EnterAmountActivity : Hilt_EnterAmountActivity() {
 
@@ -256,7 +256,7 @@ class EnterAmountActivity : Hilt_EnterAmountActivity() {
      */
     private fun setResultEmpty() {
         ViewFeedback.hideKeyboard(getRootView())
-        AppPreferences.setCurrentSelectedSwapCurrency(viewModel.selectedCurrency.value.safeString())
+        AppPreferences.currentSelectedSwapCurrency = viewModel.selectedCurrency.value.safeString()
         setResultOk {
             putString("SELECTED_CURRENCY_CODE", viewModel.selectedCurrency.value.safeString())
             putString("CRYPTO_CURRENCY_CODE", viewModel.cryptoCurrency.value.safeCryptoCurrencyCode())
@@ -270,7 +270,7 @@ class EnterAmountActivity : Hilt_EnterAmountActivity() {
     private fun submitAmount() {
         ViewFeedback.hideKeyboard(getRootView())
         // The selected unit is stored so the next visit opens in the same currency.
-        AppPreferences.setCurrentSelectedSwapCurrency(viewModel.selectedCurrency.value.safeString())
+        AppPreferences.currentSelectedSwapCurrency = viewModel.selectedCurrency.value.safeString()
         // Notes from a non-lightning method are dropped even if the field held text.
         val notes = if (paymentMethod == "lightning") viewModel.notes.value.safeString() else ""
         setResultOk {

@@ -24,9 +24,9 @@ import app.prefs.AppPreferences
 import app.di.AppAttrs
 import app.di.AppColors
 import res.R
-import ui.KeyboardUtil
-import ui.ScreenTracker
-import ui.ScreenUtil
+import app.util.ViewFeedback
+import analytics.AnalyticsTracker
+import app.util.DisplayHelper
 
 class ReceivePaymentQRFragment : BaseFragment() {
 
@@ -73,7 +73,7 @@ class ReceivePaymentQRFragment : BaseFragment() {
         }
         // The QR image is a square whose side is the screen width minus four large margins, e.g.
         // 1080 px width with 48 px margins gives 1080 - 192 = 888 px.
-        val v=(ScreenUtil.getScreenWidth() - (resources.getDimension(R.dimen.offset_margin_large) * 4).toInt())
+        val v=(DisplayHelper.screenWidth - (resources.getDimension(R.dimen.offset_margin_large) * 4).toInt())
         binding.ivBackground.setCustomWidth(v)
         binding.ivBackground.setCustomHeight(v)
 
@@ -87,8 +87,8 @@ class ReceivePaymentQRFragment : BaseFragment() {
      */
     private fun setupClickListeners(){
         binding.cclWalkthroughDetails.setOnDebounceClickListener {
-            KeyboardUtil.hideKeyboard(requireActivity().getRootView())
-            ScreenTracker.trackInteraction()
+            ViewFeedback.hideKeyboard(requireActivity().getRootView())
+            AnalyticsTracker.trackInteraction()
             // Index 0 copies the lightning invoice and 1 the onchain address; any other index does
             // nothing. A null activity copies the safeString() fallback.
             when(index){
@@ -107,8 +107,8 @@ class ReceivePaymentQRFragment : BaseFragment() {
             }
         }
         binding.ivBackground.setOnDebounceClickListener {
-            KeyboardUtil.hideKeyboard(requireActivity().getRootView())
-            ScreenTracker.trackInteraction()
+            ViewFeedback.hideKeyboard(requireActivity().getRootView())
+            AnalyticsTracker.trackInteraction()
             when(index){
                 0 -> {
                     ClipboardUtil.copyText(
@@ -125,8 +125,8 @@ class ReceivePaymentQRFragment : BaseFragment() {
             }
         }
         binding.tvInvoiceAddress.setOnDebounceClickListener {
-            KeyboardUtil.hideKeyboard(requireActivity().getRootView())
-            ScreenTracker.trackInteraction()
+            ViewFeedback.hideKeyboard(requireActivity().getRootView())
+            AnalyticsTracker.trackInteraction()
             when(index){
                 0 -> {
                     ClipboardUtil.copyText(
@@ -143,7 +143,7 @@ class ReceivePaymentQRFragment : BaseFragment() {
             }
         }
         binding.tvFees.setOnDebounceClickListener {
-            KeyboardUtil.hideKeyboard(requireActivity().getRootView())
+            ViewFeedback.hideKeyboard(requireActivity().getRootView())
             // The dialog is hosted by the activity, so the fee info title and message come from
             // string resources, not from the current index.
             helper.showFeesInfo(

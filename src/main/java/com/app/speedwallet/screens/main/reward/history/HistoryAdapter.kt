@@ -16,7 +16,7 @@ import com.app.speedwallet.extension.setOnDebounceClickListener
 import com.app.speedwallet.extension.showFormattedCryptoCurrencyAmountWithCode
 import com.app.speedwallet.extension.textColor
 import com.app.speedwallet.model.response.speed.historypoints.HistoryPointsData
-import datetime.Clock
+import app.util.Clock
 
 /**
  * The click callback receives the clicked view's id, the adapter position and the item at that
@@ -76,7 +76,7 @@ class HistoryAdapter(private val onItemClickListener: (Int, Int, HistoryPointsDa
         RecyclerView.ViewHolder(binding.root) {
 
             fun bind(data: HistoryPointsData) {
-                val timestamp = Clock.format(DATE_FORMAT, data.created)
+                val timestamp = Clock.formatDate(DATE_FORMAT, data.created)
                 binding.titleView.text = timestamp
                 bindTransactionType(binding, data.transactionType,data)
             }

@@ -196,7 +196,7 @@ internal class HistoryPointsActivity : BaseActivity(), SwipeRefreshLayout.OnRefr
     private fun registerPaymentListener() {
         // Without a current account there is nothing to listen for, so no payment listener is
         // added.
-        if (AppPreferences.getCurrentAccountDetails() == null) return
+        if (AppPreferences.currentAccountDetails == null) return
         PaymentListeners.addListener(this)
     }
 

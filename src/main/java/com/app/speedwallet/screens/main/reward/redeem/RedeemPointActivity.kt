@@ -25,7 +25,7 @@ import com.app.speedwallet.screens.main.reward.RewardTierViewModel
 import com.app.speedwallet.screens.main.reward.TierTermsConditionActivity
 import com.app.speedwallet.screens.main.successfailure.paymentreceived.PaymentReceivedActivity
 import app.prefs.AppPreferences
-import util.ViewFeedback
+import app.util.ViewFeedback
 
 class RedeemPointActivity : Hilt_RedeemPointActivity() {
 
@@ -72,8 +72,8 @@ class RedeemPointActivity : Hilt_RedeemPointActivity() {
         // extra falls back to 4.
         if (tierPointDivider == 0) tierPointDivider = 4
         // The available points are capped at the maximum allowed redemption
-        if (redeemPoint > AppPreferences.instance.getMaximumRewardPointRedemption()) {
-            redeemPoint = AppPreferences.instance.getMaximumRewardPointRedemption()
+        if (redeemPoint > AppPreferences.instance.maximumRewardPointRedemption) {
+            redeemPoint = AppPreferences.instance.maximumRewardPointRedemption
         }
         // Setting the text fires the watcher, which runs updateAmount; the explicit calls that
         // follow repeat that work.
@@ -141,7 +141,7 @@ class RedeemPointActivity : Hilt_RedeemPointActivity() {
         // Non-empty input below the minimum keeps its typed value but disables the button; the
         // parse assumes the field holds only digits, since toLong throws on anything else.
         val redeemPoint = s.takeIf { it.isNotEmpty() }
-            ?.takeIf { it.toString().toLong() < AppPreferences.instance.getMinimumRewardPointRedemption() }
+            ?.takeIf { it.toString().toLong() < AppPreferences.instance.minimumRewardPointRedemption }
             ?.let {
                 binding.btnRedeem.isEnabled = false
                 it.toString().toLong()
@@ -184,11 +184,11 @@ class RedeemPointActivity : Hilt_RedeemPointActivity() {
         when {
             // The minimum check comes first, so a value that fails several rules shows only the
             // minimum message.
-            redeemPoint < AppPreferences.instance.getMinimumRewardPointRedemption() -> {
+            redeemPoint < AppPreferences.instance.minimumRewardPointRedemption -> {
                 binding.btnRedeem.isEnabled = false
                 binding.errorText.text = getString(
                     R.string.minimum_redemption_points,
-                    AppPreferences.instance.getMinimumRewardPointRedemption().toDouble().manageNumberFormat(0)
+                    AppPreferences.instance.minimumRewardPointRedemption.toDouble().manageNumberFormat(0)
                 )
             }
 
@@ -202,11 +202,11 @@ class RedeemPointActivity : Hilt_RedeemPointActivity() {
                 )
             }
 
-            redeemPoint > AppPreferences.instance.getMaximumRewardPointRedemption() -> {
+            redeemPoint > AppPreferences.instance.maximumRewardPointRedemption -> {
                 binding.btnRedeem.isEnabled = false
                 binding.errorText.text = getString(
                     R.string.over_maximum_redemption_points,
-                    AppPreferences.instance.getMaximumRewardPointRedemption().toDouble().manageNumberFormat(0)
+                    AppPreferences.instance.maximumRewardPointRedemption.toDouble().manageNumberFormat(0)
                 )
             }
 

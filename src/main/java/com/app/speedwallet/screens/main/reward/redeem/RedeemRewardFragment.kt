@@ -1,6 +1,6 @@
 package com.app.speedwallet.screens.main.reward.redeem
 
-import analytics.AnalyticsManager
+import store.AnalyticsManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

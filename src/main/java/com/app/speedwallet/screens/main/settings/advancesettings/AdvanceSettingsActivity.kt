@@ -20,7 +20,7 @@ import com.app.speedwallet.screens.main.settings.advancesettings.closeaccount.re
 import dagger.hilt.android.AndroidEntryPoint
 import app.prefs.AppPreferences
 import session.SessionManager
-import utils.KeyboardUtils
+import app.util.ViewFeedback
 import z6.t_2
 
 @AndroidEntryPoint
@@ -60,14 +60,14 @@ class AdvanceSettingsActivity : BaseActivity() {
 
     private fun setupClickListeners() {
         binding.cclChangeAccountName.setOnDebounceClickListener {
-            KeyboardUtils.hideKeyboard(getRootView())
+            ViewFeedback.hideKeyboard(getRootView())
             launchActivity(ChangeAccountNameActivity::class.java)
         }
 
         // Close account first fetches fresh user details; navigation happens in the userResponse
         // observer, not here.
         binding.cclCloseAccount.setOnDebounceClickListener {
-            KeyboardUtils.hideKeyboard(getRootView())
+            ViewFeedback.hideKeyboard(getRootView())
             viewModel.fetchUserDetails()
         }
 
@@ -114,7 +114,7 @@ class AdvanceSettingsActivity : BaseActivity() {
                 // Caches, analytics and session are cleared then refreshed so later screens use
                 // the newly stored account details.
                 CacheManager.instance.clear()
-                AnalyticsTracker.instance.clear()
+                AnalyticsTracker.instance.reset()
                 SessionManager.instance.clear()
                 SessionManager.instance.refresh()
 

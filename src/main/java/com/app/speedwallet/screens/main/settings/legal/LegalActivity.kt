@@ -8,7 +8,7 @@ import com.app.speedwallet.extension.setOnDebounceClickListener
 import com.app.speedwallet.extension.setupToolbar
 import com.app.speedwallet.screens.authentication.webview.WebViewActivity
 import dagger.hilt.android.AndroidEntryPoint
-import utils.ViewFeedback
+import app.util.ViewFeedback
 
 @AndroidEntryPoint
 class LegalActivity : Hilt_LegalActivity() {

@@ -28,7 +28,7 @@ import com.app.speedwallet.screens.base.ValidationResult
 import com.app.speedwallet.screens.main.settings.searchlist.SearchListActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.di.ResourceIds
-import util.ViewFeedback
+import app.util.ViewFeedback
 
 @AndroidEntryPoint
 class MyProfileActivity : Hilt_MyProfileActivity() {
@@ -104,13 +104,13 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
 
         // 4. Submit Button
         binding.btnSubmit.setOnDebounceClickListener {
-            ViewFeedback.hide(rootView)
+            ViewFeedback.hideKeyboard(rootView)
             viewModel.submitUpdate()
         }
     }
 
     private fun openCountrySearch() {
-        ViewFeedback.hide(rootView)
+        ViewFeedback.hideKeyboard(rootView)
         // Clears any country error before the picker opens, so a stale message is not left showing
         // when the user comes back.
         binding.tilCountry.handleErrorMessage()

@@ -31,7 +31,7 @@ class UpdateUserCollector(private val myProfileViewModel: MyProfileViewModel) :
                 AppPreferences.setUser(user)
                 myProfileViewModel.currentUser = user
                 myProfileViewModel.populateFields()
-                SessionManager.onUserUpdated()
+                SessionManager.refresh()
                 // On success the pair holds the response code and the user; on error it holds the
                 // code and a message.
                 myProfileViewModel.updateResult.value = Pair(code, user)

@@ -50,19 +50,19 @@ class SearchListViewModel(apiRepository: APIRepository) : BaseViewModel(apiRepos
                 // before loading.
                 when (searchType) {
                     "FIAT_CURRENCY" -> {
-                        val currencyList = AppPreferences.instance.getAllCurrencies()?.data.safeList()
+                        val currencyList = AppPreferences.instance.allCurrencies?.data.safeList()
                         filterFiatCurrencies(currencyList)
                     }
                     "CRYPTO_CURRENCY" -> {
-                        val currencyList = AppPreferences.instance.getAllCurrencies()?.data.safeList()
+                        val currencyList = AppPreferences.instance.allCurrencies?.data.safeList()
                         filterCryptoCurrencies(currencyList)
                     }
                     "DIAL_CODE" -> {
-                        val countryList = AppPreferences.instance.getAllCountries()?.data.safeList()
+                        val countryList = AppPreferences.instance.allCountries?.data.safeList()
                         filterCountries(countryList)
                     }
                     "COUNTRY" -> {
-                        val countryList = AppPreferences.instance.getAllCountries()?.data.safeList()
+                        val countryList = AppPreferences.instance.allCountries?.data.safeList()
                         filterCountries(countryList)
                     }
                 }

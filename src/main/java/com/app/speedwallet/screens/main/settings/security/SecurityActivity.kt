@@ -21,9 +21,9 @@ import com.app.speedwallet.extension.visible
 import com.app.speedwallet.screens.main.settings.security.changepassword.ChangePasswordActivity
 import com.app.speedwallet.utils.security.BiometricAuthenticationUtils
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.AppLock
-import helpers.ViewFeedback
-import messages.MessageHelper
+import device.DeviceChecker
+import app.util.ViewFeedback
+import message.SnackbarHelper
 import app.prefs.AppPreferences
 import app.di.AppAttrs
 import app.di.ResourceIds
@@ -81,7 +81,7 @@ class SecurityActivity : Hilt_SecurityActivity() {
         }
 
         binding.cclChangePassword.setOnDebounceClickListener {
-            ViewFeedback.show(rootView)
+            ViewFeedback.hideKeyboard(rootView)
             launchActivity(ChangePasswordActivity::class.java)
         }
 
@@ -129,7 +129,7 @@ class SecurityActivity : Hilt_SecurityActivity() {
 
     private fun onBiometricSwitchChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // While the app is locked, toggles cause no prompt and no preference change.
-        if (AppLock.isLocked()) return
+        if (DeviceChecker.isLocked()) return
 
         if (isChecked) {
             requestEnableBiometric()
@@ -139,7 +139,7 @@ class SecurityActivity : Hilt_SecurityActivity() {
     }
 
     private fun onPaymentSwitchChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        if (AppLock.isLocked()) return
+        if (DeviceChecker.isLocked()) return
 
         if (isChecked) {
             requestEnablePayment()
@@ -282,7 +282,7 @@ class SecurityActivity : Hilt_SecurityActivity() {
             // Payment confirmation cannot be turned on while biometrics is off. The message is
             // shown and the box is set back to unchecked.
             if (!ignoreSwitchEvents) {
-                MessageHelper.show(rootView, getString(ResourceIds.biometricRequiredMessage))
+                SnackbarHelper.show(rootView, getString(ResourceIds.biometricRequiredMessage))
                 setPaymentConfirmed(false)
             }
             ignoreSwitchEvents = false
@@ -303,7 +303,7 @@ class SecurityActivity : Hilt_SecurityActivity() {
      * prompt.
      */
     private fun revertPendingChange() {
-        MessageHelper.show(rootView, getString(ResourceIds.authenticationFailedMessage))
+        SnackbarHelper.show(rootView, getString(ResourceIds.authenticationFailedMessage))
 
         // The flag is raised so that the listener call from putting the switch back does not start
         // another prompt.

@@ -15,7 +15,7 @@ import com.app.speedwallet.screens.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import listener.TouchHoldListener
 import res.R
-import util.CountdownTimer
+import app.util.CountdownTimer
 import util.EdgeToEdgeHelper
 import util.InsetsHelper
 
@@ -97,8 +97,8 @@ class PaymentReceivedActivity : Hilt_PaymentReceivedActivity() {
         val countdownStep = 100L // Update every 100ms
 
         countdownTimer = CountdownTimer(
-            totalTimeMillis = totalDurationMillis,
-            countdownIntervalMillis = countdownStep,
+            millisInFuture = totalDurationMillis,
+            countDownInterval = countdownStep,
             onTick = { timeLeftMillis ->
                 val progress = ((timeLeftMillis * 100 / totalDurationMillis).toFloat())
                 binding.cpbReceivePaymentSuccess.setProgress(progress, 100)

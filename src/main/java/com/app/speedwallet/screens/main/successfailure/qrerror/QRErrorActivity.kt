@@ -93,7 +93,7 @@ class QRErrorActivity : Hilt_QRErrorActivity() {
             // Falls back to a generic message so the report never carries an empty error text; the
             // fallback is kept for later taps.
             errorMessage = errorMessage.ifEmpty { getString(R.string.something_went_wrong) }
-            SessionManager.report(getString(R.string.Something_went_wrong_with_My_Wallet, clipboardData, errorMessage))
+            SessionManager.reportIssue(getString(R.string.Something_went_wrong_with_My_Wallet, clipboardData, errorMessage))
         }
 
         binding.btnOkay.setOnDebounceClickListener {

@@ -11,7 +11,7 @@ import com.app.speedwallet.extension.setOnDebounceClickListener
 import com.app.speedwallet.extension.setupToolbar
 import com.app.speedwallet.screens.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import feedback.ViewFeedback
+import app.util.ViewFeedback
 import resources.R
 
 @AndroidEntryPoint
@@ -60,7 +60,7 @@ class RedeemFailedActivity : Hilt_RedeemFailedActivity() {
 
         binding.ivCopyError.setOnDebounceClickListener {
             // Gives feedback on the root view because the copy toast is turned off.
-            ViewFeedback.perform(getRootView())
+            ViewFeedback.hideKeyboard(getRootView())
             ClipboardUtil.copyUri(data = message, showToast = false)
         }
     }

@@ -65,7 +65,7 @@ class SendPaymentFailedActivity : Hilt_SendPaymentFailedActivity() {
                 invoiceAddress,
                 failureMessage
             )
-            SessionManager.sendReport(context)
+            SessionManager.reportIssue(context)
         }
     }
 

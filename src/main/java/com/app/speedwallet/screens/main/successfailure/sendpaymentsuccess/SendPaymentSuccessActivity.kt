@@ -23,14 +23,14 @@ import com.app.speedwallet.extension.visible
 import com.app.speedwallet.model.firestore.WithdrawsCollection
 import com.app.speedwallet.screens.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import helpers.AnalyticsHelper
-import helpers.CountdownTimer
-import helpers.DeviceChecker
-import helpers.MenuHelper
-import helpers.ScreenshotStore
-import helpers.ShareGuard
+import analytics.AnalyticsTracker
+import app.util.CountdownTimer
+import device.DeviceChecker
+import app.util.MenuIconTinter
+import app.util.FileHelper
+import app.util.DeviceHelper
 import helpers.StatusBarHelper
-import listeners.TouchAdapter
+import listener.TouchHoldListener
 import toast.ToastUtils
 
 @AndroidEntryPoint
@@ -39,7 +39,7 @@ open class SendPaymentSuccessActivity : Hilt_SendPaymentSuccessActivity() {
     private var withdrawsCollection: WithdrawsCollection? = null
     private var countdownTimer: CountdownTimer? = null
     private val binding by lazy { ActivitySendPaymentSuccessBinding.inflate(layoutInflater) }
-    private val tracker by lazy { MenuHelper() }
+    private val tracker by lazy { MenuIconTinter() }
     private var screenshotPath: String? = ""
 
     private fun initToolbar() {
@@ -52,7 +52,7 @@ open class SendPaymentSuccessActivity : Hilt_SendPaymentSuccessActivity() {
         }
 
         StatusBarHelper.setupWindow()
-        AnalyticsHelper.logScreenView()
+        AnalyticsTracker.logScreenView()
         showWithdrawDetails()
         setupListeners()
     }
@@ -99,14 +99,14 @@ open class SendPaymentSuccessActivity : Hilt_SendPaymentSuccessActivity() {
             }
         }
 
-        binding.ccSendPaymentSuccess.setOnTouchListener(object : TouchAdapter() {
-            override fun onPressStart() {
-                super.onPressStart()
+        binding.ccSendPaymentSuccess.setOnTouchListener(object : TouchHoldListener() {
+            override fun onTouchDown() {
+                super.onTouchDown()
                 countdownTimer?.pause()
             }
 
-            override fun onPressEnd() {
-                super.onPressEnd()
+            override fun onTouchUp() {
+                super.onTouchUp()
                 countdownTimer?.resume()
             }
         })
@@ -115,13 +115,13 @@ open class SendPaymentSuccessActivity : Hilt_SendPaymentSuccessActivity() {
     private fun startCountdown() {
         countdownTimer =
             CountdownTimer(
-                totalTime = 5000L,
-                intervalTime = 100L,
-                onTickTime = { millisUntilFinished ->
+                millisInFuture = 5000L,
+                countDownInterval = 100L,
+                onTick = { millisUntilFinished ->
                     val progress = (millisUntilFinished * 100 / 5000).toFloat()
                     binding.cpbSendPaymentSuccess.setProgress(progress, animation = 100L)
                 },
-                onFinishTime = {
+                onFinish = {
                     binding.cpbSendPaymentSuccess.setProgress(0f, 100L)
                     onBackPressedDispatcher.onBackPressed()
                 }
@@ -130,7 +130,7 @@ open class SendPaymentSuccessActivity : Hilt_SendPaymentSuccessActivity() {
     }
 
     private fun releaseResources() {
-        ScreenshotStore.delete(screenshotPath)
+        FileHelper.deleteFile(screenshotPath)
         screenshotPath = null
         withdrawsCollection = null
         countdownTimer?.cancel()
@@ -153,9 +153,9 @@ open class SendPaymentSuccessActivity : Hilt_SendPaymentSuccessActivity() {
 
                     val canvas = Canvas(bitmap)
                     binding.ccSendPaymentSuccess.draw(canvas)
-                    screenshotPath = ScreenshotStore.save(bitmap)
-                    if (DeviceChecker.isLargeScreen()) {
-                        ToastUtils.ToastMessages.show(screenshotPath.safeString())
+                    screenshotPath = FileHelper.saveBitmapToCache(bitmap)
+                    if (DeviceChecker.isTablet()) {
+                        ToastUtils.show(screenshotPath.safeString())
                     }
                 }
             }
@@ -174,7 +174,7 @@ open class SendPaymentSuccessActivity : Hilt_SendPaymentSuccessActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.send_payment_menu, menu)
-        tracker.addMenuItem(this, menu, R.id.shareMenuItem, R.color.toolbar_icon_tint)
+        tracker.tintMenuIcon(this, menu, R.id.shareMenuItem, R.color.toolbar_icon_tint)
         return true
     }
 
@@ -186,7 +186,7 @@ open class SendPaymentSuccessActivity : Hilt_SendPaymentSuccessActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.shareMenuItem -> {
-                if (ShareGuard.isShareBlocked()) return false
+                if (DeviceHelper.isRapidClick()) return false
                 var explorerLink: String = ""
                 withdrawsCollection?.withdrawMethod.isOnchain().apply {
                     if (this) {

@@ -15,7 +15,7 @@ import app.di.DrawableIds
 import app.di.ResourceIds
 import app.dialog.FeesInfoDialog
 import app.payment2.ClipboardUtil
-import app.support.SessionManager
+import session.SessionManager
 import app.util.Clock
 import app.util.HapticFeedback
 import app.util.ViewFeedback
@@ -317,7 +317,7 @@ class TransactionDetailsActivity : BaseActivity() {
             }
 
             // The paid time is used when present, otherwise the creation time.
-            binding.tvDateDetail.text = Clock.format("dd/MM/yyyy, hh:mm a", it.targetAmountPaidAt ?: it.created)
+            binding.tvDateDetail.text = Clock.formatDate("dd/MM/yyyy, hh:mm a", it.targetAmountPaidAt ?: it.created)
 
             val notes = safeString(it.statementDescriptor)
             binding.tvNoteTitle.visibility = if (notes.isEmpty()) View.GONE else View.VISIBLE
@@ -447,7 +447,7 @@ class TransactionDetailsActivity : BaseActivity() {
             }
             binding.tvAmount.text = finalText
 
-            binding.tvDateDetail.text = Clock.format("dd/MM/yyyy, hh:mm a", it.targetAmountPaidAt ?: it.created)
+            binding.tvDateDetail.text = Clock.formatDate("dd/MM/yyyy, hh:mm a", it.targetAmountPaidAt ?: it.created)
             binding.tvInvoiceDetail.text = paymentRequest
 
             val message = safeString(it.message)

@@ -10,7 +10,7 @@ import com.app.speedwallet.retrofit.APIRepository
 import com.app.speedwallet.retrofit.APIState
 import com.app.speedwallet.retrofit.APIStatus
 import com.app.speedwallet.screens.base.BaseViewModel
-import preferences.FiatCurrencyStore
+import store.FiatCurrencyStore
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.prefs.AppPreferences
 import app.di.ResourceIds
 import toast.ToastUtils
-import ui.ViewFeedback
+import app.util.ViewFeedback
 
 @AndroidEntryPoint
 class ChangeAccountNameActivity : Hilt_ChangeAccountNameActivity() {
@@ -100,7 +100,7 @@ class ChangeAccountNameActivity : Hilt_ChangeAccountNameActivity() {
             when (val data = result.second) {
                 is ErrorResponse -> showErrorResponse(data)
                 is Account -> {
-                    ToastUtils.ToastMessages.show(getString(ResourceIds.account_name_update_message))
+                    ToastUtils.show(getString(ResourceIds.account_name_update_message))
                     // After a successful rename the screen closes as though back were pressed.
                     onBackPressedDispatcher.onBackPressed()
                 }
@@ -149,7 +149,7 @@ class ChangeAccountNameActivity : Hilt_ChangeAccountNameActivity() {
        ========================= */
 
     private fun submit() {
-        ViewFeedback.flash(rootView)
+        ViewFeedback.hideKeyboard(rootView)
         viewModel.submitAccountName()
     }
 }

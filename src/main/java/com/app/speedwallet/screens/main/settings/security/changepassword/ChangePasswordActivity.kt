@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.prefs.AppPreferences
 import toast.ToastUtils
 import utils.PasswordValidator
-import utils.ViewFeedback
+import app.util.ViewFeedback
 
 @AndroidEntryPoint
 class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
@@ -106,7 +106,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
             val data = response.second
             when (data) {
                 is APIState -> {
-                    ToastUtils.showToast(getString(R.string.updated_password_successfully))
+                    ToastUtils.show(getString(R.string.updated_password_successfully))
                     AppPreferences.instance.resetPreferences()
                     launchFinishAllActivity(WalkthroughFinalActivity::class.java)
                 }

@@ -6,7 +6,7 @@ import com.app.speedwallet.retrofit.APIState
 import com.app.speedwallet.retrofit.APIStatus
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger
-import util.ListHelper
+import app.util.ListHelper
 
 class ChangePasswordStateCollector(
     private val viewModel: ChangePasswordViewModel
@@ -43,7 +43,7 @@ class ChangePasswordStateCollector(
                 Logger.info("Change Password API Failure.\nCode: $code")
                 // The error message is parsed as an ErrorResponse JSON body; the cast assumes
                 // fromJson yields that type for any message it is given.
-                val errorBody = ListHelper.fromJson(
+                val errorBody = ListHelper.fromJson2(
                     apiState.message,
                     ErrorResponse::class.java
                 ) as ErrorResponse

@@ -16,7 +16,7 @@ import com.app.speedwallet.screens.base.BaseActivity
 import com.app.speedwallet.screens.main.settings.advancesettings.closeaccount.requestsubmitted.CloseAccountRequestSubmittedActivity
 import com.app.speedwallet.utils.bottomsheet.BottomSheetUserOtpVerification
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.PasswordConfirmDialog
+import dialog.ConfirmPasswordDialog
 import app.prefs.AppPreferences
 import toast.ToastUtils
 
@@ -26,7 +26,7 @@ class CloseAccountConfirmationActivity : BaseActivity() {
     private val binding by lazy { ActivityCloseAccountConfirmationBinding.inflate(layoutInflater) }
     private val viewModel by viewModels<CloseAccountConfirmationViewModel>()
     private val otpViewModel by viewModels<OTPVerificationViewModel>()
-    private var passwordDialog: PasswordConfirmDialog? = null
+    private var passwordDialog: ConfirmPasswordDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,7 +39,7 @@ class CloseAccountConfirmationActivity : BaseActivity() {
 
     private fun setupViews() {
         // One dialog instance is kept for the whole activity, so each password attempt reuses it.
-        passwordDialog = PasswordConfirmDialog()
+        passwordDialog = ConfirmPasswordDialog()
 
         binding.toolbarCloseAccountConfirmation.setupToolbar(this) {
             onBackPressedDispatcher.onBackPressed()
@@ -53,7 +53,7 @@ class CloseAccountConfirmationActivity : BaseActivity() {
 
     private fun setupCloseButton() {
         binding.btnCloseAccount.setOnDebounceClickListener {
-            val profile = AppPreferences.allAccountsDetails
+            val profile = AppPreferences.getAllAccountsDetails()
             val signupMethod = profile?.signupMethod
             // Social sign-in users confirm with an OTP, everyone else with their password
             if (signupMethod == "google" || signupMethod == "apple") {

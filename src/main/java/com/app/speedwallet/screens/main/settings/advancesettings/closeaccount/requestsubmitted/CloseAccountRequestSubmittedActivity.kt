@@ -10,7 +10,7 @@ import com.app.speedwallet.extension.setupToolbar
 import com.app.speedwallet.extension.spanClickableTypefaceTextColor
 import dagger.hilt.android.AndroidEntryPoint
 import app.prefs.AppPreferences
-import utils.AppInfo
+import app.util.DeviceHelper
 
 @AndroidEntryPoint
 class CloseAccountRequestSubmittedActivity : Hilt_CloseAccountRequestSubmittedActivity() {
@@ -71,7 +71,7 @@ class CloseAccountRequestSubmittedActivity : Hilt_CloseAccountRequestSubmittedAc
                 body = getString(
                     R.string.emailBodySpeedAppAccountClosureRequest,
                     getString(R.string.app_name),
-                    AppInfo.appVersion(),
+                    DeviceHelper.appVersion,
                     "Android",
                     userId,
                     accountId

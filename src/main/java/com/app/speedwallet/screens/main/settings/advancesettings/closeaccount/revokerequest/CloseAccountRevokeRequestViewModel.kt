@@ -48,11 +48,11 @@ class CloseAccountRevokeRequestViewModel @Inject constructor(
                 // cast throw.
                 val data = state.data as Account
                 // Keep the stored account details in sync with the returned account
-                val currentUser = AppPreferences.getCurrentAccountDetails()
+                val currentUser = AppPreferences.currentAccountDetails
                 // The stored details are updated only when a current user exists; otherwise
                 // nothing is saved.
                 if (currentUser != null) {
-                    AppPreferences.setCurrentAccountDetails(currentUser.copy(account = data))
+                    AppPreferences.currentAccountDetails = currentUser.copy(account = data)
                 }
                 // The account is saved before result is posted, so the next screen reads the
                 // revoked status.

@@ -1,0 +1,6 @@
+package frames
+
+/** Told when the scanner view has drawn its frame. */
+interface FrameDrawnListener {
+    fun onDrawn()
+}

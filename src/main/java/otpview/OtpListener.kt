@@ -1,0 +1,7 @@
+package otpview
+
+/** Told when the OTP text changes and when all of its digits are filled in. */
+interface OtpListener {
+    fun onOtpChanged()
+    fun onOtpCompleted(otp: String)
+}
