@@ -76,7 +76,7 @@ object ListHelper {
         get() = gsonProvider.value
 
     /** Deserializes [jsonString] into an instance of [model]. */
-    fun fromJson2(jsonString: String, model: Type): Any {
+    fun fromJson2(jsonString: String, model: Type?): Any {
         // Gson exceptions for malformed input are not caught here; callers must cast the returned
         // Any themselves.
         return gson.fromJson<Any>(jsonString, model as Type)

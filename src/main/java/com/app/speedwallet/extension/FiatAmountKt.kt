@@ -1,7 +1,7 @@
 package com.app.speedwallet.extension
 
 import android.content.Context
-import n7.a_2
+import kotlin.math.round
 import res.StringIds
 
 // Converts crypto amount to fiat amount with the passed rate
@@ -64,7 +64,7 @@ fun Double?.showAboutFormattedFiatAmountWithCurrencySymbol(
             )
 
         // Amounts below 1 keep their own value; from 1 upward the value is first passed through
-        // a_2.e.
+        // round, i.e. to a whole amount.
         it > 0.009 &&
                 it < 1.0 ->
             context.getString(
@@ -74,7 +74,7 @@ fun Double?.showAboutFormattedFiatAmountWithCurrencySymbol(
 
         else -> context.getString(
                 StringIds.aboutAmount,
-                a_2.e(
+                round(
                     it,
                 ).showFormattedFiatAmountWithCurrencySymbol(),
             )

@@ -38,8 +38,8 @@ fun Int?.safeInt() = SafeDataKt.safeInt(this)
 fun Long?.safeLong() = SafeDataKt.safeLong(this)
 @JvmName("safeLongOf") fun safeLong(value: Long?) = SafeDataKt.safeLong(value)
 
-fun <T> List<T>?.safeList(): List<T> = SafeDataKt.safeList(this)
-@JvmName("safeListOf") fun <T> safeList(value: List<T>?): List<T> = SafeDataKt.safeList(value)
+fun <T> List<T>?.safeList(): MutableList<T> = SafeDataKt.safeList(this)
+@JvmName("safeListOf") fun <T> safeList(value: List<T>?): MutableList<T> = SafeDataKt.safeList(value)
 
 fun Long.getPointsNumberFormat(): String = PointsKt.getPointsNumberFormat(this)
 

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewTreeObserver
 import androidx.annotation.IdRes
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.coroutineScope
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ fun View.delayOnLifeCycle(
 ): Job? {
     // Returns null and never runs the block when no lifecycle owner is attached to the view tree;
     // otherwise the job is cancelled with that lifecycle.
-    return ViewTreeLifecycleOwner.get(this)?.run {
+    return findViewTreeLifecycleOwner()?.run {
         lifecycle.coroutineScope.launch(dispatcher) {
             delay(durationInMillis)
             codeBlock()
