@@ -66,7 +66,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
         public void onChange() {
             // Inverse of viewModel.confirmPassword.getValue()
             //         is viewModel.confirmPassword.setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(confirmPasswordInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(tieConfirmNewPassword);
             // viewModel
             ResetPasswordViewModel viewModel = mViewModel;
             // viewModel.confirmPassword != null
@@ -100,7 +100,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
         public void onChange() {
             // Inverse of viewModel.password.getValue()
             //         is viewModel.password.setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(tieNewPassword);
             // viewModel
             ResetPasswordViewModel viewModel = mViewModel;
             // viewModel.password != null
@@ -157,8 +157,8 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Tags on the bound inputs are cleared after mapping so they are not looked up again.
-        this.confirmPasswordInput.setTag(null);
-        this.passwordInput.setTag(null);
+        this.tieConfirmNewPassword.setTag(null);
+        this.tieNewPassword.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -188,7 +188,7 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
         boolean variableSet = true;
         // 5 is the id of the activity variable, 24 the id of the view model variable
         if (5 == variableId) {
-            setActivity((ResetPasswordActivity) variable);
+            setHandlers((ResetPasswordActivity) variable);
         }
         else if (24 == variableId) {
             // A view model set through this path dirties 0x8 and requests a rebind, which re-reads
@@ -202,8 +202,8 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
     }
 
     @Override
-    public void setActivity(@Nullable ResetPasswordActivity Activity) {
-        this.mActivity = Activity;
+    public void setHandlers(@Nullable ResetPasswordActivity Activity) {
+        this.mHandlers = Activity;
     }
 
     @Override
@@ -302,16 +302,16 @@ public class ActivityResetPasswordBindingImpl extends ActivityResetPasswordBindi
         if ((dirtyFlags & 0x1aL) != 0) {
             // A null value is passed on to the adapter as is. The adapter skips setting text that
             // is unchanged, which prevents a feedback loop with the inverse listener.
-            TextViewBindingAdapter.setText(this.confirmPasswordInput, viewModelConfirmPasswordGetValue);
+            TextViewBindingAdapter.setText(this.tieConfirmNewPassword, viewModelConfirmPasswordGetValue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Null before/on callbacks and a non-null InverseBindingListener mean only the two-way
             // update is installed.
-            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, newPasswordListener);
-            TextViewBindingAdapter.setTextWatcher(this.passwordInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, confirmPasswordListener);
+            TextViewBindingAdapter.setTextWatcher(this.tieConfirmNewPassword, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, newPasswordListener);
+            TextViewBindingAdapter.setTextWatcher(this.tieNewPassword, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, confirmPasswordListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordGetValue);
+            TextViewBindingAdapter.setText(this.tieNewPassword, viewModelPasswordGetValue);
         }
     }
     // dirty flags: 0x1 viewModel.password, 0x2 viewModel.confirmPassword, 0x8 viewModel, 0x10 full rebind

@@ -38,8 +38,8 @@ public class ActivitySignUpOneBindingImpl extends ActivitySignUpOneBinding  {
     public InverseBindingListener firstFieldListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String firstValue = TextViewBindingAdapter.getTextString(emailInput);
-            SignUpOneViewModel viewModel = ActivitySignUpOneBindingImpl.this.viewModel;
+            String firstValue = TextViewBindingAdapter.getTextString(tieEmailAddress);
+            SignUpOneViewModel viewModel = ActivitySignUpOneBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> prop = viewModel.getEmail();
                 if (prop != null) {
@@ -56,8 +56,8 @@ public class ActivitySignUpOneBindingImpl extends ActivitySignUpOneBinding  {
     public InverseBindingListener secondFieldListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String secondValue = TextViewBindingAdapter.getTextString(passwordInput);
-            SignUpOneViewModel viewModel = ActivitySignUpOneBindingImpl.this.viewModel;
+            String secondValue = TextViewBindingAdapter.getTextString(tiePassword);
+            SignUpOneViewModel viewModel = ActivitySignUpOneBindingImpl.this.mViewModel;
 
             if (viewModel != null) {
                 MutableLiveData<String> propertyLiveData = viewModel.getPassword();
@@ -134,8 +134,8 @@ public class ActivitySignUpOneBindingImpl extends ActivitySignUpOneBinding  {
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.emailInput.setTag(null);
-        this.passwordInput.setTag(null);
+        this.tieEmailAddress.setTag(null);
+        this.tiePassword.setTag(null);
         setRootTag(root);
         // Leaves only 0x10 set, so the first pass attaches the watchers and loads both fields.
         invalidateAll();
@@ -158,7 +158,7 @@ public class ActivitySignUpOneBindingImpl extends ActivitySignUpOneBinding  {
         androidx.lifecycle.LiveData<String> emailDatasecondValue = null;
         androidx.lifecycle.LiveData<String> passwordDataemailValue = null;
         java.lang.String emailValue = null;
-        com.app.speedwallet.screens.authentication.signup.one.SignUpOneViewModel viewModel = this.viewModel;
+        com.app.speedwallet.screens.authentication.signup.one.SignUpOneViewModel viewModel = this.mViewModel;
 
         // 0x17 = 0x15 | 0x16. Any reason to reload either field enters this block.
         if ((dirtyFlags & 0x17L) != 0) {
@@ -193,21 +193,21 @@ public class ActivitySignUpOneBindingImpl extends ActivitySignUpOneBinding  {
             }
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, emailValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tieEmailAddress, emailValue);
         }
         // The text watchers are installed only on a full invalidate.
         if ((dirtyFlags & 0x10L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstFieldListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, secondFieldListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tieEmailAddress, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstFieldListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tiePassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, secondFieldListener);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, secondValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tiePassword, secondValue);
         }
     }
 
     @Override
     public void setViewModel(@Nullable SignUpOneViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x4 is part of both field masks, so swapping the view model refreshes both inputs.
             mDirtyFlags |= 0x4L;

@@ -72,8 +72,8 @@ public class BottomSheetPlannedMaintenanceBindingImpl extends BottomSheetPlanned
             , (androidx.appcompat.widget.AppCompatTextView) bindings[16]
             );
         // Clears the tags mapBindings read to find the two bound views.
-        this.maintenanceButton.setTag(null);
-        this.maintenanceImage.setTag(null);
+        this.buttonTitle.setTag(null);
+        this.ivClose.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -150,8 +150,8 @@ public class BottomSheetPlannedMaintenanceBindingImpl extends BottomSheetPlanned
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Both views always get the same listener, or null.
-            this.maintenanceButton.setOnClickListener(clickListenerWrapper);
-            this.maintenanceImage.setOnClickListener(clickListenerWrapper);
+            this.buttonTitle.setOnClickListener(clickListenerWrapper);
+            this.ivClose.setOnClickListener(clickListenerWrapper);
         }
     }
     // dirty flag

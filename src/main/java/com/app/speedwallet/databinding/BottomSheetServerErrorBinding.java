@@ -22,16 +22,16 @@ public abstract class BottomSheetServerErrorBinding extends ViewDataBinding {
     public BottomSheetServerErrorBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton retryButton, AppCompatTextView titleText, AppCompatTextView messageText) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.retryButton = retryButton;
+        this.btnOkay = retryButton;
         this.titleText = titleText;
-        this.messageText = messageText;
+        this.tvDialogMessage = messageText;
     }
 
-    public final AppCompatButton retryButton;
+    public final AppCompatButton btnOkay;
 
     public final AppCompatTextView titleText;
 
-    public final AppCompatTextView messageText;
+    public final AppCompatTextView tvDialogMessage;
 
 
     /**

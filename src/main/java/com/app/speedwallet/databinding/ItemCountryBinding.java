@@ -22,7 +22,7 @@ public abstract class ItemCountryBinding extends androidx.databinding.ViewDataBi
   public CountryData mCountry;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout llCountry;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView firstTextView;
@@ -31,7 +31,7 @@ public abstract class ItemCountryBinding extends androidx.databinding.ViewDataBi
   public final androidx.appcompat.widget.AppCompatTextView secondTextView;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView thirdTextView;
+  public final androidx.appcompat.widget.AppCompatTextView codeView;
 
   /**
    * The parameter order must match the casts the implementing class passes, or the text views land
@@ -43,10 +43,10 @@ public abstract class ItemCountryBinding extends androidx.databinding.ViewDataBi
       androidx.appcompat.widget.AppCompatTextView secondTextView,
       androidx.appcompat.widget.AppCompatTextView thirdTextView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
+    this.llCountry = rootLayout;
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
+    this.codeView = thirdTextView;
   }
 
   public abstract void setCountry(@Nullable

@@ -40,7 +40,7 @@ public class ItemPendingConfirmationsBindingImpl extends ItemPendingConfirmation
             );
         // Clearing the tags keeps the binding tags from the layout off these views once they are
         // mapped.
-        this.rootLayout.setTag(null);
+        this.cclPendingConfirmations.setTag(null);
         this.paymentDateText.setTag(null);
         setRootTag(root);
         invalidateAll();

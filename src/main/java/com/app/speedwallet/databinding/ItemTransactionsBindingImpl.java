@@ -94,7 +94,7 @@ public class ItemTransactionsBindingImpl extends ItemTransactionsBinding {
                 (androidx.appcompat.widget.AppCompatImageView) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[5],
                 (androidx.appcompat.widget.AppCompatTextView) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[3],
                 (androidx.appcompat.widget.AppCompatTextView) bindings[2]);
-        rootLayout.setTag(null);
+        cclTransaction.setTag(null);
         setRootTag(root);
         // Marks the row dirty so the first frame runs executeBindings.
         invalidateAll();

@@ -1,0 +1,93 @@
+package com.app.speedwallet.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.di.ViewIds;
+
+/**
+ * Concrete binding of fragment_redeem_reward.xml. No expression is bound, so a rebind only clears the dirty flags.
+ */
+public class FragmentRedeemRewardBindingImpl extends FragmentRedeemRewardBinding {
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(ViewIds.titleText, 1);
+    sViewsWithIds.put(ViewIds.statusText, 2);
+    sViewsWithIds.put(ViewIds.txtFiatAmount, 3);
+    sViewsWithIds.put(ViewIds.dateText, 4);
+    sViewsWithIds.put(ViewIds.hintText, 5);
+    sViewsWithIds.put(ViewIds.btnRedeem, 6);
+  }
+
+  @NonNull
+  public final ConstraintLayout mboundView0;
+
+  public long mDirtyFlags = 0xffffffffffffffffL;
+
+  public FragmentRedeemRewardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  public FragmentRedeemRewardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (AppCompatButton) bindings[6]
+        , (AppCompatTextView) bindings[4]
+        , (AppCompatTextView) bindings[5]
+        , (AppCompatTextView) bindings[2]
+        , (AppCompatTextView) bindings[1]
+        , (AppCompatTextView) bindings[3]);
+    this.mboundView0 = (ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = false;
+    return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
