@@ -22,22 +22,22 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
  */
 public abstract class ActivityAdvanceSettingsBinding extends ViewDataBinding {
    public final View advanceSettingsFirstDivider;
-   public final ConstraintLayout advanceSettingsFirstLayout;
+   public final ConstraintLayout cclChangeAccountName;
    public final AppCompatImageView advanceSettingsFirstIcon;
    public final AppCompatTextView advanceSettingsFirstText;
-   public final SwitchMaterial advanceSettingsFirstSwitch;
+   public final SwitchMaterial firstSwitch;
    public final View advanceSettingsSecondDivider;
    public final ConstraintLayout advanceSettingsSecondLayout;
    public final AppCompatImageView advanceSettingsSecondIcon;
    public final AppCompatTextView advanceSettingsSecondText;
-   public final SwitchMaterial advanceSettingsSecondSwitch;
+   public final SwitchMaterial secondSwitch;
    public final ConstraintLayout advanceSettingsThirdLayout;
    public final AppCompatTextView advanceSettingsThirdText;
-   public final ConstraintLayout advanceSettingsFourthLayout;
+   public final ConstraintLayout cclCloseAccount;
    public final AppCompatTextView advanceSettingsFourthText;
    public final AppCompatTextView advanceSettingsFifthText;
    public final ScrollView advanceSettingsScrollContainer;
-   public final Toolbar advanceSettingsToolbar;
+   public final Toolbar toolbarAdvanceSettings;
    public AdvanceSettingsActivity mActivity;
    public AdvanceSettingsViewModel mViewModel;
 
@@ -48,17 +48,17 @@ public abstract class ActivityAdvanceSettingsBinding extends ViewDataBinding {
    public ActivityAdvanceSettingsBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout advanceSettingsSecondLayout, ConstraintLayout advanceSettingsFirstLayout, ConstraintLayout advanceSettingsFourthLayout, ConstraintLayout advanceSettingsThirdLayout, View advanceSettingsFirstDivider, View advanceSettingsSecondDivider, AppCompatImageView advanceSettingsFirstIcon, AppCompatImageView advanceSettingsSecondIcon, SwitchMaterial advanceSettingsFirstSwitch, SwitchMaterial advanceSettingsSecondSwitch, ScrollView advanceSettingsScrollContainer, Toolbar advanceSettingsToolbar, AppCompatTextView advanceSettingsSecondText, AppCompatTextView advanceSettingsFirstText, AppCompatTextView advanceSettingsFourthText, AppCompatTextView advanceSettingsThirdText, AppCompatTextView advanceSettingsFifthText) {
       super(bindingComponent, root, localFieldCount);
       this.advanceSettingsSecondLayout = advanceSettingsSecondLayout;
-      this.advanceSettingsFirstLayout = advanceSettingsFirstLayout;
-      this.advanceSettingsFourthLayout = advanceSettingsFourthLayout;
+      this.cclChangeAccountName = advanceSettingsFirstLayout;
+      this.cclCloseAccount = advanceSettingsFourthLayout;
       this.advanceSettingsThirdLayout = advanceSettingsThirdLayout;
       this.advanceSettingsFirstDivider = advanceSettingsFirstDivider;
       this.advanceSettingsSecondDivider = advanceSettingsSecondDivider;
       this.advanceSettingsFirstIcon = advanceSettingsFirstIcon;
       this.advanceSettingsSecondIcon = advanceSettingsSecondIcon;
-      this.advanceSettingsFirstSwitch = advanceSettingsFirstSwitch;
-      this.advanceSettingsSecondSwitch = advanceSettingsSecondSwitch;
+      this.firstSwitch = advanceSettingsFirstSwitch;
+      this.secondSwitch = advanceSettingsSecondSwitch;
       this.advanceSettingsScrollContainer = advanceSettingsScrollContainer;
-      this.advanceSettingsToolbar = advanceSettingsToolbar;
+      this.toolbarAdvanceSettings = advanceSettingsToolbar;
       this.advanceSettingsSecondText = advanceSettingsSecondText;
       this.advanceSettingsFirstText = advanceSettingsFirstText;
       this.advanceSettingsFourthText = advanceSettingsFourthText;
@@ -80,5 +80,15 @@ public abstract class ActivityAdvanceSettingsBinding extends ViewDataBinding {
 
    public abstract void setActivity(AdvanceSettingsActivity activity);
 
+   public AdvanceSettingsActivity getActivity() {
+     return mActivity;
+   }
    public abstract void setViewModel(AdvanceSettingsViewModel viewModel);
+
+
+   public AdvanceSettingsViewModel getViewModel() {
+
+     return mViewModel;
+
+   }
 }

@@ -23,17 +23,17 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class ActivityAllTierRewardBinding extends ViewDataBinding {
    public final AppCompatImageView allTierRewardBackIcon;
-   public final ConstraintLayout allTierRewardContentLayout;
+   public final ConstraintLayout contentLayout;
    public final AppCompatTextView allTierRewardDescriptionText;
    public final Guideline allTierRewardGuidelineEnd;
    public final Guideline allTierRewardGuidelineStart;
-   public final LottieAnimationView allTierRewardLoadingAnimation;
-   public final ViewPager2 allTierRewardPager;
-   public final AppCompatTextView allTierRewardSubtitleText;
+   public final LottieAnimationView loadingAnimation;
+   public final ViewPager2 pager;
+   public final AppCompatTextView subtitleText;
    public final LinearLayout allTierRewardTabContainer;
-   public final TabLayout allTierRewardTabLayout;
-   public final Toolbar allTierRewardToolbar;
-   public final AppCompatTextView allTierRewardTitleText;
+   public final TabLayout tabLayout;
+   public final Toolbar toolbar;
+   public final AppCompatTextView titleText;
 
    /**
     * Parameter order follows the slots used by the subclass, not the field order.
@@ -44,14 +44,14 @@ public abstract class ActivityAllTierRewardBinding extends ViewDataBinding {
       this.allTierRewardGuidelineEnd = guidelineEnd;
       this.allTierRewardBackIcon = backIcon;
       this.allTierRewardTabContainer = tabContainer;
-      this.allTierRewardContentLayout = contentLayout;
-      this.allTierRewardTabLayout = tabLayout;
-      this.allTierRewardLoadingAnimation = loadingAnimation;
-      this.allTierRewardToolbar = toolbar;
-      this.allTierRewardTitleText = titleText;
-      this.allTierRewardSubtitleText = subtitleText;
+      this.contentLayout = contentLayout;
+      this.tabLayout = tabLayout;
+      this.loadingAnimation = loadingAnimation;
+      this.toolbar = toolbar;
+      this.titleText = titleText;
+      this.subtitleText = subtitleText;
       this.allTierRewardDescriptionText = descriptionText;
-      this.allTierRewardPager = pager;
+      this.pager = pager;
    }
 
    /**

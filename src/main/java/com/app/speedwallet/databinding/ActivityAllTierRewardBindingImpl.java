@@ -52,7 +52,7 @@ public class ActivityAllTierRewardBindingImpl extends ActivityAllTierRewardBindi
         super(component, view, 0, ((Guideline)bindings[2]), ((Guideline)bindings[1]), ((AppCompatImageView)bindings[3]), ((LinearLayout)bindings[9]), ((ConstraintLayout)bindings[0]), ((TabLayout)bindings[10]), ((LottieAnimationView)bindings[6]), ((Toolbar)bindings[4]), ((AppCompatTextView)bindings[8]), ((AppCompatTextView)bindings[7]), ((AppCompatTextView)bindings[5]), ((ViewPager2)bindings[11]));
         this.mDirtyFlags = -1L;
         // The content layout is the root, so its tag is cleared before setRootTag.
-        super.allTierRewardContentLayout.setTag(null);
+        super.contentLayout.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

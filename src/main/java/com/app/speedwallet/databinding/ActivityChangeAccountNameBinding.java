@@ -22,13 +22,13 @@ import com.google.android.material.textfield.TextInputLayout;
  * Holds the views of the change account name layout, with activity and view model variables.
  */
 public abstract class ActivityChangeAccountNameBinding extends ViewDataBinding {
-   public final AppCompatButton changeAccountNameSaveButton;
+   public final AppCompatButton btnSubmit;
    public final View changeAccountNameDivider;
    public final Space changeAccountNameSpacer;
    public final ScrollView changeAccountNameScrollContainer;
-   public final CustomAndroidXTextInputEditText changeAccountNameInput;
-   public final TextInputLayout changeAccountNameInputLayout;
-   public final Toolbar changeAccountNameToolbar;
+   public final CustomAndroidXTextInputEditText tieAccountName;
+   public final TextInputLayout tilAccountName;
+   public final Toolbar toolbarChangeAccountName;
    public final AppCompatTextView changeAccountNameTitleText;
    public ChangeAccountNameActivity mActivity;
    public ChangeAccountNameViewModel mViewModel;
@@ -38,13 +38,13 @@ public abstract class ActivityChangeAccountNameBinding extends ViewDataBinding {
     */
    public ActivityChangeAccountNameBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton saveButton, View divider, Space spacer, ScrollView scrollContainer, CustomAndroidXTextInputEditText input, TextInputLayout inputLayout, Toolbar toolbar, AppCompatTextView titleText) {
       super(bindingComponent, root, localFieldCount);
-      this.changeAccountNameSaveButton = saveButton;
+      this.btnSubmit = saveButton;
       this.changeAccountNameDivider = divider;
       this.changeAccountNameSpacer = spacer;
       this.changeAccountNameScrollContainer = scrollContainer;
-      this.changeAccountNameInput = input;
-      this.changeAccountNameInputLayout = inputLayout;
-      this.changeAccountNameToolbar = toolbar;
+      this.tieAccountName = input;
+      this.tilAccountName = inputLayout;
+      this.toolbarChangeAccountName = toolbar;
       this.changeAccountNameTitleText = titleText;
    }
 
@@ -62,5 +62,15 @@ public abstract class ActivityChangeAccountNameBinding extends ViewDataBinding {
 
    public abstract void setActivity(ChangeAccountNameActivity activity);
 
+   public ChangeAccountNameActivity getActivity() {
+     return mActivity;
+   }
    public abstract void setViewModel(ChangeAccountNameViewModel viewModel);
+
+
+   public ChangeAccountNameViewModel getViewModel() {
+
+     return mViewModel;
+
+   }
 }

@@ -52,7 +52,7 @@ public class ActivityChangeAccountNameBindingImpl extends ActivityChangeAccountN
             );
         // Clears the binding tag so the input no longer carries the marker that mapBindings used
         // to find it.
-        this.accountName.setTag(null);
+        this.tieAccountName.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -167,13 +167,13 @@ public class ActivityChangeAccountNameBindingImpl extends ActivityChangeAccountN
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountName, accountNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tieAccountName, accountNameGetValue);
         }
         // The watcher is attached only on full invalidation, so it is installed once and not again
         // on every value change.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.accountName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, accountNameandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tieAccountName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, accountNameandroidTextAttrChanged);
         }
     }
     // inverse binding implementations
@@ -182,7 +182,7 @@ public class ActivityChangeAccountNameBindingImpl extends ActivityChangeAccountN
         public void onChange() {
             // Inverse of viewModel.accountName.getValue()
             //         is viewModel.accountName.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(accountName);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tieAccountName);
             // viewModel
             com.app.speedwallet.screens.main.settings.advancesettings.changeaccountname.ChangeAccountNameViewModel viewModel = mViewModel;
             // viewModel != null

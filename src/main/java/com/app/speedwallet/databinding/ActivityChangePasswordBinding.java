@@ -13,28 +13,28 @@ import app.di.LayoutIds;
  */
 public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
 
-    public final androidx.appcompat.widget.AppCompatButton submitButton;
+    public final androidx.appcompat.widget.AppCompatButton btnChangePassword;
     public final android.view.View divider;
-    public final androidx.appcompat.widget.AppCompatImageView oldPasswordIcon;
-    public final androidx.appcompat.widget.AppCompatImageView newPasswordIcon;
-    public final androidx.appcompat.widget.AppCompatImageView repeatPasswordIcon;
-    public final androidx.appcompat.widget.AppCompatImageView helpIcon;
+    public final androidx.appcompat.widget.AppCompatImageView ivAlphabetsLowercase;
+    public final androidx.appcompat.widget.AppCompatImageView ivAlphabetsUppercase;
+    public final androidx.appcompat.widget.AppCompatImageView ivEightCharacters;
+    public final androidx.appcompat.widget.AppCompatImageView ivNumeric;
     public final android.widget.Space spacer;
     public final android.widget.ScrollView scrollView;
-    public final com.app.speedwallet.widget.custom.CustomAndroidXTextInputEditText oldPasswordInput;
-    public final com.app.speedwallet.widget.custom.CustomAndroidXTextInputEditText newPasswordInput;
-    public final com.app.speedwallet.widget.custom.CustomAndroidXTextInputEditText repeatPasswordInput;
-    public final com.google.android.material.textfield.TextInputLayout oldPasswordLayout;
-    public final com.google.android.material.textfield.TextInputLayout newPasswordLayout;
-    public final com.google.android.material.textfield.TextInputLayout repeatPasswordLayout;
-    public final androidx.appcompat.widget.Toolbar toolbar;
-    public final androidx.appcompat.widget.AppCompatTextView oldPasswordLabel;
+    public final com.app.speedwallet.widget.custom.CustomAndroidXTextInputEditText tieCurrentPassword;
+    public final com.app.speedwallet.widget.custom.CustomAndroidXTextInputEditText tieNewPassword;
+    public final com.app.speedwallet.widget.custom.CustomAndroidXTextInputEditText tieConfirmNewPassword;
+    public final com.google.android.material.textfield.TextInputLayout tilCurrentPassword;
+    public final com.google.android.material.textfield.TextInputLayout tilNewPassword;
+    public final com.google.android.material.textfield.TextInputLayout tilConfirmNewPassword;
+    public final androidx.appcompat.widget.Toolbar toolbarChangePassword;
+    public final androidx.appcompat.widget.AppCompatTextView tvAlphabetsLowercase;
     public final androidx.appcompat.widget.AppCompatTextView newPasswordLabel;
-    public final androidx.appcompat.widget.AppCompatTextView repeatPasswordLabel;
+    public final androidx.appcompat.widget.AppCompatTextView tvAlphabetsUppercase;
     public final androidx.appcompat.widget.AppCompatTextView passwordHintText;
-    public final androidx.appcompat.widget.AppCompatTextView strengthText;
+    public final androidx.appcompat.widget.AppCompatTextView tvEightCharacters;
     public final androidx.appcompat.widget.AppCompatTextView errorText;
-    public final androidx.appcompat.widget.AppCompatTextView footerText;
+    public final androidx.appcompat.widget.AppCompatTextView tvNumeric;
     public final androidx.appcompat.widget.AppCompatTextView subtitleText;
     public final androidx.appcompat.widget.AppCompatTextView helpText;
     /**
@@ -77,33 +77,41 @@ public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
         // _localFieldCount sets how many observable fields the subclass may register, counting
         // from id 0.
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = submitButton;
+        this.btnChangePassword = submitButton;
         this.divider = divider;
-        this.oldPasswordIcon = oldPasswordIcon;
-        this.newPasswordIcon = newPasswordIcon;
-        this.repeatPasswordIcon = repeatPasswordIcon;
-        this.helpIcon = helpIcon;
+        this.ivAlphabetsLowercase = oldPasswordIcon;
+        this.ivAlphabetsUppercase = newPasswordIcon;
+        this.ivEightCharacters = repeatPasswordIcon;
+        this.ivNumeric = helpIcon;
         this.spacer = spacer;
         this.scrollView = scrollView;
-        this.oldPasswordInput = oldPasswordInput;
-        this.newPasswordInput = newPasswordInput;
-        this.repeatPasswordInput = repeatPasswordInput;
-        this.oldPasswordLayout = oldPasswordLayout;
-        this.newPasswordLayout = newPasswordLayout;
-        this.repeatPasswordLayout = repeatPasswordLayout;
-        this.toolbar = toolbar;
-        this.oldPasswordLabel = oldPasswordLabel;
+        this.tieCurrentPassword = oldPasswordInput;
+        this.tieNewPassword = newPasswordInput;
+        this.tieConfirmNewPassword = repeatPasswordInput;
+        this.tilCurrentPassword = oldPasswordLayout;
+        this.tilNewPassword = newPasswordLayout;
+        this.tilConfirmNewPassword = repeatPasswordLayout;
+        this.toolbarChangePassword = toolbar;
+        this.tvAlphabetsLowercase = oldPasswordLabel;
         this.newPasswordLabel = newPasswordLabel;
-        this.repeatPasswordLabel = repeatPasswordLabel;
+        this.tvAlphabetsUppercase = repeatPasswordLabel;
         this.passwordHintText = passwordHintText;
-        this.strengthText = strengthText;
+        this.tvEightCharacters = strengthText;
         this.errorText = errorText;
-        this.footerText = footerText;
+        this.tvNumeric = footerText;
         this.subtitleText = subtitleText;
         this.helpText = helpText;
     }
     public abstract void setActivity(com.app.speedwallet.screens.main.settings.security.changepassword.ChangePasswordActivity Activity);
+
+    public com.app.speedwallet.screens.main.settings.security.changepassword.ChangePasswordActivity getActivity() {
+      return mActivity;
+    }
     public abstract void setViewModel(com.app.speedwallet.screens.main.settings.security.changepassword.ChangePasswordViewModel ViewModel);
+
+    public com.app.speedwallet.screens.main.settings.security.changepassword.ChangePasswordViewModel getViewModel() {
+      return mViewModel;
+    }
     public static ActivityChangePasswordBinding inflate(LayoutInflater inflater) {
         // Uses the app-wide default DataBindingComponent. Pass a component explicitly to override
         // binding adapters.

@@ -79,9 +79,9 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
-        this.oldPasswordInput.setTag(null);
-        this.newPasswordInput.setTag(null);
-        this.repeatPasswordInput.setTag(null);
+        this.tieCurrentPassword.setTag(null);
+        this.tieNewPassword.setTag(null);
+        this.tieConfirmNewPassword.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -258,22 +258,22 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         // mask.
         if ((dirtyFlags & 0x29L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oldPasswordInput, confirmPasswordGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tieCurrentPassword, confirmPasswordGetValue);
         }
         // All three watchers are attached together, and only on full invalidation.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.oldPasswordInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, oldPasswordInputandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.newPasswordInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, newPasswordInputandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.repeatPasswordInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, repeatPasswordInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tieCurrentPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, oldPasswordInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tieNewPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, newPasswordInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tieConfirmNewPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, repeatPasswordInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newPasswordInput, currentPasswordGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tieNewPassword, currentPasswordGetValue);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.repeatPasswordInput, newPasswordGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tieConfirmNewPassword, newPasswordGetValue);
         }
     }
     // inverse binding implementations
@@ -282,7 +282,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         public void onChange() {
             // Inverse of viewModel.confirmPassword.getValue()
             //         is viewModel.confirmPassword.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(oldPasswordInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tieCurrentPassword);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.confirmPassword != null
@@ -312,7 +312,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         public void onChange() {
             // Inverse of viewModel.currentPassword.getValue()
             //         is viewModel.currentPassword.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(newPasswordInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tieNewPassword);
             // viewModel
             com.app.speedwallet.screens.main.settings.security.changepassword.ChangePasswordViewModel viewModel = mViewModel;
             // viewModel != null
@@ -342,7 +342,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         public void onChange() {
             // Inverse of viewModel.newPassword.getValue()
             //         is viewModel.newPassword.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(repeatPasswordInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tieConfirmNewPassword);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.newPassword != null

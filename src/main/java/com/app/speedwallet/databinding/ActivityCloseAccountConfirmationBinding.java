@@ -13,13 +13,13 @@ import app.di.LayoutIds;
  */
 public abstract class ActivityCloseAccountConfirmationBinding extends ViewDataBinding {
 
-    public final androidx.appcompat.widget.AppCompatButton closeButton;
+    public final androidx.appcompat.widget.AppCompatButton btnCloseAccount;
     public final androidx.appcompat.widget.AppCompatCheckBox confirmCheckBox;
     public final android.view.View divider;
     public final androidx.appcompat.widget.AppCompatImageView warningIcon;
     public final android.widget.Space spacer;
     public final android.widget.ScrollView scrollView;
-    public final androidx.appcompat.widget.Toolbar toolbar;
+    public final androidx.appcompat.widget.Toolbar toolbarCloseAccountConfirmation;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     public final androidx.appcompat.widget.AppCompatTextView messageText;
     public final androidx.appcompat.widget.AppCompatTextView footerText;
@@ -44,19 +44,27 @@ public abstract class ActivityCloseAccountConfirmationBinding extends ViewDataBi
     ) {
         // _localFieldCount limits how many LiveData fields the subclass may observe.
         super(_bindingComponent, _root, _localFieldCount);
-        this.closeButton = closeButton;
+        this.btnCloseAccount = closeButton;
         this.confirmCheckBox = confirmCheckBox;
         this.divider = divider;
         this.warningIcon = warningIcon;
         this.spacer = spacer;
         this.scrollView = scrollView;
-        this.toolbar = toolbar;
+        this.toolbarCloseAccountConfirmation = toolbar;
         this.titleText = titleText;
         this.messageText = messageText;
         this.footerText = footerText;
     }
     public abstract void setActivity(com.app.speedwallet.screens.main.settings.advancesettings.closeaccount.confirmation.CloseAccountConfirmationActivity Activity);
+
+    public com.app.speedwallet.screens.main.settings.advancesettings.closeaccount.confirmation.CloseAccountConfirmationActivity getActivity() {
+      return mActivity;
+    }
     public abstract void setViewModel(com.app.speedwallet.screens.main.settings.advancesettings.closeaccount.confirmation.CloseAccountConfirmationViewModel ViewModel);
+
+    public com.app.speedwallet.screens.main.settings.advancesettings.closeaccount.confirmation.CloseAccountConfirmationViewModel getViewModel() {
+      return mViewModel;
+    }
     public static ActivityCloseAccountConfirmationBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }

@@ -26,7 +26,7 @@ import com.app.speedwallet.screens.main.settings.advancesettings.closeaccount.re
  */
 public abstract class ActivityCloseAccountRequestSubmittedBinding extends ViewDataBinding {
    @NonNull
-   public final AppCompatButton submitButton;
+   public final AppCompatButton btnClose;
    @NonNull
    public final AppCompatImageView icon;
    @NonNull
@@ -34,11 +34,11 @@ public abstract class ActivityCloseAccountRequestSubmittedBinding extends ViewDa
    @NonNull
    public final ScrollView scrollView;
    @NonNull
-   public final Toolbar toolbar;
+   public final Toolbar toolbarCloseAccountRequestSubmitted;
    @NonNull
    public final AppCompatTextView headerText;
    @NonNull
-   public final AppCompatTextView bodyText;
+   public final AppCompatTextView tvCloseAccountRequestSubmittedMessage;
    @NonNull
    public final AppCompatTextView footerText;
    /**
@@ -54,18 +54,21 @@ public abstract class ActivityCloseAccountRequestSubmittedBinding extends ViewDa
     */
    public ActivityCloseAccountRequestSubmittedBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton submitButton, AppCompatImageView icon, Space spacer, ScrollView scrollView, Toolbar toolbar, AppCompatTextView headerText, AppCompatTextView bodyText, AppCompatTextView footerText) {
       super(_bindingComponent, _root, _localFieldCount);
-      this.submitButton = submitButton;
+      this.btnClose = submitButton;
       this.icon = icon;
       this.spacer = spacer;
       this.scrollView = scrollView;
-      this.toolbar = toolbar;
+      this.toolbarCloseAccountRequestSubmitted = toolbar;
       this.headerText = headerText;
-      this.bodyText = bodyText;
+      this.tvCloseAccountRequestSubmittedMessage = bodyText;
       this.footerText = footerText;
    }
 
    public abstract void setActivity(@Nullable CloseAccountRequestSubmittedActivity activity);
 
+   public CloseAccountRequestSubmittedActivity getActivity() {
+     return mActivity;
+   }
    @NonNull
    public static ActivityCloseAccountRequestSubmittedBinding inflate(@NonNull LayoutInflater inflater) {
       // Uses the default binding component, so any adapters registered there are the ones applied

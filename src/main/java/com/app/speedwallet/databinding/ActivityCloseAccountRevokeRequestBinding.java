@@ -26,7 +26,7 @@ import com.app.speedwallet.screens.main.settings.advancesettings.closeaccount.re
  */
 public abstract class ActivityCloseAccountRevokeRequestBinding extends ViewDataBinding {
    @NonNull
-   public final AppCompatButton submitButton;
+   public final AppCompatButton btnRevokeRequest;
    @NonNull
    public final View divider;
    @NonNull
@@ -36,7 +36,7 @@ public abstract class ActivityCloseAccountRevokeRequestBinding extends ViewDataB
    @NonNull
    public final ScrollView scrollView;
    @NonNull
-   public final Toolbar toolbar;
+   public final Toolbar toolbarCloseAccountRevokeRequest;
    @NonNull
    public final AppCompatTextView headerText;
    @NonNull
@@ -59,12 +59,12 @@ public abstract class ActivityCloseAccountRevokeRequestBinding extends ViewDataB
     */
    public ActivityCloseAccountRevokeRequestBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton submitButton, View divider, AppCompatImageView icon, Space spacer, ScrollView scrollView, Toolbar toolbar, AppCompatTextView headerText, AppCompatTextView bodyText, AppCompatTextView footerText, AppCompatTextView actionText) {
       super(_bindingComponent, _root, _localFieldCount);
-      this.submitButton = submitButton;
+      this.btnRevokeRequest = submitButton;
       this.divider = divider;
       this.icon = icon;
       this.spacer = spacer;
       this.scrollView = scrollView;
-      this.toolbar = toolbar;
+      this.toolbarCloseAccountRevokeRequest = toolbar;
       this.headerText = headerText;
       this.bodyText = bodyText;
       this.footerText = footerText;
@@ -73,8 +73,14 @@ public abstract class ActivityCloseAccountRevokeRequestBinding extends ViewDataB
 
    public abstract void setActivity(@Nullable CloseAccountRevokeRequestActivity activity);
 
+   public CloseAccountRevokeRequestActivity getActivity() {
+     return mActivity;
+   }
    public abstract void setViewModel(@Nullable CloseAccountRevokeRequestViewModel viewModel);
 
+   public CloseAccountRevokeRequestViewModel getViewModel() {
+     return mViewModel;
+   }
    @NonNull
    public static ActivityCloseAccountRevokeRequestBinding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, DataBindingUtil.getDefaultComponent());

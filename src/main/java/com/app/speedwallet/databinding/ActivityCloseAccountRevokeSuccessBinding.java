@@ -25,7 +25,7 @@ import com.app.speedwallet.screens.main.settings.advancesettings.closeaccount.re
  */
 public abstract class ActivityCloseAccountRevokeSuccessBinding extends ViewDataBinding {
    @NonNull
-   public final AppCompatButton submitButton;
+   public final AppCompatButton btnOkay;
    @NonNull
    public final AppCompatImageView icon;
    @NonNull
@@ -33,7 +33,7 @@ public abstract class ActivityCloseAccountRevokeSuccessBinding extends ViewDataB
    @NonNull
    public final ScrollView scrollView;
    @NonNull
-   public final Toolbar toolbar;
+   public final Toolbar toolbarCloseAccountRevokeSuccess;
    @NonNull
    public final AppCompatTextView headerText;
    @NonNull
@@ -51,11 +51,11 @@ public abstract class ActivityCloseAccountRevokeSuccessBinding extends ViewDataB
     */
    public ActivityCloseAccountRevokeSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton submitButton, AppCompatImageView icon, Space spacer, ScrollView scrollView, Toolbar toolbar, AppCompatTextView headerText, AppCompatTextView bodyText, AppCompatTextView footerText) {
       super(_bindingComponent, _root, _localFieldCount);
-      this.submitButton = submitButton;
+      this.btnOkay = submitButton;
       this.icon = icon;
       this.spacer = spacer;
       this.scrollView = scrollView;
-      this.toolbar = toolbar;
+      this.toolbarCloseAccountRevokeSuccess = toolbar;
       this.headerText = headerText;
       this.bodyText = bodyText;
       this.footerText = footerText;
@@ -63,6 +63,9 @@ public abstract class ActivityCloseAccountRevokeSuccessBinding extends ViewDataB
 
    public abstract void setActivity(@Nullable CloseAccountRevokeSuccessActivity activity);
 
+   public CloseAccountRevokeSuccessActivity getActivity() {
+     return mActivity;
+   }
    @NonNull
    public static ActivityCloseAccountRevokeSuccessBinding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, DataBindingUtil.getDefaultComponent());

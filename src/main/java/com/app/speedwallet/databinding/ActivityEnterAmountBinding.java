@@ -25,25 +25,25 @@ import com.app.speedwallet.widget.custom.CustomAndroidXEditText;
  */
 public abstract class ActivityEnterAmountBinding extends ViewDataBinding {
    @NonNull
-   public final AppCompatButton submitButton;
+   public final AppCompatButton btnSubmit;
    @NonNull
-   public final CustomAndroidXEditText amountInput;
+   public final CustomAndroidXEditText etAmount;
    @NonNull
-   public final CustomAndroidXEditText noteInput;
+   public final CustomAndroidXEditText etNotes;
    @NonNull
-   public final AppCompatImageView icon;
+   public final AppCompatImageView ivSwap;
    @NonNull
-   public final Toolbar toolbar;
+   public final Toolbar toolbarEnterAmount;
    @NonNull
-   public final AppCompatTextView headerText;
+   public final AppCompatTextView tvSecondaryAmount;
    @NonNull
    public final AppCompatTextView bodyText;
    @NonNull
    public final AppCompatTextView footerText;
    @NonNull
-   public final AppCompatTextView actionText;
+   public final AppCompatTextView tvToolbarReset;
    @NonNull
-   public final View divider;
+   public final View viewNotes;
    @Bindable
    public EnterAmountActivity mActivity;
    /**
@@ -59,22 +59,28 @@ public abstract class ActivityEnterAmountBinding extends ViewDataBinding {
     */
    public ActivityEnterAmountBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton submitButton, CustomAndroidXEditText amountInput, CustomAndroidXEditText noteInput, AppCompatImageView icon, Toolbar toolbar, AppCompatTextView headerText, AppCompatTextView bodyText, AppCompatTextView footerText, AppCompatTextView actionText, View divider) {
       super(_bindingComponent, _root, _localFieldCount);
-      this.submitButton = submitButton;
-      this.amountInput = amountInput;
-      this.noteInput = noteInput;
-      this.icon = icon;
-      this.toolbar = toolbar;
-      this.headerText = headerText;
+      this.btnSubmit = submitButton;
+      this.etAmount = amountInput;
+      this.etNotes = noteInput;
+      this.ivSwap = icon;
+      this.toolbarEnterAmount = toolbar;
+      this.tvSecondaryAmount = headerText;
       this.bodyText = bodyText;
       this.footerText = footerText;
-      this.actionText = actionText;
-      this.divider = divider;
+      this.tvToolbarReset = actionText;
+      this.viewNotes = divider;
    }
 
    public abstract void setActivity(@Nullable EnterAmountActivity activity);
 
+   public EnterAmountActivity getActivity() {
+     return mActivity;
+   }
    public abstract void setViewModel(@Nullable EnterAmountViewModel viewModel);
 
+   public EnterAmountViewModel getViewModel() {
+     return mViewModel;
+   }
    @NonNull
    public static ActivityEnterAmountBinding inflate(@NonNull LayoutInflater inflater) {
       return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -41,7 +41,7 @@ public class ActivityEnterAmountBindingImpl extends ActivityEnterAmountBinding {
    public long dirtyFlags;
 
    static {
-      // Ids start at slot 2 because slot 1 is noteInput, found by tag, and slot 0 is the root.
+      // Ids start at slot 2 because slot 1 is etNotes, found by tag, and slot 0 is the root.
       sViewsWithIds.put(ViewIds.enterAmountToolbar, 2);
       sViewsWithIds.put(ViewIds.enterAmountActionText, 3);
       sViewsWithIds.put(ViewIds.enterAmountFooterText, 4);
@@ -64,7 +64,7 @@ public class ActivityEnterAmountBindingImpl extends ActivityEnterAmountBinding {
       this.amountChangedListener = new InverseBindingListener() {
          @Override
          public void onChange() {
-            String value = TextViewBindingAdapter.getTextString(ActivityEnterAmountBindingImpl.this.noteInput);
+            String value = TextViewBindingAdapter.getTextString(ActivityEnterAmountBindingImpl.this.etNotes);
             EnterAmountViewModel viewModel = ActivityEnterAmountBindingImpl.this.mViewModel;
             if (viewModel != null) {
                MutableLiveData<String> viewModelGetNotes = viewModel.getNotes();
@@ -77,7 +77,7 @@ public class ActivityEnterAmountBindingImpl extends ActivityEnterAmountBinding {
       };
       this.dirtyFlags = -1L;
       // Clears the binding tag on noteInput once it has been mapped.
-      this.noteInput.setTag(null);
+      this.etNotes.setTag(null);
       this.rootLayout = (LinearLayout)bindings[0];
       this.rootLayout.setTag(null);
       this.setRootTag(root);
@@ -192,13 +192,13 @@ public class ActivityEnterAmountBindingImpl extends ActivityEnterAmountBinding {
          }
 
          // A null view model or a null value sets null text.
-         TextViewBindingAdapter.setText(this.noteInput, notes);
+         TextViewBindingAdapter.setText(this.etNotes, notes);
       }
 
       if ((dirty & 8L) != 0L) {
          // Attached only on a full rebind, so the listener is added once rather than on every note
          // update.
-         TextViewBindingAdapter.setTextWatcher(this.noteInput, null, null, null, this.amountChangedListener);
+         TextViewBindingAdapter.setTextWatcher(this.etNotes, null, null, null, this.amountChangedListener);
       }
 
    }

@@ -22,15 +22,15 @@ import app.di.LayoutIds;
  * email two-way binding.
  */
 public abstract class ActivityForgotPasswordBinding extends ViewDataBinding {
-  public final AppCompatButton button;
+  public final AppCompatButton btnSend;
 
   public final ScrollView scrollView;
 
-  public final CustomAndroidXTextInputEditText inputField;
+  public final CustomAndroidXTextInputEditText tieEmailAddress;
 
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout tilEmailAddress;
 
-  public final Toolbar toolbar;
+  public final Toolbar toolbarForgotPassword;
 
   public final AppCompatTextView titleText;
 
@@ -48,19 +48,25 @@ public abstract class ActivityForgotPasswordBinding extends ViewDataBinding {
       TextInputLayout inputLayout, Toolbar toolbar, AppCompatTextView titleText,
       AppCompatTextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
+    this.btnSend = button;
     this.scrollView = scrollView;
-    this.inputField = inputField;
-    this.inputLayout = inputLayout;
-    this.toolbar = toolbar;
+    this.tieEmailAddress = inputField;
+    this.tilEmailAddress = inputLayout;
+    this.toolbarForgotPassword = toolbar;
     this.titleText = titleText;
     this.messageText = messageText;
   }
 
   public abstract void setActivity(ForgotPasswordActivity activity);
 
+  public ForgotPasswordActivity getActivity() {
+    return mActivity;
+  }
   public abstract void setViewModel(ForgotPasswordViewModel viewModel);
 
+  public ForgotPasswordViewModel getViewModel() {
+    return mViewModel;
+  }
   /**
    * Inflates with the default binding component, not attached to any parent.
    */

@@ -50,7 +50,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
         @Override
         public void onChange() {
             // Inverse of viewModel.getEmail()
-            String textInputEditTextandroidTextAttrChanged = TextViewBindingAdapter.getTextString(inputField);
+            String textInputEditTextandroidTextAttrChanged = TextViewBindingAdapter.getTextString(tieEmailAddress);
             ForgotPasswordViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> viewModelEmail = viewModel.getEmail();
@@ -84,7 +84,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Clears the binding tags so these views are not mistaken for unbound ones later.
-        this.inputField.setTag(null);
+        this.tieEmailAddress.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -186,12 +186,12 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // A null value is passed through when no view model is set.
-            TextViewBindingAdapter.setText(this.inputField, viewModelTextGet);
+            TextViewBindingAdapter.setText(this.tieEmailAddress, viewModelTextGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The watcher pushes edits through inverseListener; installed only on the full bind to
             // avoid stacking watchers.
-            TextViewBindingAdapter.setTextWatcher(this.inputField, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, inverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.tieEmailAddress, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, inverseListener);
         }
     }
 }

@@ -19,17 +19,17 @@ import app.di.LayoutIds;
  * Binding for the points history screen; it has no variables.
  */
 public abstract class ActivityHistoryPointsBinding extends ViewDataBinding {
-  public final CustomEmptyView emptyView;
+  public final CustomEmptyView cevHistory;
 
   public final View divider;
 
-  public final LinearLayout contentLayout;
+  public final LinearLayout layoutSkeleton;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvHistory;
 
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout srlHistory;
 
-  public final Toolbar toolbar;
+  public final Toolbar toolbarHistory;
 
   public final AppCompatTextView titleText;
 
@@ -38,12 +38,12 @@ public abstract class ActivityHistoryPointsBinding extends ViewDataBinding {
       RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, Toolbar toolbar,
       AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyView = emptyView;
+    this.cevHistory = emptyView;
     this.divider = divider;
-    this.contentLayout = contentLayout;
-    this.recyclerView = recyclerView;
-    this.swipeRefresh = swipeRefresh;
-    this.toolbar = toolbar;
+    this.layoutSkeleton = contentLayout;
+    this.rvHistory = recyclerView;
+    this.srlHistory = swipeRefresh;
+    this.toolbarHistory = toolbar;
     this.titleText = titleText;
   }
 

@@ -63,7 +63,7 @@ public class ActivityHistoryPointsBindingImpl extends ActivityHistoryPointsBindi
             , (AppCompatTextView) bindings[6]
             );
         // Tag cleared because the content layout hosts the includes and has no ids mapped.
-        this.contentLayout.setTag(null);
+        this.layoutSkeleton.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.mboundView1 = (ItemBalanceTransactionsSkeletonBinding) bindings[2];

@@ -17,9 +17,9 @@ import app.di.LayoutIds;
  * Binding for the legal screen; it holds view references only.
  */
 public abstract class ActivityLegalBinding extends ViewDataBinding {
-  public final ConstraintLayout topLayout;
+  public final ConstraintLayout cclPrivacyPolicy;
 
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout cclTermsCondition;
 
   public final View divider;
 
@@ -29,7 +29,7 @@ public abstract class ActivityLegalBinding extends ViewDataBinding {
 
   public final ScrollView scrollView;
 
-  public final Toolbar toolbar;
+  public final Toolbar toolbarLegal;
 
   public final AppCompatTextView headingText;
 
@@ -43,13 +43,13 @@ public abstract class ActivityLegalBinding extends ViewDataBinding {
       Toolbar toolbar, AppCompatTextView headingText, AppCompatTextView bodyText,
       AppCompatTextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.topLayout = topLayout;
-    this.bottomLayout = bottomLayout;
+    this.cclPrivacyPolicy = topLayout;
+    this.cclTermsCondition = bottomLayout;
     this.divider = divider;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
     this.scrollView = scrollView;
-    this.toolbar = toolbar;
+    this.toolbarLegal = toolbar;
     this.headingText = headingText;
     this.bodyText = bodyText;
     this.footerText = footerText;

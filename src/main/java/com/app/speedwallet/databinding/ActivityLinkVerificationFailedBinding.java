@@ -20,7 +20,7 @@ import app.di.LayoutIds;
  * Binding for the failed link verification screen; its only variable is the activity.
  */
 public abstract class ActivityLinkVerificationFailedBinding extends ViewDataBinding {
-  public final AppCompatButton button;
+  public final AppCompatButton btnOkay;
 
   public final AppCompatImageView icon;
 
@@ -28,7 +28,7 @@ public abstract class ActivityLinkVerificationFailedBinding extends ViewDataBind
 
   public final ScrollView scrollView;
 
-  public final Toolbar toolbar;
+  public final Toolbar toolbarLinkVerificationFailed;
 
   public final AppCompatTextView titleText;
 
@@ -44,17 +44,20 @@ public abstract class ActivityLinkVerificationFailedBinding extends ViewDataBind
       ScrollView scrollView, Toolbar toolbar, AppCompatTextView titleText,
       AppCompatTextView messageText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
+    this.btnOkay = button;
     this.icon = icon;
     this.spacer = spacer;
     this.scrollView = scrollView;
-    this.toolbar = toolbar;
+    this.toolbarLinkVerificationFailed = toolbar;
     this.titleText = titleText;
     this.messageText = messageText;
   }
 
   public abstract void setActivity(LinkVerificationFailedActivity activity);
 
+  public LinkVerificationFailedActivity getActivity() {
+    return mActivity;
+  }
   /**
    * Inflates with the default binding component and no parent.
    */

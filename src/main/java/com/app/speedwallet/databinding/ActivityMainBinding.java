@@ -35,8 +35,14 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
   public abstract void setActivity(MainActivity activity);
 
+  public MainActivity getActivity() {
+    return mActivity;
+  }
   public abstract void setViewModel(MainViewModel viewModel);
 
+  public MainViewModel getViewModel() {
+    return mViewModel;
+  }
   /**
    * Inflates with the default binding component, not attached to a parent.
    */

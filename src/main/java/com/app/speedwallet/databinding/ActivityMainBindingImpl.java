@@ -83,11 +83,11 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     public void setViewModel(com.app.speedwallet.screens.main.MainViewModel ViewModel) {
         // Neither variable is used by an expression here, so setting it flags nothing dirty and
         // requests no rebind.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
     @Override
     public void setActivity(com.app.speedwallet.screens.main.MainActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
     }
 
     @Override

@@ -23,21 +23,21 @@ import com.google.android.material.textfield.TextInputLayout;
  * variables change afterwards.
  */
 public abstract class ActivityMyProfileBinding extends ViewDataBinding {
-    public MyProfileViewModel viewModel;
-    public MyProfileActivity activity;
-    public final AppCompatButton button;
+    public MyProfileViewModel mViewModel;
+    public MyProfileActivity mActivity;
+    public final AppCompatButton btnSubmit;
     public final View backgroundView;
     public final Space space;
     public final ScrollView scrollView;
-    public final CustomAndroidXTextInputEditText countryInput;
+    public final CustomAndroidXTextInputEditText tieCountry;
     public final CustomAndroidXTextInputEditText emailInput;
-    public final CustomAndroidXTextInputEditText firstNameInput;
-    public final CustomAndroidXTextInputEditText lastNameInput;
-    public final TextInputLayout countryLayout;
-    public final TextInputLayout emailLayout;
-    public final TextInputLayout firstNameLayout;
-    public final TextInputLayout lastNameLayout;
-    public final Toolbar toolbar;
+    public final CustomAndroidXTextInputEditText tieFirstName;
+    public final CustomAndroidXTextInputEditText tieLastName;
+    public final TextInputLayout tilCountry;
+    public final TextInputLayout tilEmailAddress;
+    public final TextInputLayout tilFirstName;
+    public final TextInputLayout tilLastName;
+    public final Toolbar toolbarProfileDetails;
     public final AppCompatTextView titleText;
     /**
      * The view arguments must come in this exact order, because the implementation passes them by
@@ -54,23 +54,31 @@ public abstract class ActivityMyProfileBinding extends ViewDataBinding {
             , Toolbar toolbar, AppCompatTextView titleText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
+        this.btnSubmit = button;
         this.backgroundView = backgroundView;
         this.space = space;
         this.scrollView = scrollView;
-        this.countryInput = countryInput;
+        this.tieCountry = countryInput;
         this.emailInput = emailInput;
-        this.firstNameInput = firstNameInput;
-        this.lastNameInput = lastNameInput;
-        this.countryLayout = countryLayout;
-        this.emailLayout = emailLayout;
-        this.firstNameLayout = firstNameLayout;
-        this.lastNameLayout = lastNameLayout;
-        this.toolbar = toolbar;
+        this.tieFirstName = firstNameInput;
+        this.tieLastName = lastNameInput;
+        this.tilCountry = countryLayout;
+        this.tilEmailAddress = emailLayout;
+        this.tilFirstName = firstNameLayout;
+        this.tilLastName = lastNameLayout;
+        this.toolbarProfileDetails = toolbar;
         this.titleText = titleText;
     }
     public abstract void setActivity(MyProfileActivity Activity);
+
+    public MyProfileActivity getActivity() {
+      return mActivity;
+    }
     public abstract void setViewModel(MyProfileViewModel ViewModel);
+
+    public MyProfileViewModel getViewModel() {
+      return mViewModel;
+    }
     /**
      * Inflates with the default binding component and no parent, so the caller must attach the
      * root view itself.

@@ -38,10 +38,10 @@ public class ActivityMyProfileBindingImpl extends ActivityMyProfileBinding {
         public void onChange() {
             // Inverse of viewModel.country.getValue()
             //         is viewModel.country.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(countryInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(tieCountry);
             // Reads the outer field each time, so the listener follows a view model swapped in
             // after construction.
-            MyProfileViewModel viewModel = ActivityMyProfileBindingImpl.this.viewModel;
+            MyProfileViewModel viewModel = ActivityMyProfileBindingImpl.this.mViewModel;
             MutableLiveData<java.lang.String> viewModelCountry = null;
             boolean viewModelNotNull = false;
 
@@ -67,7 +67,7 @@ public class ActivityMyProfileBindingImpl extends ActivityMyProfileBinding {
             // Inverse of viewModel.email.getValue()
             //         is viewModel.email.setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(emailInput);
-            MyProfileViewModel viewModel = ActivityMyProfileBindingImpl.this.viewModel;
+            MyProfileViewModel viewModel = ActivityMyProfileBindingImpl.this.mViewModel;
             MutableLiveData<java.lang.String> viewModelEmail = null;
             boolean viewModelNotNull = false;
 
@@ -92,8 +92,8 @@ public class ActivityMyProfileBindingImpl extends ActivityMyProfileBinding {
         public void onChange() {
             // Inverse of viewModel.firstName.getValue()
             //         is viewModel.firstName.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(firstNameInput);
-            MyProfileViewModel viewModel = ActivityMyProfileBindingImpl.this.viewModel;
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(tieFirstName);
+            MyProfileViewModel viewModel = ActivityMyProfileBindingImpl.this.mViewModel;
             MutableLiveData<java.lang.String> viewModelFirstName = null;
             boolean viewModelNotNull = false;
 
@@ -118,8 +118,8 @@ public class ActivityMyProfileBindingImpl extends ActivityMyProfileBinding {
         public void onChange() {
             // Inverse of viewModel.lastName.getValue()
             //         is viewModel.lastName.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(lastNameInput);
-            MyProfileViewModel viewModel = ActivityMyProfileBindingImpl.this.viewModel;
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(tieLastName);
+            MyProfileViewModel viewModel = ActivityMyProfileBindingImpl.this.mViewModel;
             MutableLiveData<java.lang.String> viewModelLastName = null;
             boolean viewModelNotNull = false;
 
@@ -166,10 +166,10 @@ public class ActivityMyProfileBindingImpl extends ActivityMyProfileBinding {
         this.rootLayout.setTag(null);
         // Clearing the tags on the bound inputs keeps the tag values used by the binding lookup
         // off these views once they are bound.
-        this.countryInput.setTag(null);
+        this.tieCountry.setTag(null);
         this.emailInput.setTag(null);
-        this.firstNameInput.setTag(null);
-        this.lastNameInput.setTag(null);
+        this.tieFirstName.setTag(null);
+        this.tieLastName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -211,7 +211,7 @@ public class ActivityMyProfileBindingImpl extends ActivityMyProfileBinding {
 
     @Override
     public void setViewModel(com.app.speedwallet.screens.main.settings.myprofile.MyProfileViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // The view-model bit is part of every field mask, so a new view model re-reads and
             // re-registers all four LiveData fields.
@@ -223,7 +223,7 @@ public class ActivityMyProfileBindingImpl extends ActivityMyProfileBinding {
     }
     @Override
     public void setActivity(com.app.speedwallet.screens.main.settings.myprofile.MyProfileActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
     }
 
     @Override
@@ -302,7 +302,7 @@ public class ActivityMyProfileBindingImpl extends ActivityMyProfileBinding {
         java.lang.String viewModelEmailGetValue = null;
         java.lang.String viewModelFirstNameGetValue = null;
         java.lang.String viewModelCountryGetValue = null;
-        com.app.speedwallet.screens.main.settings.myprofile.MyProfileViewModel viewModel = this.viewModel;
+        com.app.speedwallet.screens.main.settings.myprofile.MyProfileViewModel viewModel = this.mViewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFirstName = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCountry = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLastName = null;
@@ -376,16 +376,16 @@ public class ActivityMyProfileBindingImpl extends ActivityMyProfileBinding {
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countryInput, viewModelCountryGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tieCountry, viewModelCountryGetValue);
         }
         // Text watchers are attached only on a full rebind; the listeners read the current view
         // model, so a new view model needs no reattachment.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.countryInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, countryInputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tieCountry, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, countryInputListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailInputListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstNameInputListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.lastNameInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, lastNameInputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tieFirstName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstNameInputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tieLastName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, lastNameInputListener);
         }
         if ((dirtyFlags & 0x58L) != 0) {
 
@@ -393,11 +393,11 @@ public class ActivityMyProfileBindingImpl extends ActivityMyProfileBinding {
         }
         if ((dirtyFlags & 0x54L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameInput, viewModelFirstNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tieFirstName, viewModelFirstNameGetValue);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastNameInput, viewModelLastNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tieLastName, viewModelLastNameGetValue);
         }
     }
 }

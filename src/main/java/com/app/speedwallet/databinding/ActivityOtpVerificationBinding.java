@@ -21,19 +21,19 @@ import com.app.speedwallet.widget.otpview.OtpTextView;
  * Base binding for the OTP screen; only the two variables can change after construction.
  */
 public abstract class ActivityOtpVerificationBinding extends ViewDataBinding {
-    public OTPVerificationViewModel viewModel;
-    public OTPVerificationActivity activity;
-    public final AppCompatButton button;
+    public OTPVerificationViewModel mViewModel;
+    public OTPVerificationActivity mActivity;
+    public final AppCompatButton btnSignIn;
     public final Group group;
     public final OtpTextView otpView;
     public final ScrollView scrollView;
-    public final Toolbar toolbar;
+    public final Toolbar toolbarOtpVerification;
     public final AppCompatTextView otpLabelText;
-    public final AppCompatTextView otpInfoText;
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView tvTimer;
+    public final AppCompatTextView tvOtpVerificationMessage;
     public final AppCompatTextView titleText;
-    public final AppCompatTextView bottomText;
-    public final AppCompatTextView hintText;
+    public final AppCompatTextView tvResendOtp;
+    public final AppCompatTextView tvOtpExpireTimeMessage;
     /**
      * The view arguments must come in this exact order, because the implementation passes them by
      * position from the bindings array.
@@ -48,20 +48,28 @@ public abstract class ActivityOtpVerificationBinding extends ViewDataBinding {
             , AppCompatTextView hintText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
+        this.btnSignIn = button;
         this.group = group;
         this.otpView = otpView;
         this.scrollView = scrollView;
-        this.toolbar = toolbar;
+        this.toolbarOtpVerification = toolbar;
         this.otpLabelText = otpLabelText;
-        this.otpInfoText = otpInfoText;
-        this.subtitleText = subtitleText;
+        this.tvTimer = otpInfoText;
+        this.tvOtpVerificationMessage = subtitleText;
         this.titleText = titleText;
-        this.bottomText = bottomText;
-        this.hintText = hintText;
+        this.tvResendOtp = bottomText;
+        this.tvOtpExpireTimeMessage = hintText;
     }
     public abstract void setActivity(OTPVerificationActivity Activity);
+
+    public OTPVerificationActivity getActivity() {
+      return mActivity;
+    }
     public abstract void setViewModel(OTPVerificationViewModel ViewModel);
+
+    public OTPVerificationViewModel getViewModel() {
+      return mViewModel;
+    }
     /**
      * Inflates with the default binding component and no parent, so the caller must attach the
      * root view.

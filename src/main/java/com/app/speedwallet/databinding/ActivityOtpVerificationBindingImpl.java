@@ -100,11 +100,11 @@ public class ActivityOtpVerificationBindingImpl extends ActivityOtpVerificationB
     public void setViewModel(com.app.speedwallet.screens.authentication.signin.otpverification.OTPVerificationViewModel ViewModel) {
         // Stored only; no expression reads it, so nothing is marked dirty and no rebind is
         // requested.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
     @Override
     public void setActivity(com.app.speedwallet.screens.authentication.signin.otpverification.OTPVerificationActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
     }
 
     @Override

@@ -22,16 +22,16 @@ import com.app.speedwallet.widget.circularprogressbar.CircularProgressBar;
  * model.
  */
 public abstract class ActivityPaymentReceivedBinding extends ViewDataBinding {
-    public PaymentReceivedActivity activity;
+    public PaymentReceivedActivity mActivity;
     public final ConstraintLayout rootLayout;
-    public final CircularProgressBar progressBar;
+    public final CircularProgressBar cpbReceivePaymentSuccess;
     public final Group group;
     public final AppCompatImageView imageView;
     public final LottieAnimationView animationView;
-    public final Toolbar toolbar;
-    public final AppCompatTextView headerText;
-    public final AppCompatTextView messageText;
-    public final AppCompatTextView amountText;
+    public final Toolbar toolbarPaymentReceived;
+    public final AppCompatTextView secondTextView;
+    public final AppCompatTextView thirdTextView;
+    public final AppCompatTextView firstTextView;
     public final AppCompatTextView detailText;
     public final AppCompatTextView footerText;
     /**
@@ -49,18 +49,22 @@ public abstract class ActivityPaymentReceivedBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.progressBar = progressBar;
+        this.cpbReceivePaymentSuccess = progressBar;
         this.group = group;
         this.imageView = imageView;
         this.animationView = animationView;
-        this.toolbar = toolbar;
-        this.headerText = headerText;
-        this.messageText = messageText;
-        this.amountText = amountText;
+        this.toolbarPaymentReceived = toolbar;
+        this.secondTextView = headerText;
+        this.thirdTextView = messageText;
+        this.firstTextView = amountText;
         this.detailText = detailText;
         this.footerText = footerText;
     }
     public abstract void setActivity(PaymentReceivedActivity Activity);
+
+    public PaymentReceivedActivity getActivity() {
+      return mActivity;
+    }
     /**
      * Inflates with the default binding component and no parent, so the caller must attach the
      * root view.

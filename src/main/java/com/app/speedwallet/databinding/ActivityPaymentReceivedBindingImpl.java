@@ -52,7 +52,7 @@ public class ActivityPaymentReceivedBindingImpl extends ActivityPaymentReceivedB
             );
         // Clearing the root's tag stops the layout's binding tag from being read as a view tag
         // later.
-        this.clRoot.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

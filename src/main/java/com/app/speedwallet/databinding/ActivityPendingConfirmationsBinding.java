@@ -22,19 +22,19 @@ import app.di.LayoutIds;
  * from the layout.
  */
 public abstract class ActivityPendingConfirmationsBinding extends ViewDataBinding {
-  public final CustomEmptyView emptyView;
+  public final CustomEmptyView cevPendingConfirmations;
 
   public final View divider;
 
-  public final LinearLayout itemContainer;
+  public final LinearLayout layoutSkeleton;
 
-  public final LinearLayout layoutHeader;
+  public final LinearLayout llPendingConfirmationContent;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvPendingConfirmations;
 
-  public final SwipeRefreshLayout swipeRefreshLayout;
+  public final SwipeRefreshLayout srlPendingConfirmations;
 
-  public final Toolbar toolbar;
+  public final Toolbar toolbarPendingConfirmations;
 
   public final AppCompatTextView toolbarTitleText;
 
@@ -52,13 +52,13 @@ public abstract class ActivityPendingConfirmationsBinding extends ViewDataBindin
       LinearLayout layoutHeader, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout,
       Toolbar toolbar, AppCompatTextView toolbarTitleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyView = emptyView;
+    this.cevPendingConfirmations = emptyView;
     this.divider = divider;
-    this.itemContainer = itemContainer;
-    this.layoutHeader = layoutHeader;
-    this.recyclerView = recyclerView;
-    this.swipeRefreshLayout = swipeRefreshLayout;
-    this.toolbar = toolbar;
+    this.layoutSkeleton = itemContainer;
+    this.llPendingConfirmationContent = layoutHeader;
+    this.rvPendingConfirmations = recyclerView;
+    this.srlPendingConfirmations = swipeRefreshLayout;
+    this.toolbarPendingConfirmations = toolbar;
     this.toolbarTitleText = toolbarTitleText;
   }
 
@@ -67,8 +67,15 @@ public abstract class ActivityPendingConfirmationsBinding extends ViewDataBindin
    */
   public abstract void setActivity(PendingConfirmationsActivity activity);
 
+  public PendingConfirmationsActivity getActivity() {
+    return mActivity;
+  }
+
   public abstract void setViewModel(PendingConfirmationsViewModel viewModel);
 
+  public PendingConfirmationsViewModel getViewModel() {
+    return mViewModel;
+  }
   /**
    * Inflates without a parent and without attaching, so the caller must add the root view itself.
    */

@@ -57,7 +57,7 @@ public class ActivityPendingConfirmationsBindingImpl extends ActivityPendingConf
             );
         // Tags on bound views are cleared after mapping so that layout tags are not left on the
         // views.
-        this.itemContainer.setTag(null);
+        this.layoutSkeleton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView01 = (com.app.speedwallet.databinding.ItemPendingConfirmationsSkeletonBinding) bindings[2];

@@ -21,9 +21,9 @@ import app.di.LayoutIds;
  * Base binding for the QR error screen, with both an activity and a view model as variables.
  */
 public abstract class ActivityQrErrorBinding extends ViewDataBinding {
-  public final AppCompatButton btnClose;
+  public final AppCompatButton btnOkay;
 
-  public final AppCompatButton btnRetry;
+  public final AppCompatButton btnReportToSpeed;
 
   public final AppCompatImageView imageQrCode;
 
@@ -31,13 +31,13 @@ public abstract class ActivityQrErrorBinding extends ViewDataBinding {
 
   public final ScrollView svContent;
 
-  public final Toolbar toolbar;
+  public final Toolbar toolbarQrError;
 
-  public final AppCompatTextView txtMessage;
+  public final AppCompatTextView tvQrErrorMessage;
 
   public final AppCompatTextView txtSubtitle;
 
-  public final AppCompatTextView txtTitle;
+  public final AppCompatTextView tvQrErrorTitle;
 
   public QRErrorActivity mActivity;
 
@@ -52,15 +52,15 @@ public abstract class ActivityQrErrorBinding extends ViewDataBinding {
       Space spacer, ScrollView svContent, Toolbar toolbar, AppCompatTextView txtMessage,
       AppCompatTextView txtSubtitle, AppCompatTextView txtTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnClose = btnClose;
-    this.btnRetry = btnRetry;
+    this.btnOkay = btnClose;
+    this.btnReportToSpeed = btnRetry;
     this.imageQrCode = imageQrCode;
     this.spacer = spacer;
     this.svContent = svContent;
-    this.toolbar = toolbar;
-    this.txtMessage = txtMessage;
+    this.toolbarQrError = toolbar;
+    this.tvQrErrorMessage = txtMessage;
     this.txtSubtitle = txtSubtitle;
-    this.txtTitle = txtTitle;
+    this.tvQrErrorTitle = txtTitle;
   }
 
   /**
@@ -69,8 +69,15 @@ public abstract class ActivityQrErrorBinding extends ViewDataBinding {
    */
   public abstract void setActivity(QRErrorActivity activity);
 
+  public QRErrorActivity getActivity() {
+    return mActivity;
+  }
+
   public abstract void setViewModel(QRErrorViewModel viewModel);
 
+  public QRErrorViewModel getViewModel() {
+    return mViewModel;
+  }
   /**
    * Passes false for attach-to-parent with a null parent, so the returned root is not yet in any
    * hierarchy.

@@ -101,8 +101,15 @@ public abstract class ActivityQrScannerBinding extends ViewDataBinding {
    */
   public abstract void setActivity(QRScannerActivity activity);
 
+  public QRScannerActivity getActivity() {
+    return mActivity;
+  }
+
   public abstract void setViewModel(QRScannerViewModel viewModel);
 
+  public QRScannerViewModel getViewModel() {
+    return mViewModel;
+  }
   /**
    * Inflates detached from any parent; the caller sets the returned root as the content view.
    */

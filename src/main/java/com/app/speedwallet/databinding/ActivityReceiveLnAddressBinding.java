@@ -23,13 +23,13 @@ import app.di.LayoutIds;
  * card and a skeleton placeholder.
  */
 public abstract class ActivityReceiveLnAddressBinding extends ViewDataBinding {
-  public final ConstraintLayout clAddress;
+  public final ConstraintLayout clCopyQrCode;
 
-  public final ConstraintLayout clHeaderSubtitle;
+  public final ConstraintLayout clCopyInvoiceAddress;
 
   public final ConstraintLayout clShare;
 
-  public final ConstraintLayout clShareActions;
+  public final ConstraintLayout clShareQr;
 
   public final View divider;
 
@@ -37,7 +37,7 @@ public abstract class ActivityReceiveLnAddressBinding extends ViewDataBinding {
 
   public final AppCompatImageView ivCopyIcon;
 
-  public final AppCompatImageView ivEdit;
+  public final AppCompatImageView ivQrCode;
 
   public final AppCompatImageView ivShare;
 
@@ -45,30 +45,32 @@ public abstract class ActivityReceiveLnAddressBinding extends ViewDataBinding {
    * A binding of an included layout rather than a View; the Impl passes it in from its bindings
    * array.
    */
-  public final ItemQrSkeletonBinding layoutSkeleton;
+  public final ItemQrSkeletonBinding qrSkeleton;
 
   public final LinearLayout llContent;
 
   /**
    * Material card that frames the QR code; it sits beside the skeleton placeholder.
    */
-  public final MaterialCardView qrCodeCard;
+  public final MaterialCardView mcvQrCode;
 
   public final ScrollView scrView;
 
-  public final Toolbar toolbar;
+  public final Toolbar toolbarReceivePayment;
 
-  public final AppCompatTextView toolbarTitleText;
+  public final AppCompatTextView tvFees;
 
   public final AppCompatTextView txtAddress;
 
-  public final AppCompatTextView txtHint;
+  public final AppCompatTextView tvName;
 
-  public final AppCompatTextView txtSubtitle;
+  public final AppCompatTextView tvLnAddress;
 
   public final AppCompatTextView txtTapToSave;
 
   public final AppCompatTextView txtTitle;
+
+  public final AppCompatTextView toolbarTitleText;
 
   public final View viewCopy;
 
@@ -85,7 +87,7 @@ public abstract class ActivityReceiveLnAddressBinding extends ViewDataBinding {
   public ReceiveLNAddressViewModel mViewModel;
 
   /**
-   * Twenty-five references arrive in alphabetical field order; the Impl must cast each slot to the
+   * Twenty-six references arrive in alphabetical field order; the Impl must cast each slot to the
    * exact type declared here, or a ClassCastException is thrown at construction.
    */
   public ActivityReceiveLnAddressBinding(Object _bindingComponent, View _root,
@@ -96,29 +98,30 @@ public abstract class ActivityReceiveLnAddressBinding extends ViewDataBinding {
       MaterialCardView qrCodeCard, ScrollView scrView, Toolbar toolbar,
       AppCompatTextView toolbarTitleText, AppCompatTextView txtAddress, AppCompatTextView txtHint,
       AppCompatTextView txtSubtitle, AppCompatTextView txtTapToSave, AppCompatTextView txtTitle,
-      View viewCopy, View viewHorizontalDivider, View viewLeftCorner, View viewRightCorner,
+      AppCompatTextView toolbarTitle, View viewCopy, View viewHorizontalDivider, View viewLeftCorner, View viewRightCorner,
       View viewVerticalDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.clAddress = clAddress;
-    this.clHeaderSubtitle = clHeaderSubtitle;
+    this.clCopyQrCode = clAddress;
+    this.clCopyInvoiceAddress = clHeaderSubtitle;
     this.clShare = clShare;
-    this.clShareActions = clShareActions;
+    this.clShareQr = clShareActions;
     this.divider = divider;
     this.ivCopy = ivCopy;
     this.ivCopyIcon = ivCopyIcon;
-    this.ivEdit = ivEdit;
+    this.ivQrCode = ivEdit;
     this.ivShare = ivShare;
-    this.layoutSkeleton = layoutSkeleton;
+    this.qrSkeleton = layoutSkeleton;
     this.llContent = llContent;
-    this.qrCodeCard = qrCodeCard;
+    this.mcvQrCode = qrCodeCard;
     this.scrView = scrView;
-    this.toolbar = toolbar;
-    this.toolbarTitleText = toolbarTitleText;
+    this.toolbarReceivePayment = toolbar;
+    this.tvFees = toolbarTitleText;
     this.txtAddress = txtAddress;
-    this.txtHint = txtHint;
-    this.txtSubtitle = txtSubtitle;
+    this.tvName = txtHint;
+    this.tvLnAddress = txtSubtitle;
     this.txtTapToSave = txtTapToSave;
     this.txtTitle = txtTitle;
+    this.toolbarTitleText = toolbarTitle;
     this.viewCopy = viewCopy;
     this.viewHorizontalDivider = viewHorizontalDivider;
     this.viewLeftCorner = viewLeftCorner;
@@ -131,8 +134,15 @@ public abstract class ActivityReceiveLnAddressBinding extends ViewDataBinding {
    */
   public abstract void setActivity(ReceiveLNAddressActivity activity);
 
+  public ReceiveLNAddressActivity getActivity() {
+    return mActivity;
+  }
+
   public abstract void setViewModel(ReceiveLNAddressViewModel viewModel);
 
+  public ReceiveLNAddressViewModel getViewModel() {
+    return mViewModel;
+  }
   /**
    * The root is inflated without a parent and returned unattached.
    */

@@ -26,18 +26,18 @@ import app.di.LayoutIds;
  * variables that the implementation binds.
  */
 public abstract class ActivityReceivePaymentsBinding extends ViewDataBinding {
-    public final AppCompatButton button;
+    public final AppCompatButton btnAddAmountNote;
     public final ConstraintLayout constraintBolt11Field;
     public final ConstraintLayout constraintBolt11Field1;
-    public final ConstraintLayout constraintBolt11Field2;
-    public final ConstraintLayout constraintEditInvoice;
-    public final ConstraintLayout constraintWeldaRix;
+    public final ConstraintLayout clCopyQrCode;
+    public final ConstraintLayout clCopyInvoiceAddress;
+    public final ConstraintLayout clAmountGroup;
     public final ConstraintLayout constraintMinUtxoAmount;
-    public final ConstraintLayout constraintUniversalLightning;
+    public final ConstraintLayout clShareQr;
     public final View divider1;
     public final View divider2;
     public final FrameLayout frameAmount;
-    public final FrameLayout frameTabLayout;
+    public final FrameLayout flSkeleton;
     public final AppCompatImageView imgEditCash;
     public final AppCompatImageView ivInfo;
     public final AppCompatImageView ivInfo2;
@@ -49,21 +49,21 @@ public abstract class ActivityReceivePaymentsBinding extends ViewDataBinding {
     public final ItemQrSkeletonBinding qrSkeleton;
     public final ScrollView scrollView;
     public final TabLayout tabLayout;
-    public final Toolbar toolbar;
+    public final Toolbar toolbarReceivePayment;
     public final AppCompatTextView txtBolt11Field;
-    public final AppCompatTextView txtCash;
-    public final AppCompatTextView txtChange;
-    public final AppCompatTextView txtMinUtxo;
+    public final AppCompatTextView tvNotes;
+    public final AppCompatTextView labelTwo;
+    public final AppCompatTextView labelThree;
     public final AppCompatTextView txtQrCodeTitle;
-    public final AppCompatTextView txtFiatAmount;
+    public final AppCompatTextView tvSecondaryAmount;
     public final AppCompatTextView txtUniversalLightning;
     public final AppCompatTextView txtToolbarTitle;
     public final View view6;
     public final View view7;
-    public final View viewDots;
+    public final View viewNote;
     public final View viewDots1;
     public final View viewDots2;
-    public final ViewPager2 viewPager;
+    public final ViewPager2 vpReceivePaymentQr;
     /**
      * Both variables start as null until a setter runs; executeBindings tolerates a null view
      * model.
@@ -87,18 +87,18 @@ public abstract class ActivityReceivePaymentsBinding extends ViewDataBinding {
         // _localFieldCount sizes the observer table the base class keeps for LiveData and include
         // registrations.
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
+        this.btnAddAmountNote = button;
         this.constraintBolt11Field = constraintBolt11Field;
         this.constraintBolt11Field1 = constraintBolt11Field1;
-        this.constraintBolt11Field2 = constraintBolt11Field2;
-        this.constraintEditInvoice = constraintEditInvoice;
-        this.constraintWeldaRix = constraintWeldaRix;
+        this.clCopyQrCode = constraintBolt11Field2;
+        this.clCopyInvoiceAddress = constraintEditInvoice;
+        this.clAmountGroup = constraintWeldaRix;
         this.constraintMinUtxoAmount = constraintMinUtxoAmount;
-        this.constraintUniversalLightning = constraintUniversalLightning;
+        this.clShareQr = constraintUniversalLightning;
         this.divider1 = divider1;
         this.divider2 = divider2;
         this.frameAmount = frameAmount;
-        this.frameTabLayout = frameTabLayout;
+        this.flSkeleton = frameTabLayout;
         this.imgEditCash = imgEditCash;
         this.ivInfo = ivInfo;
         this.ivInfo2 = ivInfo2;
@@ -107,29 +107,36 @@ public abstract class ActivityReceivePaymentsBinding extends ViewDataBinding {
         this.qrSkeleton = qrSkeleton;
         this.scrollView = scrollView;
         this.tabLayout = tabLayout;
-        this.toolbar = toolbar;
+        this.toolbarReceivePayment = toolbar;
         this.txtBolt11Field = txtBolt11Field;
-        this.txtCash = txtCash;
-        this.txtChange = txtChange;
-        this.txtMinUtxo = txtMinUtxo;
+        this.tvNotes = txtCash;
+        this.labelTwo = txtChange;
+        this.labelThree = txtMinUtxo;
         this.txtQrCodeTitle = txtQrCodeTitle;
-        this.txtFiatAmount = txtFiatAmount;
+        this.tvSecondaryAmount = txtFiatAmount;
         this.txtUniversalLightning = txtUniversalLightning;
         this.txtToolbarTitle = txtToolbarTitle;
         this.view6 = view6;
         this.view7 = view7;
-        this.viewDots = viewDots;
+        this.viewNote = viewDots;
         this.viewDots1 = viewDots1;
         this.viewDots2 = viewDots2;
-        this.viewPager = viewPager;
+        this.vpReceivePaymentQr = viewPager;
     }
     /**
      * Implemented in the generated subclass, which decides whether setting this forces a rebind.
      */
     public abstract void setActivity(ReceivePaymentsActivity activity);
 
+    public ReceivePaymentsActivity getActivity() {
+      return mActivity;
+    }
+
     public abstract void setViewModel(ReceivePaymentsViewModel viewModel);
 
+    public ReceivePaymentsViewModel getViewModel() {
+      return mViewModel;
+    }
     public static ActivityReceivePaymentsBinding inflate(LayoutInflater inflater) {
         // Uses the process-wide default component, which may be null when none is set.
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

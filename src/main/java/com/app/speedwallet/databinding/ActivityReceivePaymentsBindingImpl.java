@@ -32,7 +32,7 @@ public class ActivityReceivePaymentsBindingImpl extends ActivityReceivePaymentsB
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        // 36 slots; slot 3 (frameTabLayout) hosts the include, whose binding lands in slot 4.
+        // 36 slots; slot 3 (flSkeleton) hosts the include, whose binding lands in slot 4.
         sIncludes = new ViewDataBinding.IncludedLayouts(36);
         sIncludes.setIncludes(3, 
             new String[] {"item_qr_skeleton"},
@@ -77,7 +77,7 @@ public class ActivityReceivePaymentsBindingImpl extends ActivityReceivePaymentsB
     public final ConstraintLayout mboundView0;
 
     public ActivityReceivePaymentsBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // The count 36 must match IncludedLayouts(36) and cover slot 35, the button.
+        // The count 36 must match IncludedLayouts(36) and cover slot 35, the btnAddAmountNote.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
     public ActivityReceivePaymentsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -120,13 +120,13 @@ public class ActivityReceivePaymentsBindingImpl extends ActivityReceivePaymentsB
             , (View) bindings[26]
             , (ViewPager2) bindings[20]
             );
-        this.frameTabLayout.setTag(null);
+        this.flSkeleton.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.qrSkeleton);
         // These views carry bound expressions, so their tags are cleared once they are mapped.
         this.txtQrCodeTitle.setTag(null);
-        this.txtFiatAmount.setTag(null);
+        this.tvSecondaryAmount.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -254,7 +254,7 @@ public class ActivityReceivePaymentsBindingImpl extends ActivityReceivePaymentsB
             if ((dirtyFlags & 0x31L) != 0) {
                 LiveData viewModelFiatAmountInCurrencyUnit;
                 if (viewModel != null) {
-                    viewModelFiatAmountInCurrencyUnit = viewModel.getFiatAmountInCurrencyUnit();
+                    viewModelFiatAmountInCurrencyUnit = viewModel.getFiatAmountText();
                 } else {
                     viewModelFiatAmountInCurrencyUnit = null;
                 }
@@ -274,7 +274,7 @@ public class ActivityReceivePaymentsBindingImpl extends ActivityReceivePaymentsB
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData viewModelQrCodeTitle;
                 if (viewModel != null) {
-                    viewModelQrCodeTitle = viewModel.getQrCodeTitle();
+                    viewModelQrCodeTitle = viewModel.getCryptoAmountText();
                 } else {
                     viewModelQrCodeTitle = null;
                 }
@@ -292,7 +292,7 @@ public class ActivityReceivePaymentsBindingImpl extends ActivityReceivePaymentsB
             TextViewBindingAdapter.setText(this.txtQrCodeTitle, stringGetQrCodeTitle2StringViewModelQrCodeTitle);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.txtFiatAmount, viewModelFiatAmountInCurrencyUnitGetValue);
+            TextViewBindingAdapter.setText(this.tvSecondaryAmount, viewModelFiatAmountInCurrencyUnitGetValue);
         }
         // Runs the include's pending bindings after this layout's own.
         executeBindingsOn(qrSkeleton);

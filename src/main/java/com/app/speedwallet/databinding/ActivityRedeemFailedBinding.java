@@ -22,14 +22,14 @@ import app.di.LayoutIds;
 public abstract class ActivityRedeemFailedBinding extends ViewDataBinding {
     public final ConstraintLayout constraintRoot;
     public final AppCompatImageView imgOne;
-    public final AppCompatImageView imgTwo;
+    public final AppCompatImageView ivCopyError;
     public final ScrollView scrollView;
-    public final Toolbar toolbar;
+    public final Toolbar toolbarRedeemFailed;
     public final AppCompatTextView txtContactSupport;
     public final AppCompatTextView txtOne;
     public final AppCompatTextView txtTwo;
     public final AppCompatTextView txtTwo2;
-    public final AppCompatTextView txtTwo3;
+    public final AppCompatTextView titleText;
     public final View viewFive;
     /**
      * The only layout variable; it stays null until setActivity runs.
@@ -47,20 +47,24 @@ public abstract class ActivityRedeemFailedBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.constraintRoot = constraintRoot;
         this.imgOne = imgOne;
-        this.imgTwo = imgTwo;
+        this.ivCopyError = imgTwo;
         this.scrollView = scrollView;
-        this.toolbar = toolbar;
+        this.toolbarRedeemFailed = toolbar;
         this.txtContactSupport = txtContactSupport;
         this.txtOne = txtOne;
         this.txtTwo = txtTwo;
         this.txtTwo2 = txtTwo2;
-        this.txtTwo3 = txtTwo3;
+        this.titleText = txtTwo3;
         this.viewFive = viewFive;
     }
     /**
      * Implemented in the generated subclass, which may or may not request a rebind.
      */
     public abstract void setActivity(RedeemFailedActivity activity);
+
+    public RedeemFailedActivity getActivity() {
+      return mActivity;
+    }
 
     public static ActivityRedeemFailedBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

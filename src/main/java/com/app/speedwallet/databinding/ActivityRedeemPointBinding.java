@@ -23,10 +23,10 @@ import app.di.LayoutIds;
 public abstract class ActivityRedeemPointBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatButton submitButton;
+    public final AppCompatButton btnRedeem;
 
     @NonNull
-    public final CustomAndroidXEditText amountInput;
+    public final CustomAndroidXEditText etAmount;
 
     @NonNull
     public final AppCompatTextView errorText;
@@ -38,7 +38,7 @@ public abstract class ActivityRedeemPointBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
 
     @NonNull
-    public final AppCompatImageView trailingIcon;
+    public final AppCompatImageView imgInfo;
 
     @NonNull
     public final View dividerView;
@@ -53,7 +53,7 @@ public abstract class ActivityRedeemPointBinding extends ViewDataBinding {
     public final AppCompatTextView labelText;
 
     @NonNull
-    public final Toolbar toolbar;
+    public final Toolbar toolbarEnterAmount;
 
     @NonNull
     public final AppCompatTextView descriptionText;
@@ -80,17 +80,17 @@ public abstract class ActivityRedeemPointBinding extends ViewDataBinding {
         // _localFieldCount sizes the base class's table of observed fields. The Impl passes 0
         // because this layout observes nothing.
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = submitButton;
-        this.amountInput = amountInput;
+        this.btnRedeem = submitButton;
+        this.etAmount = amountInput;
         this.errorText = errorText;
         this.hintText = hintText;
         this.titleText = titleText;
-        this.trailingIcon = trailingIcon;
+        this.imgInfo = trailingIcon;
         this.dividerView = dividerView;
         this.contentScroll = contentScroll;
         this.leadingIcon = leadingIcon;
         this.labelText = labelText;
-        this.toolbar = toolbar;
+        this.toolbarEnterAmount = toolbar;
         this.descriptionText = descriptionText;
     }
     @NonNull

@@ -28,7 +28,7 @@ public abstract class ActivityResetPasswordErrorBinding extends ViewDataBinding 
     public final AppCompatTextView titleText;
 
     @NonNull
-    public final AppCompatButton retryButton;
+    public final AppCompatButton btnResetAgain;
 
     @NonNull
     public final AppCompatImageView errorImage;
@@ -37,7 +37,7 @@ public abstract class ActivityResetPasswordErrorBinding extends ViewDataBinding 
     public final ScrollView contentScroll;
 
     @NonNull
-    public final Toolbar toolbar;
+    public final Toolbar toolbarResetPasswordError;
 
     @NonNull
     public final Space spacer;
@@ -69,10 +69,10 @@ public abstract class ActivityResetPasswordErrorBinding extends ViewDataBinding 
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
-        this.retryButton = retryButton;
+        this.btnResetAgain = retryButton;
         this.errorImage = errorImage;
         this.contentScroll = contentScroll;
-        this.toolbar = toolbar;
+        this.toolbarResetPasswordError = toolbar;
         this.spacer = spacer;
         this.helpText = helpText;
         this.messageText = messageText;
@@ -81,6 +81,10 @@ public abstract class ActivityResetPasswordErrorBinding extends ViewDataBinding 
      * The Impl accepts this as variable id 5.
      */
     public abstract void setActivity(@Nullable ResetPasswordErrorActivity activity);
+
+    public ResetPasswordErrorActivity getActivity() {
+      return mActivity;
+    }
 
     @NonNull
     public static ActivityResetPasswordErrorBinding inflate(@NonNull LayoutInflater inflater) {

@@ -25,22 +25,22 @@ import app.di.LayoutIds;
 public abstract class ActivityResetPasswordInstructionBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatButton submitButton;
+    public final AppCompatButton btnOpenEmail;
 
     @NonNull
-    public final AppCompatImageView instructionImage;
+    public final AppCompatImageView ivIcon;
 
     @NonNull
     public final AppCompatTextView titleText;
 
     @NonNull
-    public final Toolbar toolbar;
+    public final Toolbar toolbarResetPasswordInstruction;
 
     @NonNull
     public final Group instructionGroup;
 
     @NonNull
-    public final AppCompatTextView helpText;
+    public final AppCompatTextView tvDidntReceiveEmail;
 
     @NonNull
     public final AppCompatTextView messageText;
@@ -69,12 +69,12 @@ public abstract class ActivityResetPasswordInstructionBinding extends ViewDataBi
         , AppCompatTextView helpText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = submitButton;
-        this.instructionImage = instructionImage;
+        this.btnOpenEmail = submitButton;
+        this.ivIcon = instructionImage;
         this.titleText = titleText;
-        this.toolbar = toolbar;
+        this.toolbarResetPasswordInstruction = toolbar;
         this.instructionGroup = instructionGroup;
-        this.helpText = helpText;
+        this.tvDidntReceiveEmail = helpText;
         this.messageText = messageText;
         this.emailText = emailText;
     }
@@ -82,7 +82,15 @@ public abstract class ActivityResetPasswordInstructionBinding extends ViewDataBi
      * The view model is nullable, so bound expressions must handle a null model.
      */
     public abstract void setViewModel(@Nullable ForgotPasswordViewModel viewModel);
+
+    public ForgotPasswordViewModel getViewModel() {
+      return mViewModel;
+    }
     public abstract void setActivity(@Nullable ResetPasswordInstructionActivity activity);
+
+    public ResetPasswordInstructionActivity getActivity() {
+      return mActivity;
+    }
 
     @NonNull
     public static ActivityResetPasswordInstructionBinding inflate(@NonNull LayoutInflater inflater) {

@@ -99,11 +99,11 @@ public class ActivityResetPasswordInstructionBindingImpl extends ActivityResetPa
 
   @Override
   public void setActivity(com.app.speedwallet.screens.authentication.forgotpassword.resetpasswordinstruction.ResetPasswordInstructionActivity Activity) {
-    this.activity = Activity;
+    this.mActivity = Activity;
   }
   @Override
   public void setViewModel(com.app.speedwallet.screens.authentication.forgotpassword.ForgotPasswordViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
   }
   @Override
   public void executeBindings() {

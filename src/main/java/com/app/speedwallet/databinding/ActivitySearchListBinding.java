@@ -19,19 +19,19 @@ import app.di.LayoutIds;
 public abstract class ActivitySearchListBinding extends ViewDataBinding {
 
 
-  public final com.app.speedwallet.widget.custom.CustomEmptyView emptyView;
+  public final com.app.speedwallet.widget.custom.CustomEmptyView cevSearchList;
 
   public final android.view.View divider;
 
-  public final android.widget.LinearLayout contentLayout;
+  public final android.widget.LinearLayout layoutCountrySkeleton;
 
-  public final android.widget.LinearLayout headerLayout;
+  public final android.widget.LinearLayout layoutCurrencySkeleton;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvSearchList;
 
-  public final SearchView searchView;
+  public final SearchView svSearchList;
 
-  public final Toolbar toolbar;
+  public final Toolbar toolbarSearchList;
 
   public final AppCompatTextView titleText;
 
@@ -44,20 +44,26 @@ public abstract class ActivitySearchListBinding extends ViewDataBinding {
    */
   public ActivitySearchListBinding(Object _bindingComponent, View _root, int _localFieldCount, com.app.speedwallet.widget.custom.CustomEmptyView emptyView, android.view.View divider, android.widget.LinearLayout contentLayout, android.widget.LinearLayout headerLayout, RecyclerView recyclerView, SearchView searchView, Toolbar toolbar, AppCompatTextView titleText) {
     super( _bindingComponent, _root, _localFieldCount);
-    this.emptyView = emptyView;
+    this.cevSearchList = emptyView;
     this.divider = divider;
-    this.contentLayout = contentLayout;
-    this.headerLayout = headerLayout;
-    this.recyclerView = recyclerView;
-    this.searchView = searchView;
-    this.toolbar = toolbar;
+    this.layoutCountrySkeleton = contentLayout;
+    this.layoutCurrencySkeleton = headerLayout;
+    this.rvSearchList = recyclerView;
+    this.svSearchList = searchView;
+    this.toolbarSearchList = toolbar;
     this.titleText = titleText;
   }
 
   public abstract void setActivity(com.app.speedwallet.screens.main.settings.searchlist.SearchListActivity activity);
 
+  public com.app.speedwallet.screens.main.settings.searchlist.SearchListActivity getActivity() {
+    return mActivity;
+  }
   public abstract void setViewModel(com.app.speedwallet.screens.main.settings.searchlist.SearchListViewModel viewModel);
 
+  public com.app.speedwallet.screens.main.settings.searchlist.SearchListViewModel getViewModel() {
+    return mViewModel;
+  }
   /**
    * Uses the default binding component from DataBindingUtil.
    */

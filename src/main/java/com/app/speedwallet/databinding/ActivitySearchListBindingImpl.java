@@ -73,8 +73,8 @@ public class ActivitySearchListBindingImpl extends ActivitySearchListBinding {
         , (AppCompatTextView) bindings[1]
         );
     // The tags are cleared so mapBindings will not treat these views as unbound on a later pass.
-    this.contentLayout.setTag(null);
-    this.headerLayout.setTag(null);
+    this.layoutCountrySkeleton.setTag(null);
+    this.layoutCurrencySkeleton.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView01 = (com.app.speedwallet.databinding.ItemCurrencySkeletonBinding) bindings[4];
@@ -232,7 +232,7 @@ public class ActivitySearchListBindingImpl extends ActivitySearchListBinding {
                 // A null view model leaves the data null, so the registration in slot 0 is cleared
                 // and the title set to null.
                 if (viewModel != null) {
-                    viewModelData = viewModel.getTitle();
+                    viewModelData = viewModel.getSearchHint();
                 }
                 updateLiveDataRegistration(0, viewModelData);
 

@@ -16,16 +16,16 @@ import app.di.LayoutIds;
 public abstract class ActivitySecurityBinding extends ViewDataBinding {
 
 
-  public final androidx.appcompat.widget.AppCompatCheckBox checkBox;
-  public final androidx.constraintlayout.widget.ConstraintLayout topLayout;
-  public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
+  public final androidx.appcompat.widget.AppCompatCheckBox cbPaymentConfirmation;
+  public final androidx.constraintlayout.widget.ConstraintLayout cclBiometric;
+  public final androidx.constraintlayout.widget.ConstraintLayout cclChangePassword;
   public final android.view.View separatorTop;
   public final android.view.View separatorBottom;
   public final androidx.appcompat.widget.AppCompatImageView arrowStart;
   public final androidx.appcompat.widget.AppCompatImageView arrowEnd;
   public final com.google.android.material.switchmaterial.SwitchMaterial switchView;
   public final android.widget.ScrollView scrollView;
-  public final androidx.appcompat.widget.Toolbar toolbar;
+  public final androidx.appcompat.widget.Toolbar toolbarSecurity;
   public final androidx.appcompat.widget.AppCompatTextView titleText;
   public final androidx.appcompat.widget.AppCompatTextView descriptionText;
   public final androidx.appcompat.widget.AppCompatTextView labelText;
@@ -55,16 +55,16 @@ public abstract class ActivitySecurityBinding extends ViewDataBinding {
       androidx.appcompat.widget.AppCompatTextView valueText,
       androidx.appcompat.widget.AppCompatTextView actionText) {
     super( _bindingComponent, _root, _localFieldCount);
-    this.checkBox = checkBox;
-    this.topLayout = topLayout;
-    this.bottomLayout = bottomLayout;
+    this.cbPaymentConfirmation = checkBox;
+    this.cclBiometric = topLayout;
+    this.cclChangePassword = bottomLayout;
     this.separatorTop = separatorTop;
     this.separatorBottom = separatorBottom;
     this.arrowStart = arrowStart;
     this.arrowEnd = arrowEnd;
     this.switchView = switchView;
     this.scrollView = scrollView;
-    this.toolbar = toolbar;
+    this.toolbarSecurity = toolbar;
     this.titleText = titleText;
     this.descriptionText = descriptionText;
     this.labelText = labelText;
@@ -76,6 +76,10 @@ public abstract class ActivitySecurityBinding extends ViewDataBinding {
    * No view model is bound; only the activity is set.
    */
   public abstract void setActivity(SecurityActivity activity);
+
+  public SecurityActivity getActivity() {
+    return mActivity;
+  }
 
   /**
    * Uses the default binding component from DataBindingUtil.

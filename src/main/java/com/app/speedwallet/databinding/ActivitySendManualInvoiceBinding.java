@@ -27,7 +27,7 @@ public abstract class ActivitySendManualInvoiceBinding extends ViewDataBinding {
   public final android.view.View divider;
   public final RecyclerView recyclerView;
   public final ScrollView scrollView;
-  public final com.app.speedwallet.widget.custom.CustomAndroidXTextInputEditText inputField;
+  public final com.app.speedwallet.widget.custom.CustomAndroidXTextInputEditText invoiceInput;
   public final com.google.android.material.textfield.TextInputLayout inputLayout;
   public final androidx.appcompat.widget.Toolbar toolbar;
   public final androidx.appcompat.widget.AppCompatTextView titleText;
@@ -56,7 +56,7 @@ public abstract class ActivitySendManualInvoiceBinding extends ViewDataBinding {
     this.divider = divider;
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
-    this.inputField = inputField;
+    this.invoiceInput = inputField;
     this.inputLayout = inputLayout;
     this.toolbar = toolbar;
     this.titleText = titleText;
@@ -64,7 +64,18 @@ public abstract class ActivitySendManualInvoiceBinding extends ViewDataBinding {
   }
 
   public abstract void setActivity(SendManualInvoiceActivity activity);
+
+
+  public SendManualInvoiceActivity getActivity() {
+
+    return mActivity;
+
+  }
   public abstract void setViewModel(SendManualInvoiceViewModel viewModel);
+
+  public SendManualInvoiceViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /**
    * Uses the default binding component from DataBindingUtil.

@@ -21,12 +21,12 @@ public abstract class ActivitySendPaymentFailedBinding extends androidx.databind
         , androidx.appcompat.widget.AppCompatTextView statusText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
+        this.btnReportToSpeed = button;
         this.contentLayout = contentLayout;
         this.iconImage = iconImage;
         this.spacer = spacer;
         this.scrollView = scrollView;
-        this.toolbar = toolbar;
+        this.toolbarSendPaymentFailed = toolbar;
         this.titleText = titleText;
         this.messageText = messageText;
         this.amountText = amountText;
@@ -36,12 +36,12 @@ public abstract class ActivitySendPaymentFailedBinding extends androidx.databind
     // Set through setActivity; no binding expression reads it, so changing it does not refresh the
     // views.
     public com.app.speedwallet.screens.main.successfailure.sendpaymentfailed.SendPaymentFailedActivity mActivity;
-    public final androidx.appcompat.widget.AppCompatButton button;
+    public final androidx.appcompat.widget.AppCompatButton btnReportToSpeed;
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     public final androidx.appcompat.widget.AppCompatImageView iconImage;
     public final android.widget.Space spacer;
     public final android.widget.ScrollView scrollView;
-    public final androidx.appcompat.widget.Toolbar toolbar;
+    public final androidx.appcompat.widget.Toolbar toolbarSendPaymentFailed;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     public final androidx.appcompat.widget.AppCompatTextView messageText;
     public final androidx.appcompat.widget.AppCompatTextView amountText;
@@ -50,6 +50,9 @@ public abstract class ActivitySendPaymentFailedBinding extends androidx.databind
 
     public abstract void setActivity(com.app.speedwallet.screens.main.successfailure.sendpaymentfailed.SendPaymentFailedActivity Activity);
 
+    public com.app.speedwallet.screens.main.successfailure.sendpaymentfailed.SendPaymentFailedActivity getActivity() {
+      return mActivity;
+    }
     public static ActivitySendPaymentFailedBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }

@@ -25,12 +25,12 @@ public abstract class ActivitySendPaymentSuccessBinding extends androidx.databin
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.contentLayout = contentLayout;
-        this.progressBar = progressBar;
+        this.ccSendPaymentSuccess = contentLayout;
+        this.cpbSendPaymentSuccess = progressBar;
         this.group = group;
         this.iconImage = iconImage;
         this.animationView = animationView;
-        this.toolbar = toolbar;
+        this.toolbarSendPaymentSuccess = toolbar;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.amountText = amountText;
@@ -41,12 +41,12 @@ public abstract class ActivitySendPaymentSuccessBinding extends androidx.databin
     // Set through setActivity; no binding expression reads it.
     public com.app.speedwallet.screens.main.successfailure.sendpaymentsuccess.SendPaymentSuccessActivity mActivity;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
-    public final com.app.speedwallet.widget.circularprogressbar.CircularProgressBar progressBar;
+    public final androidx.constraintlayout.widget.ConstraintLayout ccSendPaymentSuccess;
+    public final com.app.speedwallet.widget.circularprogressbar.CircularProgressBar cpbSendPaymentSuccess;
     public final androidx.constraintlayout.widget.Group group;
     public final androidx.appcompat.widget.AppCompatImageView iconImage;
     public final com.airbnb.lottie.LottieAnimationView animationView;
-    public final androidx.appcompat.widget.Toolbar toolbar;
+    public final androidx.appcompat.widget.Toolbar toolbarSendPaymentSuccess;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     public final androidx.appcompat.widget.AppCompatTextView subtitleText;
     public final androidx.appcompat.widget.AppCompatTextView amountText;
@@ -56,6 +56,9 @@ public abstract class ActivitySendPaymentSuccessBinding extends androidx.databin
 
     public abstract void setActivity(com.app.speedwallet.screens.main.successfailure.sendpaymentsuccess.SendPaymentSuccessActivity Activity);
 
+    public com.app.speedwallet.screens.main.successfailure.sendpaymentsuccess.SendPaymentSuccessActivity getActivity() {
+      return mActivity;
+    }
     public static ActivitySendPaymentSuccessBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }

@@ -109,7 +109,15 @@ public abstract class ActivitySendPaymentsBinding extends androidx.databinding.V
 
     // Variables the layout declares; implementations store them and may mark the binding dirty.
     public abstract void setViewModel(com.app.speedwallet.screens.main.sendpayments.SendPaymentsViewModel ViewModel);
+
+    public com.app.speedwallet.screens.main.sendpayments.SendPaymentsViewModel getViewModel() {
+      return mViewModel;
+    }
     public abstract void setActivity(com.app.speedwallet.screens.main.sendpayments.SendPaymentsActivity Activity);
+
+    public com.app.speedwallet.screens.main.sendpayments.SendPaymentsActivity getActivity() {
+      return mActivity;
+    }
 
     public static ActivitySendPaymentsBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());

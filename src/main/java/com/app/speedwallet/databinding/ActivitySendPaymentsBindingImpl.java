@@ -75,7 +75,7 @@ public class ActivitySendPaymentsBindingImpl extends ActivitySendPaymentsBinding
             // viewModel.address != null
             boolean viewModelAddressJavaLangObjectNull = false;
             // viewModel
-            SendPaymentsViewModel viewModel = ActivitySendPaymentsBindingImpl.this.viewModel;
+            SendPaymentsViewModel viewModel = ActivitySendPaymentsBindingImpl.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
 
@@ -196,7 +196,7 @@ public class ActivitySendPaymentsBindingImpl extends ActivitySendPaymentsBinding
 
     @Override
     public void setViewModel(@Nullable SendPaymentsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Marks the view model as changed so the next pass re-reads getAddress and
             // re-registers the observer.
@@ -208,7 +208,7 @@ public class ActivitySendPaymentsBindingImpl extends ActivitySendPaymentsBinding
     @Override
     public void setActivity(@Nullable com.app.speedwallet.screens.main.sendpayments.SendPaymentsActivity Activity) {
         // No dirty bit is set here, so changing the activity alone never triggers a rebind.
-        this.activity = Activity;
+        this.mActivity = Activity;
     }
 
     @Override
@@ -247,7 +247,7 @@ public class ActivitySendPaymentsBindingImpl extends ActivitySendPaymentsBinding
         // field currentvalue
         java.lang.String amount = null;
         // field viewModel
-        SendPaymentsViewModel viewModel = this.viewModel;
+        SendPaymentsViewModel viewModel = this.mViewModel;
         // field viewModel.address
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelAmount = null;
 

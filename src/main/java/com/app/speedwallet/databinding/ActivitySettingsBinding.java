@@ -15,9 +15,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivitySettingsBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton actionButton;
+    public final androidx.appcompat.widget.AppCompatButton btnChatSupport;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView iconAbout;
+    public final androidx.appcompat.widget.AppCompatImageView imgClose;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView iconBackup;
     @NonNull
@@ -39,31 +39,31 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rowAbout;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rowBackup;
+    public final androidx.constraintlayout.widget.ConstraintLayout cclAdvanceSetting;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rowCurrency;
+    public final androidx.constraintlayout.widget.ConstraintLayout cclFiatCurrency;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rowFees;
+    public final androidx.constraintlayout.widget.ConstraintLayout cclPaymentMode;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rowHelp;
+    public final androidx.constraintlayout.widget.ConstraintLayout cclNeedHelp;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rowLanguage;
+    public final androidx.constraintlayout.widget.ConstraintLayout cclTelegram;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rowLimits;
+    public final androidx.constraintlayout.widget.ConstraintLayout cclUnit;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rowLogout;
+    public final androidx.constraintlayout.widget.ConstraintLayout cclSignOut;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rowNotifications;
+    public final androidx.constraintlayout.widget.ConstraintLayout cclContacts;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rowPrivacy;
+    public final androidx.constraintlayout.widget.ConstraintLayout cclLegal;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rowProfile;
+    public final androidx.constraintlayout.widget.ConstraintLayout cclMyProfile;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rowSecurity;
+    public final androidx.constraintlayout.widget.ConstraintLayout cclSecurity;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rowSupport;
+    public final androidx.constraintlayout.widget.ConstraintLayout cclSupport;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout rowTheme;
+    public final androidx.constraintlayout.widget.ConstraintLayout cclAppearance;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView secondaryValue;
     @NonNull
@@ -73,7 +73,7 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Space spacer;
     @NonNull
-    public final androidx.appcompat.widget.Toolbar toolbar;
+    public final androidx.appcompat.widget.Toolbar toolbarSettings;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView footerText;
     @NonNull
@@ -117,11 +117,11 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
     /**
      * Set through setActivity or setVariable. It stays null until a caller sets it.
      */
-    public com.app.speedwallet.screens.main.settings.SettingsActivity activity;
+    public com.app.speedwallet.screens.main.settings.SettingsActivity mActivity;
     /**
      * Nullable. The Impl reads this field on each binding pass and treats null as "no values".
      */
-    public com.app.speedwallet.screens.main.settings.SettingsViewModel viewModel;
+    public com.app.speedwallet.screens.main.settings.SettingsViewModel mViewModel;
 
     /**
      * Argument order is positional and must match the casts in ActivitySettingsBindingImpl
@@ -158,21 +158,21 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
             // _localFieldCount sizes the base class's table of observed fields. The Impl passes 3,
             // one for each LiveData it observes.
             super(_bindingComponent, _root, _localFieldCount);
-            this.actionButton = actionButton;
-            this.rowProfile = rowProfile;
-            this.rowSecurity = rowSecurity;
-            this.rowNotifications = rowNotifications;
-            this.rowLanguage = rowLanguage;
-            this.rowCurrency = rowCurrency;
-            this.rowTheme = rowTheme;
-            this.rowPrivacy = rowPrivacy;
+            this.btnChatSupport = actionButton;
+            this.cclMyProfile = rowProfile;
+            this.cclSecurity = rowSecurity;
+            this.cclContacts = rowNotifications;
+            this.cclTelegram = rowLanguage;
+            this.cclFiatCurrency = rowCurrency;
+            this.cclAppearance = rowTheme;
+            this.cclLegal = rowPrivacy;
             this.rowAbout = rowAbout;
-            this.rowLogout = rowLogout;
-            this.rowHelp = rowHelp;
-            this.rowBackup = rowBackup;
-            this.rowLimits = rowLimits;
-            this.rowFees = rowFees;
-            this.rowSupport = rowSupport;
+            this.cclSignOut = rowLogout;
+            this.cclNeedHelp = rowHelp;
+            this.cclAdvanceSetting = rowBackup;
+            this.cclUnit = rowLimits;
+            this.cclPaymentMode = rowFees;
+            this.cclSupport = rowSupport;
             this.divider = divider;
             this.iconProfile = iconProfile;
             this.iconSecurity = iconSecurity;
@@ -181,13 +181,13 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
             this.iconCurrency = iconCurrency;
             this.iconTheme = iconTheme;
             this.iconPrivacy = iconPrivacy;
-            this.iconAbout = iconAbout;
+            this.imgClose = iconAbout;
             this.iconBackup = iconBackup;
             this.iconHelp = iconHelp;
             this.notificationSwitch = notificationSwitch;
             this.spacer = spacer;
             this.scrollView = scrollView;
-            this.toolbar = toolbar;
+            this.toolbarSettings = toolbar;
             this.titleOne = titleOne;
             this.subtitleOne = subtitleOne;
             this.primaryValue = primaryValue;
@@ -213,11 +213,19 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
      * Implemented by the subclass. Unlike setViewModel, it does not schedule a rebind there.
      */
     public abstract void setActivity(@Nullable com.app.speedwallet.screens.main.settings.SettingsActivity activity);
+
+    public com.app.speedwallet.screens.main.settings.SettingsActivity getActivity() {
+      return mActivity;
+    }
     /**
      * The implementation marks the view model dirty and requests a rebind, so the displayed values
      * refresh on the next frame.
      */
     public abstract void setViewModel(@Nullable com.app.speedwallet.screens.main.settings.SettingsViewModel viewModel);
+
+    public com.app.speedwallet.screens.main.settings.SettingsViewModel getViewModel() {
+      return mViewModel;
+    }
 
     @NonNull
     public static ActivitySettingsBinding inflate(@NonNull LayoutInflater inflater) {

@@ -190,7 +190,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
 
     @Override
     public void setViewModel(@Nullable SettingsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x8 is part of all three text masks, so a new view model refreshes all three
             // texts and their observers.
@@ -202,7 +202,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
     @Override
     public void setActivity(@Nullable com.app.speedwallet.screens.main.settings.SettingsActivity Activity) {
         // Sets no dirty bit; the activity is not read in executeBindings.
-        this.activity = Activity;
+        this.mActivity = Activity;
     }
 
     @Override
@@ -274,7 +274,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding  {
         // field viewModel.SecondaryData
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSecondaryData = null;
         // field viewModel
-        SettingsViewModel viewModel = this.viewModel;
+        SettingsViewModel viewModel = this.mViewModel;
         // field viewModel.PrimaryData
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPrimaryData = null;
 

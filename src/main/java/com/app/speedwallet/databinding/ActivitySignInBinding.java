@@ -15,37 +15,37 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivitySignInBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton submitButton;
+    public final androidx.appcompat.widget.AppCompatButton btnSignIn;
     @NonNull
-    public final androidx.constraintlayout.widget.Group formGroup;
+    public final androidx.constraintlayout.widget.Group groupPassword;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView logoImage;
+    public final androidx.appcompat.widget.AppCompatImageView imgEditEmail;
     @NonNull
-    public final com.app.speedwallet.widget.custom.CustomAndroidXTextInputEditText emailInput;
+    public final com.app.speedwallet.widget.custom.CustomAndroidXTextInputEditText tieEmailAddress;
     @NonNull
-    public final com.app.speedwallet.widget.custom.CustomAndroidXTextInputEditText passwordInput;
+    public final com.app.speedwallet.widget.custom.CustomAndroidXTextInputEditText tiePassword;
     @NonNull
-    public final com.google.android.material.textfield.TextInputLayout emailLayout;
+    public final com.google.android.material.textfield.TextInputLayout tilEmailAddress;
     @NonNull
-    public final com.google.android.material.textfield.TextInputLayout passwordLayout;
+    public final com.google.android.material.textfield.TextInputLayout tilPassword;
     @NonNull
     public final android.widget.ScrollView scrollView;
     @NonNull
-    public final androidx.appcompat.widget.Toolbar toolbar;
+    public final androidx.appcompat.widget.Toolbar toolbarSignIn;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView errorText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView forgotPasswordText;
+    public final androidx.appcompat.widget.AppCompatTextView tvForgotPassword;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView signUpText;
+    public final androidx.appcompat.widget.AppCompatTextView tvToolbarCreateAccount;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView subtitleText;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     @NonNull
     public final View divider;
-    public com.app.speedwallet.screens.authentication.signin.SignInActivity activity;
-    public com.app.speedwallet.screens.authentication.signin.SignInViewModel viewModel;
+    public com.app.speedwallet.screens.authentication.signin.SignInActivity mActivity;
+    public com.app.speedwallet.screens.authentication.signin.SignInViewModel mViewModel;
 
     /**
      * The parameter order must match the argument order in the generated subclass. Views of the
@@ -65,27 +65,35 @@ public abstract class ActivitySignInBinding extends ViewDataBinding {
             // _localFieldCount is how many observables the subclass watches. It sizes the base
             // class's listener table.
             super(_bindingComponent, _root, _localFieldCount);
-            this.submitButton = submitButton;
+            this.btnSignIn = submitButton;
             this.divider = divider;
-            this.formGroup = formGroup;
-            this.logoImage = logoImage;
+            this.groupPassword = formGroup;
+            this.imgEditEmail = logoImage;
             this.scrollView = scrollView;
-            this.emailInput = emailInput;
-            this.passwordInput = passwordInput;
-            this.emailLayout = emailLayout;
-            this.passwordLayout = passwordLayout;
-            this.toolbar = toolbar;
+            this.tieEmailAddress = emailInput;
+            this.tiePassword = passwordInput;
+            this.tilEmailAddress = emailLayout;
+            this.tilPassword = passwordLayout;
+            this.toolbarSignIn = toolbar;
             this.titleText = titleText;
             this.subtitleText = subtitleText;
-            this.forgotPasswordText = forgotPasswordText;
-            this.signUpText = signUpText;
+            this.tvForgotPassword = forgotPasswordText;
+            this.tvToolbarCreateAccount = signUpText;
             this.errorText = errorText;
         }
     /**
      * Nullable. The subclass owns the field updates and any rebind it triggers.
      */
     public abstract void setActivity(@Nullable com.app.speedwallet.screens.authentication.signin.SignInActivity activity);
+
+    public com.app.speedwallet.screens.authentication.signin.SignInActivity getActivity() {
+      return mActivity;
+    }
     public abstract void setViewModel(@Nullable com.app.speedwallet.screens.authentication.signin.SignInViewModel viewModel);
+
+    public com.app.speedwallet.screens.authentication.signin.SignInViewModel getViewModel() {
+      return mViewModel;
+    }
 
     @NonNull
     public static ActivitySignInBinding inflate(@NonNull LayoutInflater inflater) {

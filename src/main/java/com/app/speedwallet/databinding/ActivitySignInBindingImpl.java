@@ -38,8 +38,8 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
     public InverseBindingListener fieldOneListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String fieldOneValue = TextViewBindingAdapter.getTextString(emailInput);
-            SignInViewModel viewModel = ActivitySignInBindingImpl.this.viewModel;
+            String fieldOneValue = TextViewBindingAdapter.getTextString(tieEmailAddress);
+            SignInViewModel viewModel = ActivitySignInBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> email = viewModel.getEmail();
                 if (email != null) {
@@ -56,8 +56,8 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
     public InverseBindingListener fieldTwoListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String fieldTwoValue = TextViewBindingAdapter.getTextString(passwordInput);
-            SignInViewModel viewModel = ActivitySignInBindingImpl.this.viewModel;
+            String fieldTwoValue = TextViewBindingAdapter.getTextString(tiePassword);
+            SignInViewModel viewModel = ActivitySignInBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> prop = viewModel.getPassword();
                 if (prop != null) {
@@ -122,8 +122,8 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
         // Tags are cleared on the root and the two bound inputs after mapping, so they do not keep
         // the binding tags used by mapBindings.
         this.rootLayout.setTag(null);
-        this.emailInput.setTag(null);
-        this.passwordInput.setTag(null);
+        this.tieEmailAddress.setTag(null);
+        this.tiePassword.setTag(null);
         setRootTag(root);
         // Sets the 0x10 bit, so the first executeBindings attaches the text watchers and loads
         // both fields.
@@ -134,7 +134,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
     public void setActivity(@Nullable SignInActivity Activity) {
         // The activity is only stored. It sets no dirty bit and starts no rebind, because no
         // expression here reads it.
-        this.activity = Activity;
+        this.mActivity = Activity;
     }
 
     @Override
@@ -148,7 +148,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
         androidx.lifecycle.LiveData<String> fieldTwoEmailValue = null;
         java.lang.String fieldOneValue = null;
         androidx.lifecycle.LiveData<String> fieldOneEmailValue = null;
-        com.app.speedwallet.screens.authentication.signin.SignInViewModel viewModel = this.viewModel;
+        com.app.speedwallet.screens.authentication.signin.SignInViewModel viewModel = this.mViewModel;
 
         // 0x1b is the union of 0x19 and 0x1a. The LiveData is re-read only if one of the two
         // fields could have changed.
@@ -186,16 +186,16 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, fieldOneValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tieEmailAddress, fieldOneValue);
         }
         // The watchers are attached only on a full invalidate (0x10). They are not reattached on
         // every value change.
         if ((dirtyFlags & 0x10L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, fieldOneListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, fieldTwoListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tieEmailAddress, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, fieldOneListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tiePassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, fieldTwoListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, fieldTwoValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tiePassword, fieldTwoValue);
         }
     }
 
@@ -203,7 +203,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
     public void setViewModel(@Nullable SignInViewModel ViewModel) {
         // Replacing the view model sets 0x8, which falls inside both field masks, so both inputs
         // are re-read from the new model.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }

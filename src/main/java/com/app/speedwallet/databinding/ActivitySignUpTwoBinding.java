@@ -28,18 +28,18 @@ import app.di.LayoutIds;
 public abstract class ActivitySignUpTwoBinding extends ViewDataBinding {
 
     public final ScrollView scrollView;
-    public final TextInputLayout firstLayout;
-    public final TextInputLayout secondLayout;
-    public final CustomAndroidXTextInputEditText firstInput;
-    public final CustomAndroidXTextInputEditText secondInput;
+    public final TextInputLayout tilCountry;
+    public final TextInputLayout tilFullName;
+    public final CustomAndroidXTextInputEditText tieCountry;
+    public final CustomAndroidXTextInputEditText tieFullName;
     public final AppCompatTextView labelOne;
     public final AppCompatTextView labelTwo;
-    public final AppCompatTextView labelThree;
+    public final AppCompatTextView tvTermsCondition;
     public final ConstraintLayout rootLayout;
-    public final Toolbar toolbar;
-    public final AppCompatButton submitButton;
-    public SignUpTwoActivity activity;
-    public SignUpTwoViewModel viewModel;
+    public final Toolbar toolbarSignUpTwo;
+    public final AppCompatButton btnCreateAnAccount;
+    public SignUpTwoActivity mActivity;
+    public SignUpTwoViewModel mViewModel;
     public final AppCompatCheckBox termsCheckBox;
 
     /**
@@ -48,24 +48,28 @@ public abstract class ActivitySignUpTwoBinding extends ViewDataBinding {
      */
     public ActivitySignUpTwoBinding(Object bindingComponent, View root, int localFieldCount, androidx.appcompat.widget.AppCompatButton submitButton, androidx.appcompat.widget.AppCompatCheckBox termsCheckBox, androidx.constraintlayout.widget.ConstraintLayout rootLayout, android.widget.ScrollView scrollView, com.app.speedwallet.widget.custom.CustomAndroidXTextInputEditText firstInput, com.app.speedwallet.widget.custom.CustomAndroidXTextInputEditText secondInput, com.google.android.material.textfield.TextInputLayout firstLayout, com.google.android.material.textfield.TextInputLayout secondLayout, androidx.appcompat.widget.Toolbar toolbar, androidx.appcompat.widget.AppCompatTextView labelOne, androidx.appcompat.widget.AppCompatTextView labelTwo, androidx.appcompat.widget.AppCompatTextView labelThree) {
         super(bindingComponent, root, localFieldCount);
-        this.submitButton = submitButton;
+        this.btnCreateAnAccount = submitButton;
         this.termsCheckBox = termsCheckBox;
         this.rootLayout = rootLayout;
         this.scrollView = scrollView;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.toolbar = toolbar;
+        this.tieCountry = firstInput;
+        this.tieFullName = secondInput;
+        this.tilCountry = firstLayout;
+        this.tilFullName = secondLayout;
+        this.toolbarSignUpTwo = toolbar;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
-        this.labelThree = labelThree;
+        this.tvTermsCondition = labelThree;
     }
 
     /**
      * Implementations decide whether setting the activity causes a rebind.
      */
     public abstract void setActivity(@Nullable SignUpTwoActivity Activity);
+
+    public SignUpTwoActivity getActivity() {
+      return mActivity;
+    }
 
 
     /**
@@ -86,4 +90,8 @@ public abstract class ActivitySignUpTwoBinding extends ViewDataBinding {
      * rebind.
      */
     public abstract void setViewModel(@Nullable com.app.speedwallet.screens.authentication.signup.two.SignUpTwoViewModel ViewModel);
+
+    public SignUpTwoViewModel getViewModel() {
+      return mViewModel;
+    }
 }

@@ -38,7 +38,7 @@ public class ActivitySignUpTwoBindingImpl extends ActivitySignUpTwoBinding  {
         @Override
         public void onChange() {
             boolean value = termsCheckBox.isChecked();
-            SignUpTwoViewModel viewModel = ActivitySignUpTwoBindingImpl.this.viewModel;
+            SignUpTwoViewModel viewModel = ActivitySignUpTwoBindingImpl.this.mViewModel;
 
             if (viewModel != null) {
                 MutableLiveData<Boolean> prop = viewModel.getTermsAcceptedData();
@@ -54,8 +54,8 @@ public class ActivitySignUpTwoBindingImpl extends ActivitySignUpTwoBinding  {
     public InverseBindingListener firstFieldListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String firstValue = TextViewBindingAdapter.getTextString(firstInput);
-            SignUpTwoViewModel viewModel = ActivitySignUpTwoBindingImpl.this.viewModel;
+            String firstValue = TextViewBindingAdapter.getTextString(tieCountry);
+            SignUpTwoViewModel viewModel = ActivitySignUpTwoBindingImpl.this.mViewModel;
             if (viewModel != null) {
                 MutableLiveData<String> prop = viewModel.getCountryCodeData();
                 if (prop != null) {
@@ -71,8 +71,8 @@ public class ActivitySignUpTwoBindingImpl extends ActivitySignUpTwoBinding  {
     public InverseBindingListener secondFieldListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String secondValue = TextViewBindingAdapter.getTextString(secondInput);
-            SignUpTwoViewModel viewModel = ActivitySignUpTwoBindingImpl.this.viewModel;
+            String secondValue = TextViewBindingAdapter.getTextString(tieFullName);
+            SignUpTwoViewModel viewModel = ActivitySignUpTwoBindingImpl.this.mViewModel;
 
             if (viewModel != null) {
                 MutableLiveData<String> propertyLiveData = viewModel.getFullNameData();
@@ -125,8 +125,8 @@ public class ActivitySignUpTwoBindingImpl extends ActivitySignUpTwoBinding  {
         this.termsCheckBox.setTag(null);
         this.rootLayout3 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout3.setTag(null);
-        this.firstInput.setTag(null);
-        this.secondInput.setTag(null);
+        this.tieCountry.setTag(null);
+        this.tieFullName.setTag(null);
         setRootTag(root);
         // Sets only 0x20, so the first pass attaches all listeners and loads all three values.
         invalidateAll();
@@ -135,7 +135,7 @@ public class ActivitySignUpTwoBindingImpl extends ActivitySignUpTwoBinding  {
     @Override
     public void setActivity(@Nullable SignUpTwoActivity Activity) {
         // The activity is only stored. No dirty bit is set.
-        this.activity = Activity;
+        this.mActivity = Activity;
     }
 
     @Override
@@ -150,7 +150,7 @@ public class ActivitySignUpTwoBindingImpl extends ActivitySignUpTwoBinding  {
         androidx.lifecycle.LiveData<String> viewModelFirstNameData = null;
         androidx.lifecycle.LiveData<Boolean> viewModelTermsAcceptedData = null;
         androidx.lifecycle.LiveData<String> viewModelCountryCodeData = null;
-        com.app.speedwallet.screens.authentication.signup.two.SignUpTwoViewModel viewModel = this.viewModel;
+        com.app.speedwallet.screens.authentication.signup.two.SignUpTwoViewModel viewModel = this.mViewModel;
         java.lang.String CountryCodeDataviewModelTermsAcceptedDataGetValueviewModelFirstNameGetValue = null;
 
         // 0x2f is the union of the three branch masks below.
@@ -201,21 +201,21 @@ public class ActivitySignUpTwoBindingImpl extends ActivitySignUpTwoBinding  {
         }
         // The checkbox listener and both text watchers are attached only on a full invalidate.
         if ((dirtyFlags & 0x20L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, termsCheckedListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstFieldListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, secondFieldListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, termsCheckedListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tieCountry, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstFieldListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tieFullName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, secondFieldListener);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, CountryCodeDataviewModelTermsAcceptedDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tieCountry, CountryCodeDataviewModelTermsAcceptedDataGetValue);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondInput, CountryCodeDataviewModelTermsAcceptedDataGetValueviewModelFirstNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tieFullName, CountryCodeDataviewModelTermsAcceptedDataGetValueviewModelFirstNameGetValue);
         }
     }
 
     @Override
     public void setViewModel(@Nullable SignUpTwoViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // 0x8 is in all three masks, so a new view model refreshes every bound view.
             mDirtyFlags |= 0x8L;

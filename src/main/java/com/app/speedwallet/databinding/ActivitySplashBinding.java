@@ -50,8 +50,14 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
 
 	public abstract void setActivity(SplashActivity activity);
 
+	public SplashActivity getActivity() {
+	  return mActivity;
+	}
 	public abstract void setViewModel(SplashViewModel viewModel);
 
+	public SplashViewModel getViewModel() {
+	  return mViewModel;
+	}
 	/**
 	 * Inflates using the app-wide default binding component. Nothing is attached to a parent.
 	 */

@@ -20,11 +20,11 @@ public abstract class ActivityTierTermsConditionBinding extends ViewDataBinding 
 
 	public final View rootView;
 
-	public final ShimmerLayout shimmerLayout;
+	public final ShimmerLayout layoutLoadingDefault;
 
-	public final Toolbar toolbar;
+	public final Toolbar toolbarTermsCondition;
 
-	public final AppCompatTextView titleText;
+	public final AppCompatTextView tvMessage;
 
 	/**
 	 * The parameter order (rootView, shimmerLayout, toolbar, titleText, bodyText) is what the
@@ -35,9 +35,9 @@ public abstract class ActivityTierTermsConditionBinding extends ViewDataBinding 
 			AppCompatTextView titleText, AppCompatTextView bodyText) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.rootView = rootView;
-		this.shimmerLayout = shimmerLayout;
-		this.toolbar = toolbar;
-		this.titleText = titleText;
+		this.layoutLoadingDefault = shimmerLayout;
+		this.toolbarTermsCondition = toolbar;
+		this.tvMessage = titleText;
 		this.bodyText = bodyText;
 	}
 

@@ -35,7 +35,7 @@ public class ActivityTierTermsConditionBindingImpl extends ActivityTierTermsCond
   public ActivityTierTermsConditionBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The array indices follow viewIdMap: 3 is the root view, 5 is the shimmer layout, 1 is the
-    // toolbar, 4 is the title, and 2 is the body.
+    // toolbarTermsCondition, 4 is the title, and 2 is the body.
     super(bindingComponent, root, 0, (View) bindings[3] , (ShimmerLayout) bindings[5] , (Toolbar) bindings[1] , (AppCompatTextView) bindings[4] , (AppCompatTextView) bindings[2] );
     this.dirtyFlags = -1L;
     this.rootLayout = (ConstraintLayout) bindings[0];

@@ -22,15 +22,15 @@ import app.di.LayoutIds;
  * sets the input layout's prefix from view model LiveData.
  */
 public abstract class ActivityTwoFactorAuthenticationBinding extends ViewDataBinding {
-	public final AppCompatButton signInButton;
+	public final AppCompatButton btnSendCode;
 
 	public final ScrollView scrollView;
 
-	public final CustomAndroidXTextInputEditText codeInput;
+	public final CustomAndroidXTextInputEditText tiePhoneNumber;
 
-	public final TextInputLayout codeInputLayout;
+	public final TextInputLayout tilPhoneNumber;
 
-	public final Toolbar toolbar;
+	public final Toolbar toolbarTwoFactorAuthentication;
 
 	public final AppCompatTextView titleText;
 
@@ -52,11 +52,11 @@ public abstract class ActivityTwoFactorAuthenticationBinding extends ViewDataBin
 			Toolbar toolbar, AppCompatTextView titleText, AppCompatTextView subtitleText,
 			AppCompatTextView prefixText) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.signInButton = signInButton;
+		this.btnSendCode = signInButton;
 		this.scrollView = scrollView;
-		this.codeInput = codeInput;
-		this.codeInputLayout = codeInputLayout;
-		this.toolbar = toolbar;
+		this.tiePhoneNumber = codeInput;
+		this.tilPhoneNumber = codeInputLayout;
+		this.toolbarTwoFactorAuthentication = toolbar;
 		this.titleText = titleText;
 		this.subtitleText = subtitleText;
 		this.prefixText = prefixText;
@@ -64,8 +64,14 @@ public abstract class ActivityTwoFactorAuthenticationBinding extends ViewDataBin
 
 	public abstract void setActivity(TwoFactorAuthenticationActivity activity);
 
+	public TwoFactorAuthenticationActivity getActivity() {
+	  return mActivity;
+	}
 	public abstract void setViewModel(TwoFactorAuthenticationViewModel viewModel);
 
+	public TwoFactorAuthenticationViewModel getViewModel() {
+	  return mViewModel;
+	}
 	/**
 	 * Uses the default component and returns an unattached root.
 	 */

@@ -56,7 +56,7 @@ public class ActivityTwoFactorAuthenticationBindingImpl extends ActivityTwoFacto
   public InverseBindingListener inverseListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String textString = TextViewBindingAdapter.getTextString(codeInput);
+      String textString = TextViewBindingAdapter.getTextString(tiePhoneNumber);
       TwoFactorAuthenticationViewModel viewModel = mViewModel;
       if (viewModel != null) {
         MutableLiveData<String> phoneNumber = viewModel.getPhoneNumber();
@@ -81,8 +81,8 @@ public class ActivityTwoFactorAuthenticationBindingImpl extends ActivityTwoFacto
     this.dirtyFlags = -1L;
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.codeInput.setTag(null);
-    this.codeInputLayout.setTag(null);
+    this.tiePhoneNumber.setTag(null);
+    this.tilPhoneNumber.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -166,7 +166,7 @@ public class ActivityTwoFactorAuthenticationBindingImpl extends ActivityTwoFacto
 
             // Both values may be null here. The formatted prefix takes the flag first and the
             // calling code second.
-            stringValueOfResourceCallingCodeCountryFlag = codeInputLayout.getResources().getString(ResourceIds.countryCodePrefix, countryFlagValue, viewModelCallingCodeValue);
+            stringValueOfResourceCallingCodeCountryFlag = tilPhoneNumber.getResources().getString(ResourceIds.countryCodePrefix, countryFlagValue, viewModelCallingCodeValue);
         }
         // 0x2c equals 0x20 | 0x8 | 0x4. The text is refreshed on a full rebind, a new view model,
         // or a phoneNumber change.
@@ -191,17 +191,17 @@ public class ActivityTwoFactorAuthenticationBindingImpl extends ActivityTwoFacto
 
         // The text is set only when its bits are dirty, so a prefix-only change leaves the user's
         // input untouched.
-        TextViewBindingAdapter.setText(this.codeInput, textString);
+        TextViewBindingAdapter.setText(this.tiePhoneNumber, textString);
     }
     // The watcher is attached only on a full rebind (0x20), so one inverse listener is installed
     // and not stacked on each pass.
     if ((dirtyFlags & 0x20L) != 0) {
 
-        TextViewBindingAdapter.setTextWatcher(this.codeInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, inverseListener);
+        TextViewBindingAdapter.setTextWatcher(this.tiePhoneNumber, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, inverseListener);
     }
     if ((dirtyFlags & 0x2bL) != 0) {
 
-        this.codeInputLayout.setPrefixText(stringValueOfResourceCallingCodeCountryFlag);
+        this.tilPhoneNumber.setPrefixText(stringValueOfResourceCallingCodeCountryFlag);
     }
   }
 

@@ -24,17 +24,17 @@ import app.di.LayoutIds;
  */
 public abstract class ActivityVerifyAccountInstructionBinding extends ViewDataBinding {
 
-	public final AppCompatButton button;
+	public final AppCompatButton btnOpenEmail;
 	public final Group group;
-	public final AppCompatImageView imageView;
-	public final Toolbar toolbar;
+	public final AppCompatImageView ivIcon;
+	public final Toolbar toolbarVerifyAccountInstruction;
 	public final AppCompatTextView titleText;
 	public final AppCompatTextView bodyText;
 	public final AppCompatTextView subtitleText;
-	public final AppCompatTextView footerText;
+	public final AppCompatTextView tvDidntReceiveEmail;
 
-	public VerifyAccountInstructionActivity activity;
-	public VerifyAccountInstructionViewModel viewModel;
+	public VerifyAccountInstructionActivity mActivity;
+	public VerifyAccountInstructionViewModel mViewModel;
 
 	public ActivityVerifyAccountInstructionBinding(Object _bindingComponent, View _root, int _localFieldCount,
 			AppCompatButton button, Group group, AppCompatImageView imageView, Toolbar toolbar,
@@ -43,14 +43,14 @@ public abstract class ActivityVerifyAccountInstructionBinding extends ViewDataBi
 		// The base class must be set up before the view fields are assigned, because the
 		// superclass constructor is what records the root view and the local field count.
 		super(_bindingComponent, _root, _localFieldCount);
-		this.button = button;
+		this.btnOpenEmail = button;
 		this.group = group;
-		this.imageView = imageView;
-		this.toolbar = toolbar;
+		this.ivIcon = imageView;
+		this.toolbarVerifyAccountInstruction = toolbar;
 		this.titleText = titleText;
 		this.bodyText = bodyText;
 		this.subtitleText = subtitleText;
-		this.footerText = footerText;
+		this.tvDidntReceiveEmail = footerText;
 	}
 
 	/**
@@ -58,7 +58,15 @@ public abstract class ActivityVerifyAccountInstructionBinding extends ViewDataBi
 	 */
 	public abstract void setActivity(@Nullable VerifyAccountInstructionActivity activity);
 
+	public VerifyAccountInstructionActivity getActivity() {
+	  return mActivity;
+	}
+
 	public abstract void setViewModel(@Nullable VerifyAccountInstructionViewModel viewModel);
+
+	public VerifyAccountInstructionViewModel getViewModel() {
+	  return mViewModel;
+	}
 
 	@NonNull
 	public static ActivityVerifyAccountInstructionBinding inflate(@NonNull LayoutInflater inflater) {

@@ -97,12 +97,12 @@ public class ActivityVerifyAccountInstructionBindingImpl extends ActivityVerifyA
 
 	@Override
 	public void setActivity(@Nullable com.app.speedwallet.screens.authentication.signup.verifyaccountinstruction.VerifyAccountInstructionActivity Activity) {
-		this.activity = Activity;
+		this.mActivity = Activity;
 	}
 
 	@Override
 	public void setViewModel(@Nullable com.app.speedwallet.screens.authentication.signup.verifyaccountinstruction.VerifyAccountInstructionViewModel ViewModel) {
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 	}
 
 	@Override

@@ -22,14 +22,14 @@ import app.di.LayoutIds;
  */
 public abstract class ActivityWalkthroughFinalBinding extends ViewDataBinding {
 
-	public final MaterialButton skipButton;
-	public final MaterialButton nextButton;
+	public final MaterialButton btnGoogleSignIn;
+	public final MaterialButton btnEmailSignIn;
 	public final AppCompatImageView imageView;
-	public final ConstraintLayout container;
-	public final AppCompatTextView titleText;
+	public final ConstraintLayout mainLayout;
+	public final AppCompatTextView tvNewAccountCreate;
 	public final AppCompatTextView bodyText;
 
-	public WalkthroughFinalActivity activity;
+	public WalkthroughFinalActivity mActivity;
 
 	public ActivityWalkthroughFinalBinding(Object _bindingComponent, View _root, int _localFieldCount,
 			MaterialButton skipButton, MaterialButton nextButton, AppCompatImageView imageView,
@@ -37,11 +37,11 @@ public abstract class ActivityWalkthroughFinalBinding extends ViewDataBinding {
 		// The superclass must run first so the root view is registered before the fields are
 		// assigned.
 		super(_bindingComponent, _root, _localFieldCount);
-		this.skipButton = skipButton;
-		this.nextButton = nextButton;
+		this.btnGoogleSignIn = skipButton;
+		this.btnEmailSignIn = nextButton;
 		this.imageView = imageView;
-		this.container = container;
-		this.titleText = titleText;
+		this.mainLayout = container;
+		this.tvNewAccountCreate = titleText;
 		this.bodyText = bodyText;
 	}
 
@@ -49,6 +49,10 @@ public abstract class ActivityWalkthroughFinalBinding extends ViewDataBinding {
 	 * Stores the activity reference only. No view updates depend on it here.
 	 */
 	public abstract void setActivity(@Nullable WalkthroughFinalActivity activity);
+
+	public WalkthroughFinalActivity getActivity() {
+	  return mActivity;
+	}
 
 	@NonNull
 	public static ActivityWalkthroughFinalBinding inflate(@NonNull LayoutInflater inflater) {

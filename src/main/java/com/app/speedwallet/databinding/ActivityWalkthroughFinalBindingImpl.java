@@ -86,7 +86,7 @@ public class ActivityWalkthroughFinalBindingImpl extends ActivityWalkthroughFina
 
 	@Override
 	public void setActivity(@Nullable com.app.speedwallet.screens.authentication.walkthrough.finalw.WalkthroughFinalActivity Activity) {
-		this.activity = Activity;
+		this.mActivity = Activity;
 	}
 
 	@Override

@@ -21,21 +21,21 @@ import app.di.LayoutIds;
  */
 public abstract class ActivityWalkthroughInfoBinding extends ViewDataBinding {
 
-	public final ConstraintLayout container;
+	public final ConstraintLayout llToolbarTitle;
 	public final TabLayout tabLayout;
-	public final AppCompatTextView titleText;
+	public final AppCompatTextView tvToolbarNext;
 	public final ViewPager2 viewPager;
 
-	public WalkthroughInfoActivity activity;
+	public WalkthroughInfoActivity mActivity;
 
 	public ActivityWalkthroughInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
 			ConstraintLayout container, TabLayout tabLayout, AppCompatTextView titleText,
 			ViewPager2 viewPager) {
 		// The base constructor must run before the fields are set so the root is registered.
 		super(_bindingComponent, _root, _localFieldCount);
-		this.container = container;
+		this.llToolbarTitle = container;
 		this.tabLayout = tabLayout;
-		this.titleText = titleText;
+		this.tvToolbarNext = titleText;
 		this.viewPager = viewPager;
 	}
 
@@ -43,6 +43,10 @@ public abstract class ActivityWalkthroughInfoBinding extends ViewDataBinding {
 	 * Only keeps the reference. Nothing is rebound when it changes.
 	 */
 	public abstract void setActivity(@Nullable WalkthroughInfoActivity activity);
+
+	public WalkthroughInfoActivity getActivity() {
+	  return mActivity;
+	}
 
 	@NonNull
 	public static ActivityWalkthroughInfoBinding inflate(@NonNull LayoutInflater inflater) {

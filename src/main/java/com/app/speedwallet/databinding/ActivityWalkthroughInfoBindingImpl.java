@@ -83,7 +83,7 @@ public class ActivityWalkthroughInfoBindingImpl extends ActivityWalkthroughInfoB
 
 	@Override
 	public void setActivity(@Nullable com.app.speedwallet.screens.authentication.walkthrough.info.WalkthroughInfoActivity Activity) {
-		this.activity = Activity;
+		this.mActivity = Activity;
 	}
 
 	@Override

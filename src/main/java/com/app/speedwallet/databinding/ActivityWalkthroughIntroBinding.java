@@ -22,27 +22,31 @@ import app.di.LayoutIds;
  */
 public abstract class ActivityWalkthroughIntroBinding extends ViewDataBinding {
 
-	public final AppCompatButton button;
+	public final AppCompatButton btnGetStarted;
 	public final AppCompatImageView imageView;
-	public final ConstraintLayout container;
+	public final ConstraintLayout mainLayout;
 	public final AppCompatTextView titleText;
 	public final AppCompatTextView bodyText;
 
-	public WalkthroughIntroActivity activity;
+	public WalkthroughIntroActivity mActivity;
 
 	public ActivityWalkthroughIntroBinding(Object _bindingComponent, View _root, int _localFieldCount,
 			AppCompatButton button, AppCompatImageView imageView, ConstraintLayout container,
 			AppCompatTextView titleText, AppCompatTextView bodyText) {
 		// The superclass is set up first, and the view fields are assigned after it.
 		super(_bindingComponent, _root, _localFieldCount);
-		this.button = button;
+		this.btnGetStarted = button;
 		this.imageView = imageView;
-		this.container = container;
+		this.mainLayout = container;
 		this.titleText = titleText;
 		this.bodyText = bodyText;
 	}
 
 	public abstract void setActivity(@Nullable WalkthroughIntroActivity activity);
+
+	public WalkthroughIntroActivity getActivity() {
+	  return mActivity;
+	}
 
 	@NonNull
 	public static ActivityWalkthroughIntroBinding inflate(@NonNull LayoutInflater inflater) {

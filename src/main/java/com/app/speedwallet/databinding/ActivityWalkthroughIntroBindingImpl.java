@@ -84,7 +84,7 @@ public class ActivityWalkthroughIntroBindingImpl extends ActivityWalkthroughIntr
 
 	@Override
 	public void setActivity(@Nullable com.app.speedwallet.screens.authentication.walkthrough.intro.WalkthroughIntroActivity Activity) {
-		this.activity = Activity;
+		this.mActivity = Activity;
 	}
 
 	@Override

@@ -22,11 +22,11 @@ import app.di.LayoutIds;
 public abstract class ActivityWebViewBinding extends ViewDataBinding {
 
 	public final View divider;
-	public final Toolbar toolbar;
+	public final Toolbar toolbarWebview;
 	public final AppCompatTextView titleText;
 	public final WebView webView;
 
-	public WebViewActivity activity;
+	public WebViewActivity mActivity;
 
 	public ActivityWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount, View divider,
 			Toolbar toolbar, AppCompatTextView titleText, WebView webView) {
@@ -34,7 +34,7 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
 		// requires.
 		super(_bindingComponent, _root, _localFieldCount);
 		this.divider = divider;
-		this.toolbar = toolbar;
+		this.toolbarWebview = toolbar;
 		this.titleText = titleText;
 		this.webView = webView;
 	}
@@ -43,6 +43,10 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
 	 * Stores the activity reference and nothing more.
 	 */
 	public abstract void setActivity(@Nullable WebViewActivity activity);
+
+	public WebViewActivity getActivity() {
+	  return mActivity;
+	}
 
 	@NonNull
 	public static ActivityWebViewBinding inflate(@NonNull LayoutInflater inflater) {

@@ -82,7 +82,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
 
 	@Override
 	public void setActivity(@Nullable com.app.speedwallet.screens.authentication.webview.WebViewActivity Activity) {
-		this.activity = Activity;
+		this.mActivity = Activity;
 	}
 
 	@Override

@@ -23,10 +23,10 @@ public abstract class BottomSheetPaymentModeBinding extends ViewDataBinding {
     public BottomSheetPaymentModeBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout firstLayout, ConstraintLayout secondLayout, AppCompatImageView firstIcon, AppCompatImageView secondIcon, AppCompatImageView thirdIcon, AppCompatTextView firstLabel, AppCompatTextView secondLabel, AppCompatTextView thirdLabel, AppCompatTextView fourthLabel) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
+        this.cclBitcoin = firstLayout;
+        this.cclLightning = secondLayout;
         this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
+        this.ivClose = secondIcon;
         this.thirdIcon = thirdIcon;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
@@ -34,13 +34,13 @@ public abstract class BottomSheetPaymentModeBinding extends ViewDataBinding {
         this.fourthLabel = fourthLabel;
     }
 
-    public final ConstraintLayout firstLayout;
+    public final ConstraintLayout cclBitcoin;
 
-    public final ConstraintLayout secondLayout;
+    public final ConstraintLayout cclLightning;
 
     public final AppCompatImageView firstIcon;
 
-    public final AppCompatImageView secondIcon;
+    public final AppCompatImageView ivClose;
 
     public final AppCompatImageView thirdIcon;
 

@@ -24,25 +24,25 @@ public abstract class BottomSheetPermissionBinding extends ViewDataBinding {
     public BottomSheetPermissionBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton firstButton, AppCompatButton secondButton, Group group, AppCompatImageView icon, AppCompatTextView firstLabel, AppCompatTextView secondLabel) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.btnAllow = firstButton;
+        this.btnDeny = secondButton;
         this.group = group;
-        this.icon = icon;
-        this.firstLabel = firstLabel;
-        this.secondLabel = secondLabel;
+        this.ivIcon = icon;
+        this.titleText = firstLabel;
+        this.messageText = secondLabel;
     }
 
-    public final AppCompatButton firstButton;
+    public final AppCompatButton btnAllow;
 
-    public final AppCompatButton secondButton;
+    public final AppCompatButton btnDeny;
 
     public final Group group;
 
-    public final AppCompatImageView icon;
+    public final AppCompatImageView ivIcon;
 
-    public final AppCompatTextView firstLabel;
+    public final AppCompatTextView titleText;
 
-    public final AppCompatTextView secondLabel;
+    public final AppCompatTextView messageText;
 
 
     /**

@@ -22,12 +22,12 @@ public abstract class BottomSheetPlayServiceBinding extends ViewDataBinding {
     public BottomSheetPlayServiceBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton button, AppCompatTextView titleText, AppCompatTextView messageText) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.button = button;
+        this.btnOkay = button;
         this.titleText = titleText;
         this.messageText = messageText;
     }
 
-    public final AppCompatButton button;
+    public final AppCompatButton btnOkay;
 
     public final AppCompatTextView titleText;
 

@@ -23,19 +23,19 @@ public abstract class BottomSheetRegisterWalletAccountBinding extends ViewDataBi
     public BottomSheetRegisterWalletAccountBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton firstButton, AppCompatButton secondButton, AppCompatImageView icon, AppCompatTextView label) {
         super(_bindingComponent, _root, _localFieldCount);
 
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.btnCreate = firstButton;
+        this.btnSignOut = secondButton;
         this.icon = icon;
-        this.label = label;
+        this.tvMessage = label;
     }
 
-    public final AppCompatButton firstButton;
+    public final AppCompatButton btnCreate;
 
-    public final AppCompatButton secondButton;
+    public final AppCompatButton btnSignOut;
 
     public final AppCompatImageView icon;
 
-    public final AppCompatTextView label;
+    public final AppCompatTextView tvMessage;
 
 
     /**

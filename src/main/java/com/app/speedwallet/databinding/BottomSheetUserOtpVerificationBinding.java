@@ -23,11 +23,11 @@ import app.di.LayoutIds;
  */
 public abstract class BottomSheetUserOtpVerificationBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatButton primaryButton;
+    public final AppCompatButton btnConfirm;
     @NonNull
-    public final AppCompatButton secondaryButton;
+    public final AppCompatButton btnCancel;
     @NonNull
-    public final Group groupContent;
+    public final Group groupOtpExpireTimer;
     @NonNull
     public final AppCompatImageView iconImage;
     @NonNull
@@ -35,11 +35,11 @@ public abstract class BottomSheetUserOtpVerificationBinding extends ViewDataBind
     @NonNull
     public final AppCompatTextView titleText;
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView tvOtpVerificationMessage;
     @NonNull
     public final AppCompatTextView timerText;
     @NonNull
-    public final AppCompatTextView resendText;
+    public final AppCompatTextView tvResendOtp;
     @NonNull
     public final AppCompatTextView messageText;
     @NonNull
@@ -55,15 +55,15 @@ public abstract class BottomSheetUserOtpVerificationBinding extends ViewDataBind
                                                  AppCompatTextView timerText, AppCompatTextView resendText,
                                                  AppCompatTextView messageText, AppCompatTextView errorText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.groupContent = groupContent;
+        this.btnConfirm = primaryButton;
+        this.btnCancel = secondaryButton;
+        this.groupOtpExpireTimer = groupContent;
         this.iconImage = iconImage;
         this.otpView = otpView;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvOtpVerificationMessage = subtitleText;
         this.timerText = timerText;
-        this.resendText = resendText;
+        this.tvResendOtp = resendText;
         this.messageText = messageText;
         this.errorText = errorText;
     }

@@ -23,15 +23,15 @@ import app.di.LayoutIds;
  */
 public abstract class BottomSheetUserVerificationBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatButton primaryButton;
+    public final AppCompatButton btnConfirm;
     @NonNull
-    public final AppCompatButton secondaryButton;
+    public final AppCompatButton btnCancel;
     @NonNull
     public final AppCompatImageView iconImage;
     @NonNull
-    public final CustomAndroidXTextInputEditText inputEditText;
+    public final CustomAndroidXTextInputEditText tieConfirmPassword;
     @NonNull
-    public final TextInputLayout inputLayout;
+    public final TextInputLayout tilConfirmPassword;
     @NonNull
     public final AppCompatTextView titleText;
     @NonNull
@@ -45,11 +45,11 @@ public abstract class BottomSheetUserVerificationBinding extends ViewDataBinding
                                               AppCompatImageView iconImage, CustomAndroidXTextInputEditText inputEditText,
                                               TextInputLayout inputLayout, AppCompatTextView titleText, AppCompatTextView messageText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
+        this.btnConfirm = primaryButton;
+        this.btnCancel = secondaryButton;
         this.iconImage = iconImage;
-        this.inputEditText = inputEditText;
-        this.inputLayout = inputLayout;
+        this.tieConfirmPassword = inputEditText;
+        this.tilConfirmPassword = inputLayout;
         this.titleText = titleText;
         this.messageText = messageText;
     }

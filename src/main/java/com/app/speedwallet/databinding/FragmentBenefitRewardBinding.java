@@ -19,7 +19,7 @@ import app.di.LayoutIds;
  */
 public abstract class FragmentBenefitRewardBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatButton primaryButton;
+    public final AppCompatButton btnCheckAllTier;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
@@ -27,11 +27,11 @@ public abstract class FragmentBenefitRewardBinding extends ViewDataBinding {
     @NonNull
     public final View viewSecond;
     @NonNull
-    public final AppCompatImageView imageFirst;
+    public final AppCompatImageView imgEarnCoin;
     @NonNull
-    public final AppCompatImageView imageSecond;
+    public final AppCompatImageView imgTier;
     @NonNull
-    public final AppCompatImageView imageThird;
+    public final AppCompatImageView imgSaving;
     @NonNull
     public final AppCompatTextView textFirst;
     @NonNull
@@ -59,13 +59,13 @@ public abstract class FragmentBenefitRewardBinding extends ViewDataBinding {
                                         AppCompatTextView textFourth, AppCompatTextView textFifth,
                                         AppCompatTextView textSixth, AppCompatTextView textSeventh) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.primaryButton = primaryButton;
+        this.btnCheckAllTier = primaryButton;
         this.contentLayout = contentLayout;
         this.viewFirst = viewFirst;
         this.viewSecond = viewSecond;
-        this.imageFirst = imageFirst;
-        this.imageSecond = imageSecond;
-        this.imageThird = imageThird;
+        this.imgEarnCoin = imageFirst;
+        this.imgTier = imageSecond;
+        this.imgSaving = imageThird;
         this.textFirst = textFirst;
         this.textSecond = textSecond;
         this.textThird = textThird;

@@ -24,13 +24,13 @@ public abstract class FragmentWalkthroughDetailsBinding extends androidx.databin
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView iconView;
+  public final androidx.appcompat.widget.AppCompatImageView ivBackground;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView titleView;
+  public final androidx.appcompat.widget.AppCompatTextView tvTitle;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView subtitleView;
+  public final androidx.appcompat.widget.AppCompatTextView tvMessage;
 
   public FragmentWalkthroughDetailsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout rootLayout,
@@ -39,9 +39,9 @@ public abstract class FragmentWalkthroughDetailsBinding extends androidx.databin
       androidx.appcompat.widget.AppCompatTextView subtitleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.iconView = iconView;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
+    this.ivBackground = iconView;
+    this.tvTitle = titleView;
+    this.tvMessage = subtitleView;
   }
 
   public abstract void setFragment(

@@ -31,31 +31,31 @@ public abstract class FragmentWalletBinding extends androidx.databinding.ViewDat
   public WalletFragment mFragment;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatButton primaryButton;
+  public final androidx.appcompat.widget.AppCompatButton btnReceive;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatButton secondaryButton;
+  public final androidx.appcompat.widget.AppCompatButton btnReceiveNow;
 
   @NonNull
-  public final com.google.android.material.button.MaterialButton materialButton;
+  public final com.google.android.material.button.MaterialButton btnSend;
 
   @NonNull
   public final android.widget.LinearLayout firstLinearLayout;
 
   @NonNull
-  public final android.widget.LinearLayout secondLinearLayout;
+  public final android.widget.LinearLayout llSetupLnAddress;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout firstConstraintLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout clBalanceBox;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout secondConstraintLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout clLastTransaction;
 
   @NonNull
-  public final android.widget.LinearLayout thirdLinearLayout;
+  public final android.widget.LinearLayout clNoTransactions;
 
   @NonNull
-  public final android.widget.FrameLayout frameLayout;
+  public final android.widget.FrameLayout flSupport;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView firstImageView;
@@ -64,64 +64,64 @@ public abstract class FragmentWalletBinding extends androidx.databinding.ViewDat
   public final androidx.appcompat.widget.AppCompatImageView secondImageView;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView thirdImageView;
+  public final androidx.appcompat.widget.AppCompatImageView ivSettings;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView fourthImageView;
+  public final androidx.appcompat.widget.AppCompatImageView ivTransactionType;
 
   @NonNull
   public final android.widget.LinearLayout fourthLinearLayout;
 
   @NonNull
-  public final android.widget.LinearLayout fifthLinearLayout;
+  public final android.widget.LinearLayout llToolbarTitle;
 
   @NonNull
   public final android.widget.Space spacer;
 
   @NonNull
-  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout srlMain;
 
   @NonNull
-  public final androidx.appcompat.widget.Toolbar toolbar;
+  public final androidx.appcompat.widget.Toolbar toolbarMain;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView firstTextView;
+  public final androidx.appcompat.widget.AppCompatTextView tvBalanceAmount;
 
   @NonNull
-  public final com.app.speedwallet.widget.shimmerlayout.ShimmerLayout firstShimmerLayout;
+  public final com.app.speedwallet.widget.shimmerlayout.ShimmerLayout tvBalanceAmountSkeleton;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView secondTextView;
+  public final androidx.appcompat.widget.AppCompatTextView tvCurrencyCode;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView thirdTextView;
+  public final androidx.appcompat.widget.AppCompatTextView tvPendingConfirmations;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView fourthTextView;
+  public final androidx.appcompat.widget.AppCompatTextView tvSecondaryAmount;
 
   @NonNull
-  public final com.app.speedwallet.widget.shimmerlayout.ShimmerLayout secondShimmerLayout;
+  public final com.app.speedwallet.widget.shimmerlayout.ShimmerLayout tvSecondaryAmountSkeleton;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView fifthTextView;
+  public final androidx.appcompat.widget.AppCompatTextView tvLnAddress;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView sixthTextView;
+  public final androidx.appcompat.widget.AppCompatTextView tvSetupLnAddress;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView seventhTextView;
+  public final androidx.appcompat.widget.AppCompatTextView tvSupportCount;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView eighthTextView;
+  public final androidx.appcompat.widget.AppCompatTextView tvToolbarTierName;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView ninthTextView;
+  public final androidx.appcompat.widget.AppCompatTextView tvUserName;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView tenthTextView;
+  public final androidx.appcompat.widget.AppCompatTextView tvTransactionAmount;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView eleventhTextView;
+  public final androidx.appcompat.widget.AppCompatTextView tvNetAmount;
 
   /**
    * The parameter order is a contract with FragmentWalletBindingImpl, which passes the cast
@@ -159,37 +159,37 @@ public abstract class FragmentWalletBinding extends androidx.databinding.ViewDat
     // _localFieldCount is the number of observed fields. The subclass passes 1, for the balance
     // LiveData.
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
-    this.materialButton = materialButton;
+    this.btnReceive = primaryButton;
+    this.btnReceiveNow = secondaryButton;
+    this.btnSend = materialButton;
     this.firstLinearLayout = firstLinearLayout;
-    this.secondLinearLayout = secondLinearLayout;
-    this.firstConstraintLayout = firstConstraintLayout;
-    this.secondConstraintLayout = secondConstraintLayout;
-    this.thirdLinearLayout = thirdLinearLayout;
-    this.frameLayout = frameLayout;
+    this.llSetupLnAddress = secondLinearLayout;
+    this.clBalanceBox = firstConstraintLayout;
+    this.clLastTransaction = secondConstraintLayout;
+    this.clNoTransactions = thirdLinearLayout;
+    this.flSupport = frameLayout;
     this.firstImageView = firstImageView;
     this.secondImageView = secondImageView;
-    this.thirdImageView = thirdImageView;
-    this.fourthImageView = fourthImageView;
+    this.ivSettings = thirdImageView;
+    this.ivTransactionType = fourthImageView;
     this.fourthLinearLayout = fourthLinearLayout;
-    this.fifthLinearLayout = fifthLinearLayout;
+    this.llToolbarTitle = fifthLinearLayout;
     this.spacer = spacer;
-    this.refreshLayout = refreshLayout;
-    this.toolbar = toolbar;
-    this.firstTextView = firstTextView;
-    this.firstShimmerLayout = firstShimmerLayout;
-    this.secondTextView = secondTextView;
-    this.thirdTextView = thirdTextView;
-    this.fourthTextView = fourthTextView;
-    this.secondShimmerLayout = secondShimmerLayout;
-    this.fifthTextView = fifthTextView;
-    this.sixthTextView = sixthTextView;
-    this.seventhTextView = seventhTextView;
-    this.eighthTextView = eighthTextView;
-    this.ninthTextView = ninthTextView;
-    this.tenthTextView = tenthTextView;
-    this.eleventhTextView = eleventhTextView;
+    this.srlMain = refreshLayout;
+    this.toolbarMain = toolbar;
+    this.tvBalanceAmount = firstTextView;
+    this.tvBalanceAmountSkeleton = firstShimmerLayout;
+    this.tvCurrencyCode = secondTextView;
+    this.tvPendingConfirmations = thirdTextView;
+    this.tvSecondaryAmount = fourthTextView;
+    this.tvSecondaryAmountSkeleton = secondShimmerLayout;
+    this.tvLnAddress = fifthTextView;
+    this.tvSetupLnAddress = sixthTextView;
+    this.tvSupportCount = seventhTextView;
+    this.tvToolbarTierName = eighthTextView;
+    this.tvUserName = ninthTextView;
+    this.tvTransactionAmount = tenthTextView;
+    this.tvNetAmount = eleventhTextView;
   }
 
   /**
@@ -198,9 +198,16 @@ public abstract class FragmentWalletBinding extends androidx.databinding.ViewDat
   public abstract void setViewModel(@Nullable
       WalletViewModel viewModel);
 
+  public WalletViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setFragment(@Nullable
       WalletFragment fragment);
 
+  public WalletFragment getFragment() {
+    return mFragment;
+  }
   @NonNull
   public static FragmentWalletBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component. The view is created with no parent and not attached.

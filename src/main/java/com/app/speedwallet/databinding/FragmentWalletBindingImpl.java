@@ -12,7 +12,7 @@ import app.di.ViewIds;
 
 /**
  * Binds the wallet layout. The only bound expression is viewModel.balance, shown in
- * fourthTextView.
+ * tvSecondaryAmount.
  */
 public class FragmentWalletBindingImpl extends FragmentWalletBinding  {
 
@@ -22,11 +22,11 @@ public class FragmentWalletBindingImpl extends FragmentWalletBinding  {
   public static final android.util.SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    // Slots 2 to 31 are id-mapped. Slot 0 is the root and slot 1 is fourthTextView, which is
+    // Slots 2 to 31 are id-mapped. Slot 0 is the root and slot 1 is tvSecondaryAmount, which is
     // located through its tag.
     sViewsWithIds = new android.util.SparseIntArray();
-    // Some map keys differ from the field names: walletToolbar fills toolbar, walletRefreshLayout
-    // fills refreshLayout and iconView fills fourthImageView.
+    // Some map keys differ from the field names: walletToolbar fills toolbarMain, walletRefreshLayout
+    // fills refreshLayout and iconView fills ivTransactionType.
     sViewsWithIds.put(ViewIds.walletToolbar, 2);
     sViewsWithIds.put(ViewIds.fifthLinearLayout, 3);
     sViewsWithIds.put(ViewIds.thirdImageView, 4);
@@ -104,7 +104,7 @@ public class FragmentWalletBindingImpl extends FragmentWalletBinding  {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     // fourthTextView has no mapped id, so its tag is cleared after mapping.
-    this.fourthTextView.setTag(null);
+    this.tvSecondaryAmount.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -204,7 +204,7 @@ public class FragmentWalletBindingImpl extends FragmentWalletBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.balance
-                    viewModelBalance = viewModel.getBalance();
+                    viewModelBalance = viewModel.getFiatText();
                 }
                 // This runs even when viewModelBalance is null, so clearing the view model also
                 // drops the observer on the old LiveData.
@@ -219,7 +219,7 @@ public class FragmentWalletBindingImpl extends FragmentWalletBinding  {
     if ((dirtyFlags & 0xdL) != 0) {
 
         // The text becomes null when the view model, its balance or the balance value is null.
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthTextView, viewModelBalanceGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSecondaryAmount, viewModelBalanceGetValue);
     }
   }
   // dirty flag

@@ -52,6 +52,9 @@ public abstract class ItemCountryBinding extends androidx.databinding.ViewDataBi
   public abstract void setCountry(@Nullable
       CountryData country);
 
+  public CountryData getCountry() {
+    return mCountry;
+  }
   /**
    * root supplies layout parameters. With attachToRoot true, the row is added to root immediately.
    */

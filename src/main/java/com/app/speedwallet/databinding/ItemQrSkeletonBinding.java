@@ -15,11 +15,11 @@ public abstract class ItemQrSkeletonBinding extends ViewDataBinding {
     ) {
         // Zero local fields, so no observable is watched.
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.shimmerLayout = shimmerLayout;
+        this.ivQrSkeleton = imageView;
+        this.layoutLoadingDefault = shimmerLayout;
         this.textView = textView;
     }
-    public final androidx.appcompat.widget.AppCompatImageView imageView;
-    public final com.app.speedwallet.widget.shimmerlayout.ShimmerLayout shimmerLayout;
+    public final androidx.appcompat.widget.AppCompatImageView ivQrSkeleton;
+    public final com.app.speedwallet.widget.shimmerlayout.ShimmerLayout layoutLoadingDefault;
     public final androidx.appcompat.widget.AppCompatTextView textView;
 }

@@ -32,7 +32,7 @@ public class ItemQrSkeletonBindingImpl extends ItemQrSkeletonBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
         // The shimmer layout is the root, so its tag is cleared before setRootTag marks the root.
-        this.shimmerLayout.setTag(null);
+        this.layoutLoadingDefault.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -21,12 +21,12 @@ public abstract class ItemRewardGuideBinding extends ViewDataBinding {
         // Zero local fields: nothing here is observed.
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.icon = icon;
+        this.img = icon;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
     }
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    public final androidx.appcompat.widget.AppCompatImageView icon;
+    public final androidx.appcompat.widget.AppCompatImageView img;
     public final androidx.appcompat.widget.AppCompatTextView subtitleText;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     /**

@@ -36,7 +36,7 @@ public abstract class ItemRewardSkeletonBinding extends ViewDataBinding {
         this.image1 = image1;
         this.image2 = image2;
         this.image3 = image3;
-        this.rootLayout = rootLayout;
+        this.layoutLoadingDefault = rootLayout;
         this.shimmer1 = shimmer1;
         this.shimmer2 = shimmer2;
         this.starIcon = starIcon;
@@ -53,7 +53,7 @@ public abstract class ItemRewardSkeletonBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView image1;
     public final androidx.appcompat.widget.AppCompatImageView image2;
     public final androidx.appcompat.widget.AppCompatImageView image3;
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutLoadingDefault;
     public final com.app.speedwallet.widget.shimmerlayout.ShimmerLayout shimmer1;
     public final com.app.speedwallet.widget.shimmerlayout.ShimmerLayout shimmer2;
     public final androidx.appcompat.widget.AppCompatImageView starIcon;

@@ -59,7 +59,7 @@ public class ItemRewardSkeletonBindingImpl extends ItemRewardSkeletonBinding  {
             , (android.view.View) bindings[7]
             , (android.view.View) bindings[6]
             );
-        this.rootLayout.setTag(null);
+        this.layoutLoadingDefault.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -35,6 +35,10 @@ public abstract class ItemTransactionFilterTypeBinding extends ViewDataBinding {
      * Implementations must store the data and schedule a rebind.
      */
     public abstract void setData(TransactionFilterTypeData data);
+
+    public TransactionFilterTypeData getData() {
+      return mData;
+    }
     public static ItemTransactionFilterTypeBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public abstract class LayoutRewardTierGuideBinding extends ViewDataBinding {
 
-    public final AppCompatButton actionButton;
+    public final AppCompatButton btnLetsGetStarted;
 
     public final Guideline endGuideline;
 
@@ -29,7 +29,7 @@ public abstract class LayoutRewardTierGuideBinding extends ViewDataBinding {
 
     public final LinearLayout contentLayout;
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout mainLayout;
 
     public final RecyclerView tiersList;
 
@@ -50,12 +50,12 @@ public abstract class LayoutRewardTierGuideBinding extends ViewDataBinding {
         // Local field count is passed through unchanged; callers pass zero, so no observable
         // fields are tracked.
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
+        this.btnLetsGetStarted = actionButton;
         this.endGuideline = endGuideline;
         this.animationView = animationView;
         this.iconImage = iconImage;
         this.contentLayout = contentLayout;
-        this.rootLayout = rootLayout;
+        this.mainLayout = rootLayout;
         this.tiersList = tiersList;
         this.titleText = titleText;
         this.descriptionText = descriptionText;

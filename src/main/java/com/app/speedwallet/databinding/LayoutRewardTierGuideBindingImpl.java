@@ -83,7 +83,7 @@ public class LayoutRewardTierGuideBindingImpl extends LayoutRewardTierGuideBindi
                 (android.widget.LinearLayout) bindings[7], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0],
                 (androidx.recyclerview.widget.RecyclerView) bindings[8], (androidx.appcompat.widget.AppCompatTextView) bindings[6],
                 (androidx.appcompat.widget.AppCompatTextView) bindings[5]);
-        rootLayout.setTag(null);
+        mainLayout.setTag(null);
         setRootTag(root);
         // Forces an initial rebind pass after the views are wired.
         invalidateAll();
