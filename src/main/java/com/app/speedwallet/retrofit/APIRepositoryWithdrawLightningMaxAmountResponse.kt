@@ -1,11 +1,11 @@
 package com.app.speedwallet.retrofit
 
 import com.app.speedwallet.model.response.speed.lightningmaxamount.MainResponseLightningMaxAmount
-import s8.y_2
+import retrofit2.Response
 
 /**
  * Takes no arguments; the maximum Lightning withdrawal amount comes only from the server.
  */
-suspend fun APIRepository.withdrawLightningMaxAmountResponse(): y_2<MainResponseLightningMaxAmount> {
+suspend fun APIRepository.withdrawLightningMaxAmountResponse(): Response<MainResponseLightningMaxAmount> {
     return privateSpeedApiServices.withdrawsLightningMaxAmount()
 }

@@ -2,12 +2,12 @@ package com.app.speedwallet.retrofit
 
 import com.app.speedwallet.model.request.speed.withdrawsfailedrequest.MainRequestWithdrawsFailedRequest
 import com.app.speedwallet.model.response.speed.withdrawsfailedrequest.MainResponseWithdrawsFailedRequest
-import s8.y_2
+import retrofit2.Response
 
 /**
  * Passes the failed-request payload straight to the service; no validation or retry happens in
  * this layer.
  */
-suspend fun APIRepository.withdrawsFailedRequestResponse(mainRequestWithdrawsFailedRequest: MainRequestWithdrawsFailedRequest): y_2<MainResponseWithdrawsFailedRequest> {
+suspend fun APIRepository.withdrawsFailedRequestResponse(mainRequestWithdrawsFailedRequest: MainRequestWithdrawsFailedRequest): Response<MainResponseWithdrawsFailedRequest> {
     return privateSpeedApiServices.withdrawsFailedRequest(mainRequestWithdrawsFailedRequest)
 }

@@ -6,10 +6,10 @@ import com.app.speedwallet.model.response.dynamiccontent.rewardtier.MainResponse
 import com.app.speedwallet.model.response.dynamiccontent.rewardtier.MainResponseRewardGuideContent;
 import com.app.speedwallet.model.response.dynamiccontent.rewardtier.MainResponseTierTermsCondition;
 
-import s8.y_2;
+import retrofit2.Response;
 
-import u8.f_2;
-import u8.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Content endpoints, each taking a locale query value and suspending until a wrapped response
@@ -19,12 +19,12 @@ public interface DynamicContentAPIServices {
     /**
      * Each path string selects a separate endpoint; renaming it changes the request URL.
      */
-    @f_2("tier-rewards")
-    Object rewardTierContent(@t_2("locale") String str, Continuation<? super y_2<MainResponseRewardContent>> continuation);
+    @GET("tier-rewards")
+    Object rewardTierContent(@Query("locale") String str, Continuation<? super Response<MainResponseRewardContent>> continuation);
 
-    @f_2("reward-redeem")
-    Object rewardTierGuideContent(@t_2("locale") String str, Continuation<? super y_2<MainResponseRewardGuideContent>> continuation);
+    @GET("reward-redeem")
+    Object rewardTierGuideContent(@Query("locale") String str, Continuation<? super Response<MainResponseRewardGuideContent>> continuation);
 
-    @f_2("tier-terms-condition")
-    Object tierTermsCondition(@t_2("locale") String str, Continuation<? super y_2<MainResponseTierTermsCondition>> continuation);
+    @GET("tier-terms-condition")
+    Object tierTermsCondition(@Query("locale") String str, Continuation<? super Response<MainResponseTierTermsCondition>> continuation);
 }

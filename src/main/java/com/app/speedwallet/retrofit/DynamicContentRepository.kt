@@ -15,7 +15,7 @@ class DynamicContentRepository(
     private val apiServices: DynamicContentAPIServices
 ) : ApiResponse() {
 
-    fun rewardTierContent(): Flow<APIState<MainResponseRewardContent>> {
+    fun rewardTierContent(): Flow<APIState> {
         val endpoint = "tier-rewards"
         // The flow is cold, so each collector starts a fresh trace and a new request, and nothing
         // runs until it is collected.
@@ -32,7 +32,7 @@ class DynamicContentRepository(
         }.flowOn(Dispatchers.IO)
     }
 
-    fun rewardTierGuideContent(): Flow<APIState<MainResponseRewardGuideContent>> {
+    fun rewardTierGuideContent(): Flow<APIState> {
         val endpoint = "reward-redeem"
         return flow {
             val trace = Firebase.performance.newTrace(endpoint)
@@ -44,7 +44,7 @@ class DynamicContentRepository(
         }.flowOn(Dispatchers.IO)
     }
 
-    fun tierTermsCondition(): Flow<APIState<MainResponseTierTermsCondition>> {
+    fun tierTermsCondition(): Flow<APIState> {
         val endpoint = "tier-terms-condition"
         return flow {
             val trace = Firebase.performance.newTrace(endpoint)

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.app.speedwallet.model.response.speed.Errors
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * One page of payment addresses; hasMore tells whether another page exists.
@@ -20,7 +21,7 @@ data class MainResponsePaymentAddresses(
         ArrayList<PaymentAddress>().apply {
             repeat(parcel.readInt()) {
                 add(
-                    PaymentAddress.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<PaymentAddress>().createFromParcel(parcel)
                 )
             }
         },

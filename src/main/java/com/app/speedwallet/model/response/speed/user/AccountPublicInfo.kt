@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class AccountPublicInfo(
     @SerializedName("id")
@@ -81,7 +82,7 @@ data class AccountPublicInfo(
         } else {
             parcel.writeInt(1)
             // Branding is written inline with no class name, so the reader must call
-            // Branding.CREATOR directly instead of a generic Parcelable read.
+            // Branding's CREATOR directly instead of a generic Parcelable read.
             branding.writeToParcel(parcel, flags)
         }
         parcel.writeLong(created)
@@ -118,7 +119,7 @@ data class AccountPublicInfo(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else Branding.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Branding>().createFromParcel(parcel),
                 parcel.readLong(),
                 parcel.readLong()
             )

@@ -1,0 +1,7 @@
+package com.app.speedwallet.model.request.speed.forgotpassword
+
+import com.google.gson.annotations.SerializedName
+
+data class MainRequestForgotPassword(
+    @SerializedName("email") val email: String
+)
