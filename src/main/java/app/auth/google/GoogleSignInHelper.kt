@@ -235,10 +235,10 @@ class GoogleSignInHelper : CoroutineScope {
                     // name parts are always set.
                     val name = credential.displayName.safeString().splitFullName()
                     val sso = MainRequestSSO(
-                        provider = "google",
-                        first_name = name.first,
-                        last_name = name.second,
-                        client_token = credential.googleIdToken!!
+                        signupMethod = "google",
+                        firstName = name.first,
+                        lastName = name.second,
+                        authToken = credential.googleIdToken!!
                     )
                     callback?.onAuthResult(200, "google", sso)
                 }
@@ -284,10 +284,10 @@ class GoogleSignInHelper : CoroutineScope {
                 val name = account.displayName?.splitFullName()
                 Result.success(
                     MainRequestSSO(
-                        provider = "google",
-                        first_name = name?.first.safeString(),
-                        last_name = name?.second.safeString(),
-                        client_token = account.idToken.safeString()
+                        signupMethod = "google",
+                        firstName = name?.first.safeString(),
+                        lastName = name?.second.safeString(),
+                        authToken = account.idToken.safeString()
                     )
                 )
             } catch (e: Exception) {

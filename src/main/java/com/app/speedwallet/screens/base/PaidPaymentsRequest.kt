@@ -16,10 +16,10 @@ suspend fun BaseViewModel.paidPaymentsRequest(
     Logger.instance.log("Payment Filter API Call Initialized.")
 
     val payment = MainRequestPaymentFilter(
-        state = arrayListOf("paid"),
-        after = id,
-        search = search,
-        confirmations = Confirmations(after = 0)
+        status = arrayListOf("paid"),
+        limit = id,
+        endingBefore = search,
+        confirmations = Confirmations(eq = 0)
     )
 
     apiService().paymentsFilter(payment)

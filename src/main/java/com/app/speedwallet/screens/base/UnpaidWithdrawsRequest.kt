@@ -15,8 +15,8 @@ suspend fun BaseViewModel.unpaidWithdrawsRequest(
     Logger.instance.log("Withdraw Filter API Call Initialized.")
 
     val withdraw = MainRequestPaymentFilter(
-        state = arrayListOf("unpaid"),
-        after = id
+        status = arrayListOf("unpaid"),
+        limit = id
     )
 
     apiService().withdrawFilter(withdraw)

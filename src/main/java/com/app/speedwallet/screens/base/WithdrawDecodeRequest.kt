@@ -12,7 +12,7 @@ suspend fun BaseViewModel.withdrawDecodeRequest(
 
     Logger.instance.log("Withdraw Decode API Call Initialized.")
 
-    val decode = MainRequestWithdrawsDecode(paymentId = paymentId)
+    val decode = MainRequestWithdrawsDecode(withdrawRequest = paymentId)
 
     apiService().withdrawsDecode(decode).collect(WithdrawDecodeCollector(this@withdrawDecodeRequest))
 }

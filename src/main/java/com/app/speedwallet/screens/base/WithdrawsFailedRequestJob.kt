@@ -12,9 +12,9 @@ suspend fun BaseViewModel.withdrawsFailedRequestJob(withdrawId: String, errorRea
 
     /** Creates the request using the request model class. */
     val withdrawsFailedRequest = MainRequestWithdrawsFailedRequest(
-        fromPageUrl = "Android",
-        withdrawId = withdrawId,
-        errorReason = errorReason
+        source = "Android",
+        data = withdrawId,
+        method = errorReason
     )
 
     /** Makes the "Withdraws Failed Request" API call. */

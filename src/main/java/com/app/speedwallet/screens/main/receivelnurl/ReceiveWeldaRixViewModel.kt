@@ -70,16 +70,16 @@ class ReceiveWeldaRixViewModel(
      */
     fun createPayment2(weldarix: String, description: String) {
         val cryptoCurrencyAmount = getCryptoCurrencyAmount(cryptoAmount.value, getCryptoCurrencyCode())
-        val metadata = CPMetadata(weldaRix = weldarix)
+        val metadata = CPMetadata(weldarix = weldarix)
         // Passes the crypto amount through convertAmountToSATS and appends " SATS" to build the
         // display string.
         setPaymentAmount("${cryptoAmount.value.convertAmountToSATS()} SATS")
         setPaymentTypes(paymentTypes.toString())
         setWeldaRix(weldarix)
         // Expiry is 86400 seconds, one day; only the "lightning" type added in init is sent.
-        createPayment(canCreateOnChain = true, requestCreatePayment = MainRequestCreatePayment(currencyMatch = cryptoCurrencyAmount,
-            currencyType = getCryptoCurrencyCode(), expiry = 86400, notes = description, paymentChains = "SATS",
-            paymentTypes = paymentTypes, destination = "", metadata = metadata))
+        createPayment(canCreateOnChain = true, requestCreatePayment = MainRequestCreatePayment(amount = cryptoCurrencyAmount,
+            currency = getCryptoCurrencyCode(), ttl = 86400, statementDescriptor = description, targetCurrency = "SATS",
+            paymentMethods = paymentTypes, description = "", cpMetadata = metadata))
     }
 
     /**

@@ -41,9 +41,9 @@ class ReceivePaymentsViewModel(
      * Sends both lightning and on-chain types with a one-day (86400 s) expiry.
      */
     fun createPayment3() {
-        val request = MainRequestCreatePayment(currencyMatch = getCryptoCurrencyAmount(cryptoAmount.value, cryptoCurrencyCode.value.safeCryptoCurrencyCode()),
-            currencyType = cryptoCurrencyCode.value.safeCryptoCurrencyCode(), expiry = 86400, notes = notes.value.safeString(), paymentChains = "SATS", paymentTypes = paymentTypes,
-            destination = "",)
+        val request = MainRequestCreatePayment(amount = getCryptoCurrencyAmount(cryptoAmount.value, cryptoCurrencyCode.value.safeCryptoCurrencyCode()),
+            currency = cryptoCurrencyCode.value.safeCryptoCurrencyCode(), ttl = 86400, statementDescriptor = notes.value.safeString(), targetCurrency = "SATS", paymentMethods = paymentTypes,
+            description = "",)
         createPayment(receiveOnChainRequest = true, requestCreatePayment = request)
     }
 

@@ -245,8 +245,8 @@ class SendPaymentsViewModel(private val apiRepository: APIRepository) : BaseView
 
             val request =
                 MainRequestWithdrawEstimate(
-                    destinations = mapOf(onchainAddress to amountInSATS.getSATSAmountWithoutNumberCurrencyFormat()),
-                    targetConfirmationCount = AppPreferences.instance.onchainTargetConfirmationCount
+                    addressWithAmount = mapOf(onchainAddress to amountInSATS.getSATSAmountWithoutNumberCurrencyFormat()),
+                    targetConfirmation = AppPreferences.instance.onchainTargetConfirmationCount
                 )
             apiRepository.withdrawEstimate(request).collect {
                 val code = it.code
