@@ -22,6 +22,7 @@ import java.io.File
 class AppStart {
     @Test
     fun start() {
+        println("START backend (stubs/stubserver): ${stubserver.StubServer.start()}")
         val app = RuntimeEnvironment.getApplication()
         println("START application: ${app.javaClass.name}")
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
