@@ -7,7 +7,6 @@ import timber.log.Timber
  */
 object Logger {
     val instance get() = this
-    val Instance get() = this
     val sink get() = this
 
     fun log(message: String?) = Timber.d(message)

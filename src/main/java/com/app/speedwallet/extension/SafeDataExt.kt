@@ -44,4 +44,4 @@ fun <T> List<T>?.safeList(): MutableList<T> = SafeDataKt.safeList(this)
 fun Long.getPointsNumberFormat(): String = PointsKt.getPointsNumberFormat(this)
 
 fun Activity.getRootView(): View = rootView
-fun getRootView(activity: Activity): View = activity.rootView
+@JvmName("rootViewOf") fun getRootView(activity: Activity): View = activity.rootView

@@ -53,7 +53,7 @@ class TransactionDetailsViewModel(
         // after a newer request has started.
         retrievePaymentJob?.cancel()
         retrievePaymentJob = viewModelScope.launch {
-            Logger.Instance.log("Retrieve Payment By Id API Call Initialized.")
+            Logger.instance.log("Retrieve Payment By Id API Call Initialized.")
             repository
                 .retrievePaymentById(paymentId = paymentId)
                 .collect(PaymentStateCollector(viewModel = this@TransactionDetailsViewModel))
@@ -74,7 +74,7 @@ class TransactionDetailsViewModel(
         // after a newer request has started.
         fetchWithdrawsJob?.cancel()
         fetchWithdrawsJob = viewModelScope.launch {
-            Logger.Instance.log("Fetch Withdraws API Call Initialized.")
+            Logger.instance.log("Fetch Withdraws API Call Initialized.")
             repository
                 .fetchWithdraws(withdrawId = withdrawId)
                 .collect(WithdrawsStateCollector(viewModel = this@TransactionDetailsViewModel))
@@ -106,14 +106,14 @@ class TransactionDetailsViewModel(
             val code = state.code
             when (state.apiStatus) {
                 APIStatus.ERROR -> {
-                    Logger.Instance.log("Retrieve Payment By Id API Failure.\nCode: $code")
+                    Logger.instance.log("Retrieve Payment By Id API Failure.\nCode: $code")
                     viewModel.paymentLiveData.value =
                         Pair(code, viewModel.getErrorResponse(message = state.message))
                     viewModel.loadingLiveData.value = false
                 }
 
                 APIStatus.SUCCESS -> {
-                    Logger.Instance.log("Retrieve Payment By Id API Success.\nCode: $code")
+                    Logger.instance.log("Retrieve Payment By Id API Success.\nCode: $code")
                     // The cast assumes a SUCCESS state from retrievePaymentById always carries a
                     // MainResponseCreatePayment; any other body throws ClassCastException inside
                     // the collecting coroutine.
@@ -155,14 +155,14 @@ class TransactionDetailsViewModel(
             val code = state.code
             when (state.apiStatus) {
                 APIStatus.ERROR -> {
-                    Logger.Instance.log("Fetch Withdraws API Failure.\nCode: $code")
+                    Logger.instance.log("Fetch Withdraws API Failure.\nCode: $code")
                     viewModel.withdrawLiveData.value =
                         Pair(code, viewModel.getErrorResponse(message = state.message))
                     viewModel.loadingLiveData.value = false
                 }
 
                 APIStatus.SUCCESS -> {
-                    Logger.Instance.log("Fetch Withdraws API Success.\n Code: $code")
+                    Logger.instance.log("Fetch Withdraws API Success.\n Code: $code")
                     // The cast assumes a SUCCESS state from fetchWithdraws always carries a
                     // MainResponseFetchWithdraw; any other body throws ClassCastException.
                     val data = state.data as MainResponseFetchWithdraw
