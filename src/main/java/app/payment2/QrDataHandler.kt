@@ -167,7 +167,7 @@ class QrDataHandler {
         val lightningAddressValid = invoiceData?.lightningAddressValid.safeNegative()
         val weldaRixValid = invoiceData?.weldaRixValid.safeNegative()
 
-        val isUnifiedContent = qrData.isUnifiedContent()
+        val isUnifiedContent = qrData.isUnifiedContent
 
         val selectedAddress: String
         var validateOnchain = isValidAddressOnchain
