@@ -85,7 +85,7 @@ open class BaseViewModel(private val baseAPIRepository: APIRepository) :
 
     private val countriesResult = MutableLiveData<Pair<Int, Any>>()
 
-    val balanceTransactions = MutableLiveData<List<BalanceTransactionsData>>()
+    val balanceTransactions = MutableLiveData<List<BalanceTransactionsData?>>()
     val payments = MutableLiveData<List<Any>>()
     val paidPayments = MutableLiveData<List<Any>>()
 
