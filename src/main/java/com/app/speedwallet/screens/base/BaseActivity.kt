@@ -93,7 +93,7 @@ open class BaseActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         networkListener.dismissDialog(this)
-        loadingIndicator.dismiss(this)
+        loadingIndicator.hide(this)
         serverErrorSheet.dismiss(this)
         paymentDelayedDialog.dismissDialog(this)
         super.onDestroy()
