@@ -119,10 +119,23 @@ import com.app.speedwallet.utils.bottomsheet.transactionfilter.BottomSheetTransa
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import enteramountkey.EnterAmountViewModelKeyModule;
 import forgotpasswordkey.ForgotPasswordViewModelKeyModule;
 import logging.LogManager;
 import mainkey.MainViewModelKeyModule;
+import okhttp3.OkHttpClient;
 import myprofilekey.MyProfileViewModelKeyModule;
 import otpverificationkey.OTPVerificationViewModelKeyModule;
 import pendingconfirmationskey.PendingConfirmationsViewModelKeyModule;
@@ -165,14 +178,14 @@ public abstract class DaggerApplicationComponent {
     }
 
     public static final class AppComponentBuilder {
-        public h6.a_2 appModule;
+        public ApplicationContextModule appModule;
 
         /**
          * Stores the module handed to the application component. The value is what the switching
          * provider reads in case 2 when it builds the API services.
          */
-        public AppComponentBuilder appModule(final h6.a_2 appModule) {
-            this.appModule = (h6.a_2) j6.c.b(appModule);
+        public AppComponentBuilder appModule(final ApplicationContextModule appModule) {
+            this.appModule = (ApplicationContextModule) Preconditions.checkNotNull(appModule);
             return this;
         }
 
@@ -181,7 +194,7 @@ public abstract class DaggerApplicationComponent {
          * ApplicationComponentImpl, which keeps it for its whole life.
          */
         public SpeedWalletApplicationComponent build() {
-            j6.c.a(this.appModule, h6.a_2.class);
+            Preconditions.checkBuilderRequirement(this.appModule, ApplicationContextModule.class);
             return new ApplicationComponentImpl(this.appModule);
         }
 
@@ -194,46 +207,46 @@ public abstract class DaggerApplicationComponent {
      * the child components read them only through the static getters below.
      */
     public static final class ApplicationComponentImpl extends SpeedWalletApplicationComponent {
-        public final h6.a_2 appModule;
+        public final ApplicationContextModule appModule;
 
         public final ApplicationComponentImpl self = this;
-        public j6.d firstProvider;
-        public j6.d secondProvider;
-        public j6.d thirdProvider;
-        public j6.d fourthProvider;
-        public j6.d fifthProvider;
+        public Provider firstProvider;
+        public Provider secondProvider;
+        public Provider thirdProvider;
+        public Provider fourthProvider;
+        public Provider fifthProvider;
 
         /**
          * The static getters let the nested switching providers reach these fields through the
          * component reference they were given. The fields are read at get() time, not when the
          * provider is created.
          */
-        public static h6.a_2 getAppModule(final ApplicationComponentImpl singletonComponent) {
+        public static ApplicationContextModule getAppModule(final ApplicationComponentImpl singletonComponent) {
             return singletonComponent.appModule;
         }
 
-        public static j6.d getFourthProvider(final ApplicationComponentImpl singletonComponent) {
+        public static Provider getFourthProvider(final ApplicationComponentImpl singletonComponent) {
             return singletonComponent.fourthProvider;
         }
 
-        public static j6.d getFifthProvider(final ApplicationComponentImpl singletonComponent) {
+        public static Provider getFifthProvider(final ApplicationComponentImpl singletonComponent) {
             return singletonComponent.fifthProvider;
         }
 
-        public static j6.d getSecondProvider(final ApplicationComponentImpl singletonComponent) {
+        public static Provider getSecondProvider(final ApplicationComponentImpl singletonComponent) {
             return singletonComponent.secondProvider;
         }
 
-        public static j6.d getThirdProvider(final ApplicationComponentImpl singletonComponent) {
+        public static Provider getThirdProvider(final ApplicationComponentImpl singletonComponent) {
             return singletonComponent.thirdProvider;
         }
 
-        public static j6.d getFirstProvider(final ApplicationComponentImpl singletonComponent) {
+        public static Provider getFirstProvider(final ApplicationComponentImpl singletonComponent) {
             return singletonComponent.firstProvider;
         }
 
         // Creates the application-wide binding selected by id.
-        public static final class SwitchingProvider implements j6.d {
+        public static final class SwitchingProvider implements Provider {
             public final ApplicationComponentImpl singletonComponentImpl;
             public final int id;
 
@@ -253,12 +266,12 @@ public abstract class DaggerApplicationComponent {
                         // Id 2 depends on fourthProvider (id 3) as well as the app module.
                         // fourthProvider must therefore be assigned before anything calls get() on
                         // this case.
-                        return ProvideSpeedApiServicesFactory.provideSpeedApiServices(h6.b_2.a(ApplicationComponentImpl.getAppModule(this.singletonComponentImpl)), (t8.a_2) ApplicationComponentImpl.getFourthProvider(this.singletonComponentImpl).get());
+                        return ProvideSpeedApiServicesFactory.provideSpeedApiServices(ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponentImpl.getAppModule(this.singletonComponentImpl)), (OkHttpClient) ApplicationComponentImpl.getFourthProvider(this.singletonComponentImpl).get());
                     case 3:
                         return ProvideServiceClientFactory.provideServiceClient();
                     case 4:
                         // Id 4 also reads fourthProvider, so the same ordering rule applies here.
-                        return ProvideDynamicContentApiServicesFactory.provideDynamicContentApiServices((t8.a_2) ApplicationComponentImpl.getFourthProvider(this.singletonComponentImpl).get());
+                        return ProvideDynamicContentApiServicesFactory.provideDynamicContentApiServices((OkHttpClient) ApplicationComponentImpl.getFourthProvider(this.singletonComponentImpl).get());
                     default:
                         throw new AssertionError(this.id);
                 }
@@ -285,7 +298,7 @@ public abstract class DaggerApplicationComponent {
          * gets its own repositories.
          */
         @Override
-        public e6.b_2 d() {
+        public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder d() {
             return new ActivityRetainedComponentBuilder(self);
         }
 
@@ -294,7 +307,7 @@ public abstract class DaggerApplicationComponent {
          * service itself.
          */
         @Override
-        public e6.d a() {
+        public dagger.hilt.android.internal.builders.ServiceComponentBuilder a() {
             return new ServiceComponentBuilder(self);
         }
 
@@ -305,19 +318,19 @@ public abstract class DaggerApplicationComponent {
          * before thirdProvider and fifthProvider because ids 2 and 4 read it. If a field and its
          * id are swapped, the casts in the consumers fail at runtime.
          */
-        public final void initialize(final h6.a_2 appModule) {
-            this.firstProvider = j6.a_2.a(new SwitchingProvider(self, 0));
-            this.secondProvider = j6.a_2.a(new SwitchingProvider(self, 1));
-            this.fourthProvider = j6.a_2.a(new SwitchingProvider(self, 3));
-            this.thirdProvider = j6.a_2.a(new SwitchingProvider(self, 2));
-            this.fifthProvider = j6.a_2.a(new SwitchingProvider(self, 4));
+        public final void initialize(final ApplicationContextModule appModule) {
+            this.firstProvider = DoubleCheck.provider(new SwitchingProvider(self, 0));
+            this.secondProvider = DoubleCheck.provider(new SwitchingProvider(self, 1));
+            this.fourthProvider = DoubleCheck.provider(new SwitchingProvider(self, 3));
+            this.thirdProvider = DoubleCheck.provider(new SwitchingProvider(self, 2));
+            this.fifthProvider = DoubleCheck.provider(new SwitchingProvider(self, 4));
         }
 
         /**
          * appModule is stored before initialize() runs, because id 2 reads it through
          * getAppModule.
          */
-        public ApplicationComponentImpl(final h6.a_2 appModule) {
+        public ApplicationComponentImpl(final ApplicationContextModule appModule) {
             this.appModule = appModule;
             initialize(appModule);
         }
@@ -327,19 +340,19 @@ public abstract class DaggerApplicationComponent {
      * Builds one retained component per call of build(). The module field must be set through
      * a(...) before build().
      */
-    public static final class ActivityRetainedComponentBuilder implements e6.b_2 {
-        public g6.g activityRetainedModule;
+    public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+        public SavedStateHandleHolder activityRetainedModule;
         public final ApplicationComponentImpl singletonComponent;
 
         @Override
-        public ActivityRetainedComponentBuilder a(final g6.g activityRetainedModule) {
-            this.activityRetainedModule = (g6.g) j6.c.b(activityRetainedModule);
+        public ActivityRetainedComponentBuilder savedStateHandleHolder(final SavedStateHandleHolder activityRetainedModule) {
+            this.activityRetainedModule = (SavedStateHandleHolder) Preconditions.checkNotNull(activityRetainedModule);
             return this;
         }
 
         @Override
         public SpeedWalletActivityRetainedComponent build() {
-            j6.c.a(this.activityRetainedModule, g6.g.class);
+            Preconditions.checkBuilderRequirement(this.activityRetainedModule, SavedStateHandleHolder.class);
             return new ActivityRetainedComponentImpl(this.singletonComponent, this.activityRetainedModule);
         }
 
@@ -353,17 +366,17 @@ public abstract class DaggerApplicationComponent {
      * receives its repositories from these providers.
      */
     public static final class ActivityRetainedComponentImpl extends SpeedWalletActivityRetainedComponent {
-        public j6.d activityRetainedLifecycleProvider;
-        public j6.d apiRepositoryProvider;
-        public j6.d dynamicContentRepositoryProvider;
+        public Provider activityRetainedLifecycleProvider;
+        public Provider apiRepositoryProvider;
+        public Provider dynamicContentRepositoryProvider;
         public final ActivityRetainedComponentImpl self = this;
         public final ApplicationComponentImpl singletonComponent;
 
-        public static j6.d getApiRepositoryProvider(final ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+        public static Provider getApiRepositoryProvider(final ActivityRetainedComponentImpl activityRetainedComponentImpl) {
             return activityRetainedComponentImpl.apiRepositoryProvider;
         }
 
-        public static j6.d getDynamicContentRepositoryProvider(final ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+        public static Provider getDynamicContentRepositoryProvider(final ActivityRetainedComponentImpl activityRetainedComponentImpl) {
             return activityRetainedComponentImpl.dynamicContentRepositoryProvider;
         }
 
@@ -371,7 +384,7 @@ public abstract class DaggerApplicationComponent {
          * Ids 0 to 2 are valid. Any other id raises AssertionError with that id. The default
          * branch comes first in the source, but switch semantics make that harmless.
          */
-        public static final class ActivityRetainedSwitchingProvider implements j6.d {
+        public static final class ActivityRetainedSwitchingProvider implements Provider {
             public final int id;
             public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
             public final ApplicationComponentImpl singletonComponent;
@@ -389,7 +402,7 @@ public abstract class DaggerApplicationComponent {
                         throw new AssertionError(this.id);
                     }
                     case 0: {
-                        return g6.c.a();
+                        return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
                     }
                     case 1: {
                         // The repository takes the API services from the application's
@@ -410,7 +423,7 @@ public abstract class DaggerApplicationComponent {
          * under it see the same repository providers.
          */
         @Override
-        public e6.a_2 a() {
+        public dagger.hilt.android.internal.builders.ActivityComponentBuilder a() {
             return new ActivityComponentBuilder(this.singletonComponent, self);
         }
 
@@ -418,21 +431,21 @@ public abstract class DaggerApplicationComponent {
          * The cast relies on id 0 returning an instance of that type.
          */
         @Override
-        public a6.a_2 b() {
-            return (a6.a_2) this.activityRetainedLifecycleProvider.get();
+        public ActivityRetainedLifecycle b() {
+            return (ActivityRetainedLifecycle) this.activityRetainedLifecycleProvider.get();
         }
 
         /**
          * The ids must match the cases in ActivityRetainedSwitchingProvider.get(): 0 is the
          * lifecycle, 1 is APIRepository, 2 is DynamicContentRepository.
          */
-        public final void initialize(final g6.g activityRetainedModule) {
-            this.activityRetainedLifecycleProvider = j6.a_2.a(new ActivityRetainedSwitchingProvider(this.singletonComponent, self, 0));
-            this.apiRepositoryProvider = j6.a_2.a(new ActivityRetainedSwitchingProvider(this.singletonComponent, self, 1));
-            this.dynamicContentRepositoryProvider = j6.a_2.a(new ActivityRetainedSwitchingProvider(this.singletonComponent, self, 2));
+        public final void initialize(final SavedStateHandleHolder activityRetainedModule) {
+            this.activityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider(this.singletonComponent, self, 0));
+            this.apiRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider(this.singletonComponent, self, 1));
+            this.dynamicContentRepositoryProvider = DoubleCheck.provider(new ActivityRetainedSwitchingProvider(this.singletonComponent, self, 2));
         }
 
-        public ActivityRetainedComponentImpl(final ApplicationComponentImpl singletonComponent, final g6.g activityRetainedModule) {
+        public ActivityRetainedComponentImpl(final ApplicationComponentImpl singletonComponent, final SavedStateHandleHolder activityRetainedModule) {
             this.singletonComponent = singletonComponent;
             initialize(activityRetainedModule);
         }
@@ -442,20 +455,20 @@ public abstract class DaggerApplicationComponent {
      * The activity must be set through a(...) before build(). The activity is passed on to the
      * component, which does not keep it.
      */
-    public static final class ActivityComponentBuilder implements e6.a_2 {
+    public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         public Activity activity;
         public final ApplicationComponentImpl singletonComponent;
         public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
         @Override
-        public ActivityComponentBuilder a(final Activity activity) {
-            this.activity = (Activity) j6.c.b(activity);
+        public ActivityComponentBuilder activity(final Activity activity) {
+            this.activity = (Activity) Preconditions.checkNotNull(activity);
             return this;
         }
 
         @Override
         public SpeedWalletActivityComponent build() {
-            j6.c.a(this.activity, Activity.class);
+            Preconditions.checkBuilderRequirement(this.activity, Activity.class);
             return new ActivityComponentImpl(this.singletonComponent, this.activityRetainedComponentImpl, this.activity);
         }
 
@@ -484,8 +497,8 @@ public abstract class DaggerApplicationComponent {
          * through it therefore share the retained repositories but not a view model component.
          */
         @Override
-        public f6.a_2.c a() {
-            return f6.b_2.a(getFeatureFlags(), new ViewModelComponentBuilder(singletonComponent, activityRetainedComponentImpl));
+        public DefaultViewModelFactories.InternalFactoryFactory a() {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getFeatureFlags(), new ViewModelComponentBuilder(singletonComponent, activityRetainedComponentImpl));
         }
 
         /**
@@ -493,7 +506,7 @@ public abstract class DaggerApplicationComponent {
          * reaches the view model factory through it.
          */
         @Override
-        public e6.c V() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder V() {
             return new FragmentComponentBuilder(singletonComponent, activityRetainedComponentImpl, self);
         }
 
@@ -1000,7 +1013,7 @@ public abstract class DaggerApplicationComponent {
          */
         public Map getFeatureFlags()
         {
-            return j6.b_2.a(ImmutableMap.builderWithExpectedSize(32)
+            return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(32)
                     .put(FeatureFlagKeys.advanceSettingsViewModel, Boolean.valueOf(AdvanceSettingsViewModelKeyModule.provide()))
                     .put(FeatureFlagKeys.changeAccountNameViewModel, Boolean.valueOf(ChangeAccountNameViewModelKeyModule.provide()))
                     .put(FeatureFlagKeys.changePasswordViewModel, Boolean.valueOf(ChangePasswordViewModelKeyModule.provide()))
@@ -1112,28 +1125,28 @@ public abstract class DaggerApplicationComponent {
      * Both the SavedStateHandle and the lifecycle must be set before build(). They are set through
      * b(...) and a(...) respectively.
      */
-    public static final class ViewModelComponentBuilder implements e6.e_2 {
+    public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         public SavedStateHandle savedStateHandle;
-        public a6.c viewModelLifecycle;
+        public ViewModelLifecycle viewModelLifecycle;
         public final ApplicationComponentImpl singletonComponent;
         public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
 
         @Override
         public SpeedWalletViewModelComponent build() {
-            j6.c.a(this.savedStateHandle, SavedStateHandle.class);
-            j6.c.a(this.viewModelLifecycle, a6.c.class);
+            Preconditions.checkBuilderRequirement(this.savedStateHandle, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(this.viewModelLifecycle, ViewModelLifecycle.class);
             return new ViewModelComponentImpl(this.singletonComponent, this.activityRetainedComponentImpl, this.savedStateHandle, this.viewModelLifecycle);
         }
 
         @Override
-        public ViewModelComponentBuilder b(final SavedStateHandle savedStateHandle) {
-            this.savedStateHandle = (SavedStateHandle) j6.c.b(savedStateHandle);
+        public ViewModelComponentBuilder savedStateHandle(final SavedStateHandle savedStateHandle) {
+            this.savedStateHandle = (SavedStateHandle) Preconditions.checkNotNull(savedStateHandle);
             return this;
         }
 
         @Override
-        public ViewModelComponentBuilder a(final a6.c viewModelLifecycle) {
-            this.viewModelLifecycle = (a6.c) j6.c.b(viewModelLifecycle);
+        public ViewModelComponentBuilder viewModelLifecycle(final ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = (ViewModelLifecycle) Preconditions.checkNotNull(viewModelLifecycle);
             return this;
         }
 
@@ -1148,38 +1161,38 @@ public abstract class DaggerApplicationComponent {
      * their repositories from the retained component.
      */
     public static final class ViewModelComponentImpl extends SpeedWalletViewModelComponent {
-        public j6.d advanceSettingsViewModelProvider;
-        public j6.d changeAccountNameViewModelProvider;
-        public j6.d changePasswordViewModelProvider;
-        public j6.d closeAccountConfirmationViewModelProvider;
-        public j6.d closeAccountRevokeRequestViewModelProvider;
-        public j6.d enterAmountViewModelProvider;
-        public j6.d forgotPasswordViewModelProvider;
-        public j6.d mainViewModelProvider;
-        public j6.d myProfileViewModelProvider;
-        public j6.d otpVerificationViewModelProvider;
-        public j6.d pendingConfirmationsViewModelProvider;
-        public j6.d qrErrorViewModelProvider;
-        public j6.d qrScannerViewModelProvider;
-        public j6.d receiveLnAddressViewModelProvider;
-        public j6.d receiveWeldaRixViewModelProvider;
-        public j6.d receivePaymentsViewModelProvider;
-        public j6.d resetPasswordViewModelProvider;
-        public j6.d rewardTierViewModelProvider;
-        public j6.d rewardsViewModelProvider;
-        public j6.d searchListViewModelProvider;
-        public j6.d sendManualInvoiceViewModelProvider;
-        public j6.d sendPaymentsViewModelProvider;
-        public j6.d settingsViewModelProvider;
-        public j6.d signInViewModelProvider;
-        public j6.d signUpOneViewModelProvider;
-        public j6.d signUpTwoViewModelProvider;
-        public j6.d splashViewModelProvider;
-        public j6.d transactionDetailsViewModelProvider;
-        public j6.d transactionsViewModelProvider;
-        public j6.d twoFactorAuthenticationViewModelProvider;
-        public j6.d verifyAccountInstructionViewModelProvider;
-        public j6.d walletViewModelProvider;
+        public Provider advanceSettingsViewModelProvider;
+        public Provider changeAccountNameViewModelProvider;
+        public Provider changePasswordViewModelProvider;
+        public Provider closeAccountConfirmationViewModelProvider;
+        public Provider closeAccountRevokeRequestViewModelProvider;
+        public Provider enterAmountViewModelProvider;
+        public Provider forgotPasswordViewModelProvider;
+        public Provider mainViewModelProvider;
+        public Provider myProfileViewModelProvider;
+        public Provider otpVerificationViewModelProvider;
+        public Provider pendingConfirmationsViewModelProvider;
+        public Provider qrErrorViewModelProvider;
+        public Provider qrScannerViewModelProvider;
+        public Provider receiveLnAddressViewModelProvider;
+        public Provider receiveWeldaRixViewModelProvider;
+        public Provider receivePaymentsViewModelProvider;
+        public Provider resetPasswordViewModelProvider;
+        public Provider rewardTierViewModelProvider;
+        public Provider rewardsViewModelProvider;
+        public Provider searchListViewModelProvider;
+        public Provider sendManualInvoiceViewModelProvider;
+        public Provider sendPaymentsViewModelProvider;
+        public Provider settingsViewModelProvider;
+        public Provider signInViewModelProvider;
+        public Provider signUpOneViewModelProvider;
+        public Provider signUpTwoViewModelProvider;
+        public Provider splashViewModelProvider;
+        public Provider transactionDetailsViewModelProvider;
+        public Provider transactionsViewModelProvider;
+        public Provider twoFactorAuthenticationViewModelProvider;
+        public Provider verifyAccountInstructionViewModelProvider;
+        public Provider walletViewModelProvider;
         public final ViewModelComponentImpl self = this;
         public final ApplicationComponentImpl singletonComponent;
         public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -1191,7 +1204,7 @@ public abstract class DaggerApplicationComponent {
          */
         @Override
         public Map a() {
-            return j6.b_2.a(ImmutableMap.builderWithExpectedSize(32)
+            return LazyClassKeyMap.of(ImmutableMap.<String, Object>builderWithExpectedSize(32)
                     .put(ViewModelClassNames.advanceSettingsViewModelName, this.advanceSettingsViewModelProvider)
                     .put(ViewModelClassNames.changeAccountNameViewModelName, this.changeAccountNameViewModelProvider)
                     .put(ViewModelClassNames.changePasswordViewModelName, this.changePasswordViewModelProvider)
@@ -1241,7 +1254,7 @@ public abstract class DaggerApplicationComponent {
          * is RewardTierViewModel. Inserting a view model means shifting every id after it, both
          * here and in get().
          */
-        public final void initialize(final SavedStateHandle savedStateHandle, final a6.c viewModelLifecycle) {
+        public final void initialize(final SavedStateHandle savedStateHandle, final ViewModelLifecycle viewModelLifecycle) {
             this.advanceSettingsViewModelProvider = new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponentImpl, self, 0);
             this.changeAccountNameViewModelProvider = new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponentImpl, self, 1);
             this.changePasswordViewModelProvider = new ViewModelSwitchingProvider(singletonComponent, activityRetainedComponentImpl, self, 2);
@@ -1280,14 +1293,14 @@ public abstract class DaggerApplicationComponent {
          * The parent references are assigned before initialize(), because the providers it builds
          * capture them.
          */
-        public ViewModelComponentImpl(final ApplicationComponentImpl singletonComponent, final ActivityRetainedComponentImpl activityRetainedComponentImpl, final SavedStateHandle savedStateHandle, final a6.c viewModelLifecycle) {
+        public ViewModelComponentImpl(final ApplicationComponentImpl singletonComponent, final ActivityRetainedComponentImpl activityRetainedComponentImpl, final SavedStateHandle savedStateHandle, final ViewModelLifecycle viewModelLifecycle) {
             this.singletonComponent = singletonComponent;
             this.activityRetainedComponentImpl = activityRetainedComponentImpl;
             initialize(savedStateHandle, viewModelLifecycle);
         }
 
         // Creates a new view model instance for the given id on every call.
-        public static final class ViewModelSwitchingProvider implements j6.d {
+        public static final class ViewModelSwitchingProvider implements Provider {
             public final ApplicationComponentImpl singletonComponent;
             public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
             public final int id;
@@ -1488,21 +1501,21 @@ public abstract class DaggerApplicationComponent {
      * The fragment must be set through a(...) before build(). The fragment is passed to the
      * component, which does not keep it.
      */
-    public static final class FragmentComponentBuilder implements e6.c {
+    public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         public Fragment fragment;
         public final ApplicationComponentImpl singletonComponent;
         public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
         public final ActivityComponentImpl activityComponentImpl;
 
         @Override
-        public FragmentComponentBuilder a(final Fragment fragment) {
-            this.fragment = (Fragment) j6.c.b(fragment);
+        public FragmentComponentBuilder fragment(final Fragment fragment) {
+            this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
             return this;
         }
 
         @Override
         public SpeedWalletFragmentComponent build() {
-            j6.c.a(this.fragment, Fragment.class);
+            Preconditions.checkBuilderRequirement(this.fragment, Fragment.class);
             return new FragmentComponentImpl(this.singletonComponent, this.activityRetainedComponentImpl, this.activityComponentImpl, this.fragment);
         }
 
@@ -1573,7 +1586,7 @@ public abstract class DaggerApplicationComponent {
          * same flag map, and each call still creates a new view model builder.
          */
         @Override
-        public f6.a_2.c a() {
+        public DefaultViewModelFactories.InternalFactoryFactory a() {
             return this.activityComponentImpl.a();
         }
 
@@ -1645,19 +1658,19 @@ public abstract class DaggerApplicationComponent {
     /**
      * The service must be set through a(...) before build().
      */
-    public static final class ServiceComponentBuilder implements e6.d {
+    public static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         public Service service;
         public final ApplicationComponentImpl singletonComponent;
 
         @Override
-        public ServiceComponentBuilder a(final Service service) {
-            this.service = (Service) j6.c.b(service);
+        public ServiceComponentBuilder service(final Service service) {
+            this.service = (Service) Preconditions.checkNotNull(service);
             return this;
         }
 
         @Override
         public SpeedWalletServiceComponent build() {
-            j6.c.a(this.service, Service.class);
+            Preconditions.checkBuilderRequirement(this.service, Service.class);
             return new ServiceComponentImpl(this.singletonComponent, this.service);
         }
 

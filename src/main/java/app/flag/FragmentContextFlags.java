@@ -1,10 +1,10 @@
 package app.flag;
 
-import app.entrypoint.EntryPoints;
+import dagger.hilt.EntryPoints;
 
 import android.content.Context;
 
-import app.check.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import java.util.Set;
 
@@ -13,9 +13,9 @@ public abstract class FragmentContextFlags {
     * Returns true when no flag is bound, otherwise the single bound Boolean.
     */
    public static boolean isGetContextFixEnabled(Context context) {
-      Set flags = ((FlagProvider)EntryPoints.get(context, FlagProvider.class)).getFlags();
+      Set flags = ((FlagProvider)EntryPoints.get(context.getApplicationContext(), FlagProvider.class)).getFlags();
       // Binding more than one value is a configuration error and fails here.
-      Checks.checkArgument(flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
+      Preconditions.checkArgument(flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
       return flags.isEmpty() ? true : (boolean)(((Boolean)flags.iterator().next()));
    }
 

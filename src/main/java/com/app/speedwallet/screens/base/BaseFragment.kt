@@ -15,7 +15,9 @@ import helper.ContextHelper
 import message.SnackbarHelper
 import message.ToastUtils
 import loading.LoadingIndicator
+import logging.LogManager
 import logging.Logger
+import javax.inject.Inject
 
 /**
  * Host activity must be a BaseActivity, otherwise the casts in onAttach and the observer delegate
@@ -28,6 +30,8 @@ open class BaseFragment : Fragment() {
     var lifecycleHelper: LoadingIndicator? = null
         private set
     var contextHelper: ContextHelper? = null
+    @Inject
+    lateinit var logManager: LogManager
     /**
      * Resolved lazily because requireActivity() throws until the fragment is attached; first read
      * happens in onViewCreated, after onAttach.

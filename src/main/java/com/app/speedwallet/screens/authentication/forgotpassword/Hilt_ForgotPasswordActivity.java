@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.speedwallet.screens.base.BaseActivity;
 
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import componentmanagers.ActivityComponentManager;
-import componentmanagers.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import componentsupport.ActivityUnwrapper;
-import componentsupport.ComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import forgotpasswordinjection.ForgotPasswordActivityComponent;
 
@@ -23,7 +23,7 @@ import forgotpasswordinjection.ForgotPasswordActivityComponent;
  * Base for ForgotPasswordActivity. It ties injection and the ViewModel component holder to the
  * activity lifecycle.
  */
-public abstract class Hilt_ForgotPasswordActivity extends BaseActivity implements ComponentOwner {
+public abstract class Hilt_ForgotPasswordActivity extends BaseActivity implements GeneratedComponentManager {
   /**
    * Volatile so that any thread seeing a non-null manager also sees it fully built by the
    * double-checked lock below.
@@ -68,16 +68,16 @@ public abstract class Hilt_ForgotPasswordActivity extends BaseActivity implement
     return new ActivityComponentManager(this);
   }
 
-  public ComponentHolder viewModelComponentManager;
+  public SavedStateHandleHolder viewModelComponentManager;
 
   public final void injectIfNeeded() {
     Application app = getApplication();
-    if (app instanceof ComponentOwner) {
-      // A holder is created only when the application is a ComponentOwner. Otherwise the field
+    if (app instanceof GeneratedComponentManager) {
+      // A holder is created only when the application is a GeneratedComponentManager. Otherwise the field
       // stays null and onDestroy skips release.
-      viewModelComponentManager = getActivityComponentManager().createComponentHolder();
-      if (viewModelComponentManager.needsComponent()) {
-        viewModelComponentManager.attach(getDefaultViewModelCreationExtras());
+      viewModelComponentManager = getActivityComponentManager().getSavedStateHandleHolder();
+      if (viewModelComponentManager.isInvalid()) {
+        viewModelComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -91,14 +91,14 @@ public abstract class Hilt_ForgotPasswordActivity extends BaseActivity implement
     if (!injected) {
       // Set before injecting, so a repeated context callback never injects twice.
       injected = true;
-      ((ForgotPasswordActivityComponent) generatedComponent()).injectActivity(ActivityUnwrapper.<ForgotPasswordActivity>unwrap(this));
+      ((ForgotPasswordActivityComponent) generatedComponent()).injectActivity(UnsafeCasts.<ForgotPasswordActivity>unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-    return HiltViewModelFactories.createFactory(this, superFactory);
+    return DefaultViewModelFactories.getActivityFactory(this, superFactory);
   }
 
   @Override
@@ -110,9 +110,9 @@ public abstract class Hilt_ForgotPasswordActivity extends BaseActivity implement
   @Override
   public void onDestroy() {
     super.onDestroy();
-    ComponentHolder componentHolder = viewModelComponentManager;
+    SavedStateHandleHolder componentHolder = viewModelComponentManager;
     if (componentHolder != null) {
-      componentHolder.release();
+      componentHolder.clear();
     }
   }
 }

@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.speedwallet.screens.base.BaseActivity;
 
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import componentmanagers.ActivityComponentManager;
-import componentmanagers.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import componentsupport.ActivityUnwrapper;
-import componentsupport.ComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import linkverificationfailedinjection.LinkVerificationFailedActivityComponent;
 
@@ -23,7 +23,7 @@ import linkverificationfailedinjection.LinkVerificationFailedActivityComponent;
  * Base for LinkVerificationFailedActivity. It provides one-time injection and a ViewModel
  * component holder released in onDestroy.
  */
-public abstract class Hilt_LinkVerificationFailedActivity extends BaseActivity implements ComponentOwner {
+public abstract class Hilt_LinkVerificationFailedActivity extends BaseActivity implements GeneratedComponentManager {
   /**
    * Volatile pairs with the lock below. A reader that sees non-null also sees the manager's
    * completed construction.
@@ -71,16 +71,16 @@ public abstract class Hilt_LinkVerificationFailedActivity extends BaseActivity i
     return new ActivityComponentManager(this);
   }
 
-  public ComponentHolder viewModelComponentManager;
+  public SavedStateHandleHolder viewModelComponentManager;
 
   private void injectIfNeeded() {
     Application app = getApplication();
-    if (app instanceof ComponentOwner) {
-      // Only a ComponentOwner application gets a holder. For any other, onDestroy finds null and
+    if (app instanceof GeneratedComponentManager) {
+      // Only a GeneratedComponentManager application gets a holder. For any other, onDestroy finds null and
       // releases nothing.
-      viewModelComponentManager = getActivityComponentManager().createComponentHolder();
-      if (viewModelComponentManager.needsComponent()) {
-        viewModelComponentManager.attach(getDefaultViewModelCreationExtras());
+      viewModelComponentManager = getActivityComponentManager().getSavedStateHandleHolder();
+      if (viewModelComponentManager.isInvalid()) {
+        viewModelComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -94,14 +94,14 @@ public abstract class Hilt_LinkVerificationFailedActivity extends BaseActivity i
     // Marked before injecting, so repeated context callbacks are no-ops.
     if (!injected) {
       injected = true;
-      ((LinkVerificationFailedActivityComponent) generatedComponent()).injectActivity(ActivityUnwrapper.<LinkVerificationFailedActivity>unwrap(this));
+      ((LinkVerificationFailedActivityComponent) generatedComponent()).injectActivity(UnsafeCasts.<LinkVerificationFailedActivity>unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-    return HiltViewModelFactories.createFactory(this, superFactory);
+    return DefaultViewModelFactories.getActivityFactory(this, superFactory);
   }
 
   @Override
@@ -113,9 +113,9 @@ public abstract class Hilt_LinkVerificationFailedActivity extends BaseActivity i
   @Override
   public void onDestroy() {
     super.onDestroy();
-    ComponentHolder componentHolder = viewModelComponentManager;
+    SavedStateHandleHolder componentHolder = viewModelComponentManager;
     if (componentHolder != null) {
-      componentHolder.release();
+      componentHolder.clear();
     }
   }
 }

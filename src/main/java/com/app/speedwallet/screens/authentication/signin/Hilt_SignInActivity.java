@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.speedwallet.screens.base.BaseActivity;
 
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import componentmanagers.ActivityComponentManager;
-import componentmanagers.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import componentsupport.ActivityUnwrapper;
-import componentsupport.ComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import signininjection.SignInActivityComponent;
 
@@ -23,7 +23,7 @@ import signininjection.SignInActivityComponent;
  * Base for SignInActivity. It handles one-time injection and owns the ViewModel component holder
  * from onCreate to onDestroy.
  */
-public abstract class Hilt_SignInActivity extends BaseActivity implements ComponentOwner {
+public abstract class Hilt_SignInActivity extends BaseActivity implements GeneratedComponentManager {
   /**
    * Volatile so the unlocked fast-path read in getActivityComponentManager never sees a half-built
    * manager.
@@ -70,15 +70,15 @@ public abstract class Hilt_SignInActivity extends BaseActivity implements Compon
     return new ActivityComponentManager(this);
   }
 
-  public ComponentHolder viewModelComponentManager;
+  public SavedStateHandleHolder viewModelComponentManager;
 
   private void injectIfNeeded() {
     Application app = getApplication();
-    if (app instanceof ComponentOwner) {
-      // Only when the application is a ComponentOwner. Otherwise the holder is never created.
-      viewModelComponentManager = getActivityComponentManager().createComponentHolder();
-      if (viewModelComponentManager.needsComponent()) {
-        viewModelComponentManager.attach(getDefaultViewModelCreationExtras());
+    if (app instanceof GeneratedComponentManager) {
+      // Only when the application is a GeneratedComponentManager. Otherwise the holder is never created.
+      viewModelComponentManager = getActivityComponentManager().getSavedStateHandleHolder();
+      if (viewModelComponentManager.isInvalid()) {
+        viewModelComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -92,14 +92,14 @@ public abstract class Hilt_SignInActivity extends BaseActivity implements Compon
     if (!injected) {
       // Set first, so a later callback cannot inject a second time.
       injected = true;
-      ((SignInActivityComponent) generatedComponent()).injectActivity(ActivityUnwrapper.<SignInActivity>unwrap(this));
+      ((SignInActivityComponent) generatedComponent()).injectActivity(UnsafeCasts.<SignInActivity>unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-    return HiltViewModelFactories.createFactory(this, superFactory);
+    return DefaultViewModelFactories.getActivityFactory(this, superFactory);
   }
 
   @Override
@@ -112,9 +112,9 @@ public abstract class Hilt_SignInActivity extends BaseActivity implements Compon
   public void onDestroy() {
     super.onDestroy();
     // A null holder means none was created, and release is skipped.
-    ComponentHolder componentHolder = viewModelComponentManager;
+    SavedStateHandleHolder componentHolder = viewModelComponentManager;
     if (componentHolder != null) {
-      componentHolder.release();
+      componentHolder.clear();
     }
   }
 }

@@ -8,16 +8,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.speedwallet.screens.base.BaseActivity;
 
-import components.ActivityComponentManager;
-import components.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import injection.ActivityUnwrapper;
-import injection.ComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import splashinjector.SplashInjector;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_SplashActivity extends BaseActivity implements ComponentOwner {
+public abstract class Hilt_SplashActivity extends BaseActivity implements GeneratedComponentManager {
   /**
    * volatile with the lock below gives one manager per activity, visible across threads.
    */
@@ -29,20 +29,20 @@ public abstract class Hilt_SplashActivity extends BaseActivity implements Compon
   public boolean injected = false;
 
   /**
-   * Only when the application implements ComponentOwner; otherwise the holder is left null.
+   * Only when the application implements GeneratedComponentManager; otherwise the holder is left null.
    */
   private void injectIfNeeded() {
-    if (getApplication() instanceof ComponentOwner) {
-      componentHolder = getComponentManager().getComponentHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentHolder = getComponentManager().getSavedStateHandleHolder();
 
       // initialize is called only when shouldInject returns true.
-      if (componentHolder.shouldInject()) {
-        componentHolder.initialize(getDefaultViewModelCreationExtras());
+      if (componentHolder.isInvalid()) {
+        componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public ComponentHolder componentHolder;
+  public SavedStateHandleHolder componentHolder;
 
   /**
    * No context exists during construction, so injection is deferred to this callback.
@@ -80,7 +80,7 @@ public abstract class Hilt_SplashActivity extends BaseActivity implements Compon
   public void inject() {
     if (!injected) {
       injected = true;
-      ((SplashInjector) generatedComponent()).injectActivity(((SplashActivity) ActivityUnwrapper.unwrap(this)));
+      ((SplashInjector) generatedComponent()).injectActivity(((SplashActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_SplashActivity extends BaseActivity implements Compon
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getInstance(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -110,9 +110,9 @@ public abstract class Hilt_SplashActivity extends BaseActivity implements Compon
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // The holder is null if the application was not a ComponentOwner.
+    // The holder is null if the application was not a GeneratedComponentManager.
     if (componentHolder != null) {
-      componentHolder.release();
+      componentHolder.clear();
     }
   }
 }

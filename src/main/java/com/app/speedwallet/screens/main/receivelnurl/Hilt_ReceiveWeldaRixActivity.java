@@ -7,12 +7,12 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ActivityComponentManager;
-import component.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.weldarix.ReceiveWeldaRixCallback;
-import owner.ActivityUnwrapper;
-import owner.ComponentOwner;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.app.speedwallet.screens.base.BaseActivity;
 
@@ -20,7 +20,7 @@ import com.app.speedwallet.screens.base.BaseActivity;
  * Base for the activity. It injects once, when the context becomes available, and ties the
  * component holder to the onCreate/onDestroy lifecycle.
  */
-public abstract class Hilt_ReceiveWeldaRixActivity extends BaseActivity implements ComponentOwner {
+public abstract class Hilt_ReceiveWeldaRixActivity extends BaseActivity implements GeneratedComponentManager {
   /**
    * volatile is what makes the double-checked locking in componentManager() publish a fully built
    * manager to other threads.
@@ -48,16 +48,16 @@ public abstract class Hilt_ReceiveWeldaRixActivity extends BaseActivity implemen
         });
   }
 
-  public ComponentHolder lifecycleComponent;
+  public SavedStateHandleHolder lifecycleComponent;
 
   private void injectIfNeeded() {
     Application application = getApplication();
-    // If the application is not a ComponentOwner, lifecycleComponent stays null and onDestroy
+    // If the application is not a GeneratedComponentManager, lifecycleComponent stays null and onDestroy
     // skips release.
-    if (application instanceof ComponentOwner) {
-      lifecycleComponent = componentManager().getComponentHolder();
-      if (lifecycleComponent.isAttachable()) {
-        lifecycleComponent.attach(getDefaultViewModelCreationExtras());
+    if (application instanceof GeneratedComponentManager) {
+      lifecycleComponent = componentManager().getSavedStateHandleHolder();
+      if (lifecycleComponent.isInvalid()) {
+        lifecycleComponent.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -87,7 +87,7 @@ public abstract class Hilt_ReceiveWeldaRixActivity extends BaseActivity implemen
       // This throws ClassCastException if the component does not implement ReceiveWeldaRixCallback.
       ReceiveWeldaRixCallback component =
           (ReceiveWeldaRixCallback) generatedComponent();
-      component.onWeldaRixReceived((ReceiveWeldaRixActivity) ActivityUnwrapper.unwrap(this));
+      component.onWeldaRixReceived((ReceiveWeldaRixActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_ReceiveWeldaRixActivity extends BaseActivity implemen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -110,9 +110,9 @@ public abstract class Hilt_ReceiveWeldaRixActivity extends BaseActivity implemen
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // This is null when the application was not a ComponentOwner.
+    // This is null when the application was not a GeneratedComponentManager.
     if (lifecycleComponent != null) {
-      lifecycleComponent.release();
+      lifecycleComponent.clear();
     }
   }
 }

@@ -7,12 +7,12 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ActivityComponentManager;
-import component.ComponentHolder;
-import owner.ActivityUnwrapper;
-import owner.ComponentOwner;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import receivepayments.ReceivePaymentsCallback;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.app.speedwallet.screens.base.BaseActivity;
 
@@ -20,7 +20,7 @@ import com.app.speedwallet.screens.base.BaseActivity;
  * Base for the activity. Injection runs once, when the context becomes available, and the
  * component holder follows onCreate/onDestroy.
  */
-public abstract class Hilt_ReceivePaymentsActivity extends BaseActivity implements ComponentOwner {
+public abstract class Hilt_ReceivePaymentsActivity extends BaseActivity implements GeneratedComponentManager {
   /**
    * volatile lets the double-checked locking in componentManager() publish a fully built manager
    * to other threads.
@@ -47,16 +47,16 @@ public abstract class Hilt_ReceivePaymentsActivity extends BaseActivity implemen
         });
   }
 
-  public ComponentHolder lifecycleComponent;
+  public SavedStateHandleHolder lifecycleComponent;
 
   private void injectIfNeeded() {
     Application application = getApplication();
-    // If the application is not a ComponentOwner, nothing is attached and lifecycleComponent stays
+    // If the application is not a GeneratedComponentManager, nothing is attached and lifecycleComponent stays
     // null.
-    if (application instanceof ComponentOwner) {
-      lifecycleComponent = componentManager().getComponentHolder();
-      if (lifecycleComponent.isAttachable()) {
-        lifecycleComponent.attach(getDefaultViewModelCreationExtras());
+    if (application instanceof GeneratedComponentManager) {
+      lifecycleComponent = componentManager().getSavedStateHandleHolder();
+      if (lifecycleComponent.isInvalid()) {
+        lifecycleComponent.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -87,7 +87,7 @@ public abstract class Hilt_ReceivePaymentsActivity extends BaseActivity implemen
       // ReceivePaymentsCallback.
       ReceivePaymentsCallback component =
           (ReceivePaymentsCallback) generatedComponent();
-      component.injectActivity((ReceivePaymentsActivity) ActivityUnwrapper.unwrap(this));
+      component.injectActivity((ReceivePaymentsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_ReceivePaymentsActivity extends BaseActivity implemen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -110,10 +110,10 @@ public abstract class Hilt_ReceivePaymentsActivity extends BaseActivity implemen
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // A null value here means injectIfNeeded found no ComponentOwner application, so there is
+    // A null value here means injectIfNeeded found no GeneratedComponentManager application, so there is
     // nothing to release.
     if (lifecycleComponent != null) {
-      lifecycleComponent.release();
+      lifecycleComponent.clear();
     }
   }
 }

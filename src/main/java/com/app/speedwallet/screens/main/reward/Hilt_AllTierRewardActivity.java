@@ -7,12 +7,12 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ActivityComponentManager;
-import component.ComponentHolder;
-import owner.ActivityUnwrapper;
-import owner.ComponentOwner;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import reward.AllTierRewardCallback;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.app.speedwallet.screens.base.BaseActivity;
 
@@ -20,7 +20,7 @@ import com.app.speedwallet.screens.base.BaseActivity;
  * Base for the activity. Injection runs once, when the context becomes available, and the
  * component holder is attached in onCreate and released in onDestroy.
  */
-public abstract class Hilt_AllTierRewardActivity extends BaseActivity implements ComponentOwner {
+public abstract class Hilt_AllTierRewardActivity extends BaseActivity implements GeneratedComponentManager {
   /**
    * volatile makes the double-checked creation in componentManager() safe to publish across
    * threads.
@@ -47,16 +47,16 @@ public abstract class Hilt_AllTierRewardActivity extends BaseActivity implements
         });
   }
 
-  public ComponentHolder lifecycleComponent;
+  public SavedStateHandleHolder lifecycleComponent;
 
   private void injectIfNeeded() {
     Application application = getApplication();
-    // Skipped unless the application is a ComponentOwner, in which case lifecycleComponent remains
+    // Skipped unless the application is a GeneratedComponentManager, in which case lifecycleComponent remains
     // null.
-    if (application instanceof ComponentOwner) {
-      lifecycleComponent = componentManager().getComponentHolder();
-      if (lifecycleComponent.isAttachable()) {
-        lifecycleComponent.attach(getDefaultViewModelCreationExtras());
+    if (application instanceof GeneratedComponentManager) {
+      lifecycleComponent = componentManager().getSavedStateHandleHolder();
+      if (lifecycleComponent.isInvalid()) {
+        lifecycleComponent.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -86,7 +86,7 @@ public abstract class Hilt_AllTierRewardActivity extends BaseActivity implements
       // This throws ClassCastException if the generated component is not an AllTierRewardCallback.
       AllTierRewardCallback component =
           (AllTierRewardCallback) generatedComponent();
-      component.injectActivity((AllTierRewardActivity) ActivityUnwrapper.unwrap(this));
+      component.injectActivity((AllTierRewardActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_AllTierRewardActivity extends BaseActivity implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -111,7 +111,7 @@ public abstract class Hilt_AllTierRewardActivity extends BaseActivity implements
     super.onDestroy();
     // Stays null if onCreate never obtained a holder.
     if (lifecycleComponent != null) {
-      lifecycleComponent.release();
+      lifecycleComponent.clear();
     }
   }
 }

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.flag.FragmentContextFlags;
-import owner.ActivityUnwrapper;
-import owner.Checks;
-import owner.ComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import reward.TierRewardCallback;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.app.speedwallet.screens.base.BaseFragment;
 
@@ -22,7 +22,7 @@ import com.app.speedwallet.screens.base.BaseFragment;
  * Base for the fragment. It wraps its context once, injects on attach, and swaps the inflater
  * context.
  */
-public abstract class Hilt_TierRewardFragment extends BaseFragment implements ComponentOwner {
+public abstract class Hilt_TierRewardFragment extends BaseFragment implements GeneratedComponentManager {
   public ContextWrapper contextWrapper;
 
   /**
@@ -66,7 +66,7 @@ public abstract class Hilt_TierRewardFragment extends BaseFragment implements Co
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -100,7 +100,7 @@ public abstract class Hilt_TierRewardFragment extends BaseFragment implements Co
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment receive the component manager's inflater context.
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
@@ -108,7 +108,7 @@ public abstract class Hilt_TierRewardFragment extends BaseFragment implements Co
       injected = true;
       TierRewardCallback component =
           (TierRewardCallback) generatedComponent();
-      component.injectFragment((TierRewardFragment) ActivityUnwrapper.unwrap(this));
+      component.injectFragment((TierRewardFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -118,7 +118,7 @@ public abstract class Hilt_TierRewardFragment extends BaseFragment implements Co
     ContextWrapper wrapper = contextWrapper;
     // Any existing wrapper must unwrap to this same activity. Otherwise the fragment was retained
     // across hosts and the check reports it.
-    Checks.check(wrapper == null || FragmentComponentManager.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();

@@ -7,12 +7,12 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ActivityComponentManager;
-import component.ComponentHolder;
-import owner.ActivityUnwrapper;
-import owner.ComponentOwner;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import reward.TierTermsConditionCallback;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.app.speedwallet.screens.base.BaseActivity;
 
@@ -20,7 +20,7 @@ import com.app.speedwallet.screens.base.BaseActivity;
  * Base for the activity. It injects once, when the context becomes available, and the component
  * holder follows onCreate/onDestroy.
  */
-public abstract class Hilt_TierTermsConditionActivity extends BaseActivity implements ComponentOwner {
+public abstract class Hilt_TierTermsConditionActivity extends BaseActivity implements GeneratedComponentManager {
   /**
    * volatile is needed so the double-checked locking in componentManager() publishes a fully built
    * manager.
@@ -47,16 +47,16 @@ public abstract class Hilt_TierTermsConditionActivity extends BaseActivity imple
         });
   }
 
-  public ComponentHolder lifecycleComponent;
+  public SavedStateHandleHolder lifecycleComponent;
 
   private void injectIfNeeded() {
     Application application = getApplication();
-    // When the application is not a ComponentOwner, lifecycleComponent stays null and release is
+    // When the application is not a GeneratedComponentManager, lifecycleComponent stays null and release is
     // skipped.
-    if (application instanceof ComponentOwner) {
-      lifecycleComponent = componentManager().getComponentHolder();
-      if (lifecycleComponent.isAttachable()) {
-        lifecycleComponent.attach(getDefaultViewModelCreationExtras());
+    if (application instanceof GeneratedComponentManager) {
+      lifecycleComponent = componentManager().getSavedStateHandleHolder();
+      if (lifecycleComponent.isInvalid()) {
+        lifecycleComponent.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -87,7 +87,7 @@ public abstract class Hilt_TierTermsConditionActivity extends BaseActivity imple
       // TierTermsConditionCallback.
       TierTermsConditionCallback component =
           (TierTermsConditionCallback) generatedComponent();
-      component.injectActivity((TierTermsConditionActivity) ActivityUnwrapper.unwrap(this));
+      component.injectActivity((TierTermsConditionActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_TierTermsConditionActivity extends BaseActivity imple
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -112,7 +112,7 @@ public abstract class Hilt_TierTermsConditionActivity extends BaseActivity imple
     super.onDestroy();
     // Null when onCreate obtained no holder.
     if (lifecycleComponent != null) {
-      lifecycleComponent.release();
+      lifecycleComponent.clear();
     }
   }
 }

@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.speedwallet.screens.base.BaseActivity;
 
-import g6.a_2;
-import g6.g;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import i6.b_2;
-import i6.d;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import sendpayments.SendPaymentsActivityInjector;
 
@@ -20,10 +20,10 @@ import sendpayments.SendPaymentsActivityInjector;
  * Base for SendPaymentsActivity. It injects dependencies once a context is available, and holds
  * the saved-state holder from onCreate to onDestroy.
  */
-public abstract class Hilt_SendPaymentsActivity extends BaseActivity implements b_2 {
+public abstract class Hilt_SendPaymentsActivity extends BaseActivity implements GeneratedComponentManager {
 
-    public g savedStateHandleHolder;
-    public volatile a_2 componentManager;
+    public SavedStateHandleHolder savedStateHandleHolder;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -43,22 +43,22 @@ public abstract class Hilt_SendPaymentsActivity extends BaseActivity implements 
     }
 
     private void initSavedStateHolder() {
-        // When the application does not implement b_2, the holder stays null and onDestroy skips
+        // When the application does not implement GeneratedComponentManager, the holder stays null and onDestroy skips
         // it.
-        if (getApplication() instanceof b_2) {
-            savedStateHandleHolder = componentManager().c();
-            if (savedStateHandleHolder.b()) {
-                savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
-    public final Object b() {
-        return componentManager().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -69,21 +69,21 @@ public abstract class Hilt_SendPaymentsActivity extends BaseActivity implements 
         return componentManager;
     }
 
-    public a_2 createComponentManager() {
-        return new a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void inject() {
         // Set first so repeated context callbacks inject only once.
         if (!injected) {
             injected = true;
-            ((SendPaymentsActivityInjector) b()).injectSendPaymentsActivity((SendPaymentsActivity) d.a(this));
+            ((SendPaymentsActivityInjector) generatedComponent()).injectSendPaymentsActivity((SendPaymentsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f6.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class Hilt_SendPaymentsActivity extends BaseActivity implements 
     public void onDestroy() {
         super.onDestroy();
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

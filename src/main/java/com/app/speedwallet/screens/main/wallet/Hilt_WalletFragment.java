@@ -15,11 +15,11 @@ import app.flag.FragmentContextFlags;
 
 import com.app.speedwallet.screens.base.BaseFragment;
 
-import component.FragmentComponentManager;
-import di.ActivityUnwrapper;
-import di.Checks;
-import di.ComponentOwner;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import wallet.WalletFragment_GeneratedInjector;
 
 /**
@@ -27,7 +27,7 @@ import wallet.WalletFragment_GeneratedInjector;
  * injects its fields once on attach.
  */
 public abstract class Hilt_WalletFragment extends BaseFragment
-        implements ComponentOwner {
+        implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public boolean contextChecked;
     public volatile FragmentComponentManager componentManager;
@@ -45,7 +45,7 @@ public abstract class Hilt_WalletFragment extends BaseFragment
         final ContextWrapper localContextWrapper = contextWrapper;
         // The wrapper is bound to the first activity. Attaching this instance to a different
         // activity fails here.
-        Checks.checkState(localContextWrapper == null || FragmentComponentManager.getActivity(localContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(localContextWrapper == null || FragmentComponentManager.findActivity(localContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         inject();
     }
@@ -82,7 +82,7 @@ public abstract class Hilt_WalletFragment extends BaseFragment
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context built for this fragment.
-        return baseInflater.cloneInContext(FragmentComponentManager.createLayoutInflater(baseInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @NonNull
@@ -108,7 +108,7 @@ public abstract class Hilt_WalletFragment extends BaseFragment
             injected = true;
             WalletFragment_GeneratedInjector injector =
                     ((WalletFragment_GeneratedInjector) (generatedComponent()));
-            injector.inject(ActivityUnwrapper.unwrap(this));
+            injector.inject(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -119,6 +119,6 @@ public abstract class Hilt_WalletFragment extends BaseFragment
 
     @Override
     public @NonNull ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createForFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

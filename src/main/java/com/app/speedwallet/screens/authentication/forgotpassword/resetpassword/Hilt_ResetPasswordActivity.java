@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.speedwallet.screens.base.BaseActivity;
 
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import componentmanagers.ActivityComponentManager;
-import componentmanagers.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import componentsupport.ActivityUnwrapper;
-import componentsupport.ComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import resetpasswordinjection.ResetPasswordActivityComponent;
 
@@ -23,7 +23,7 @@ import resetpasswordinjection.ResetPasswordActivityComponent;
  * Base for ResetPasswordActivity. Injection happens once per instance, and a ViewModel component
  * holder lives from onCreate to onDestroy.
  */
-public abstract class Hilt_ResetPasswordActivity extends BaseActivity implements ComponentOwner {
+public abstract class Hilt_ResetPasswordActivity extends BaseActivity implements GeneratedComponentManager {
   public volatile ActivityComponentManager activityComponentManager;
 
   public final Object componentManagerLock = new Object();
@@ -67,14 +67,14 @@ public abstract class Hilt_ResetPasswordActivity extends BaseActivity implements
     return new ActivityComponentManager(this);
   }
 
-  public ComponentHolder viewModelComponentManager;
+  public SavedStateHandleHolder viewModelComponentManager;
 
   private void injectIfNeeded() {
     Application app = getApplication();
-    if (app instanceof ComponentOwner) {
-      viewModelComponentManager = getActivityComponentManager().createComponentHolder();
-      if (viewModelComponentManager.needsComponent()) {
-        viewModelComponentManager.attach(getDefaultViewModelCreationExtras());
+    if (app instanceof GeneratedComponentManager) {
+      viewModelComponentManager = getActivityComponentManager().getSavedStateHandleHolder();
+      if (viewModelComponentManager.isInvalid()) {
+        viewModelComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -88,14 +88,14 @@ public abstract class Hilt_ResetPasswordActivity extends BaseActivity implements
     if (!injected) {
       // The flag flips before the component call, so later callbacks skip injection.
       injected = true;
-      ((ResetPasswordActivityComponent) generatedComponent()).injectActivity(ActivityUnwrapper.<ResetPasswordActivity>unwrap(this));
+      ((ResetPasswordActivityComponent) generatedComponent()).injectActivity(UnsafeCasts.<ResetPasswordActivity>unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-    return HiltViewModelFactories.createFactory(this, superFactory);
+    return DefaultViewModelFactories.getActivityFactory(this, superFactory);
   }
 
   @Override
@@ -107,11 +107,11 @@ public abstract class Hilt_ResetPasswordActivity extends BaseActivity implements
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // The holder is null when the application isn't a ComponentOwner, and then nothing is
+    // The holder is null when the application isn't a GeneratedComponentManager, and then nothing is
     // released.
-    ComponentHolder componentHolder = viewModelComponentManager;
+    SavedStateHandleHolder componentHolder = viewModelComponentManager;
     if (componentHolder != null) {
-      componentHolder.release();
+      componentHolder.clear();
     }
   }
 }

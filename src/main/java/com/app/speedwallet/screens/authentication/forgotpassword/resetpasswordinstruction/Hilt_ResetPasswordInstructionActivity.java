@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.speedwallet.screens.base.BaseActivity;
 
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import componentmanagers.ActivityComponentManager;
-import componentmanagers.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import componentsupport.ActivityUnwrapper;
-import componentsupport.ComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import resetpasswordinstructioninjection.ResetPasswordInstructionActivityComponent;
 
@@ -23,7 +23,7 @@ import resetpasswordinstructioninjection.ResetPasswordInstructionActivityCompone
  * Base for ResetPasswordInstructionActivity. It wires the activity's dependency component and its
  * ViewModel component holder into the lifecycle.
  */
-public abstract class Hilt_ResetPasswordInstructionActivity extends BaseActivity implements ComponentOwner {
+public abstract class Hilt_ResetPasswordInstructionActivity extends BaseActivity implements GeneratedComponentManager {
   /**
    * Read outside the lock on the fast path. Volatile keeps that read from seeing a partly
    * constructed manager.
@@ -69,15 +69,15 @@ public abstract class Hilt_ResetPasswordInstructionActivity extends BaseActivity
     return new ActivityComponentManager(this);
   }
 
-  public ComponentHolder viewModelComponentManager;
+  public SavedStateHandleHolder viewModelComponentManager;
 
   private void injectIfNeeded() {
     Application app = getApplication();
-    if (app instanceof ComponentOwner) {
-      // Skipped entirely unless the application is a ComponentOwner. The field then stays null.
-      viewModelComponentManager = getActivityComponentManager().createComponentHolder();
-      if (viewModelComponentManager.needsComponent()) {
-        viewModelComponentManager.attach(getDefaultViewModelCreationExtras());
+    if (app instanceof GeneratedComponentManager) {
+      // Skipped entirely unless the application is a GeneratedComponentManager. The field then stays null.
+      viewModelComponentManager = getActivityComponentManager().getSavedStateHandleHolder();
+      if (viewModelComponentManager.isInvalid()) {
+        viewModelComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -91,14 +91,14 @@ public abstract class Hilt_ResetPasswordInstructionActivity extends BaseActivity
     // injected is set before the component call, so injection runs at most once.
     if (!injected) {
       injected = true;
-      ((ResetPasswordInstructionActivityComponent) generatedComponent()).injectActivity(ActivityUnwrapper.<ResetPasswordInstructionActivity>unwrap(this));
+      ((ResetPasswordInstructionActivityComponent) generatedComponent()).injectActivity(UnsafeCasts.<ResetPasswordInstructionActivity>unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-    return HiltViewModelFactories.createFactory(this, superFactory);
+    return DefaultViewModelFactories.getActivityFactory(this, superFactory);
   }
 
   @Override
@@ -111,10 +111,10 @@ public abstract class Hilt_ResetPasswordInstructionActivity extends BaseActivity
   public void onDestroy() {
     super.onDestroy();
     // The field is copied to a local and null-checked, because no holder exists without a
-    // ComponentOwner application.
-    ComponentHolder componentHolder = viewModelComponentManager;
+    // GeneratedComponentManager application.
+    SavedStateHandleHolder componentHolder = viewModelComponentManager;
     if (componentHolder != null) {
-      componentHolder.release();
+      componentHolder.clear();
     }
   }
 }

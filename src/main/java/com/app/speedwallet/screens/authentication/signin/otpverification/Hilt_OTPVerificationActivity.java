@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.speedwallet.screens.base.BaseActivity;
 
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import componentmanagers.ActivityComponentManager;
-import componentmanagers.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import componentsupport.ActivityUnwrapper;
-import componentsupport.ComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import otpverificationinjection.OTPVerificationActivityComponent;
 
@@ -23,7 +23,7 @@ import otpverificationinjection.OTPVerificationActivityComponent;
  * Base for OTPVerificationActivity. Injection runs once, and a ViewModel component holder is
  * created in onCreate and released in onDestroy.
  */
-public abstract class Hilt_OTPVerificationActivity extends BaseActivity implements ComponentOwner {
+public abstract class Hilt_OTPVerificationActivity extends BaseActivity implements GeneratedComponentManager {
   /**
    * Volatile makes the double-checked locking below publish the manager fully constructed.
    */
@@ -70,16 +70,16 @@ public abstract class Hilt_OTPVerificationActivity extends BaseActivity implemen
     return new ActivityComponentManager(this);
   }
 
-  public ComponentHolder viewModelComponentManager;
+  public SavedStateHandleHolder viewModelComponentManager;
 
   private void injectIfNeeded() {
     Application app = getApplication();
-    if (app instanceof ComponentOwner) {
-      // A holder is made only for a ComponentOwner application. attach is called just when
+    if (app instanceof GeneratedComponentManager) {
+      // A holder is made only for a GeneratedComponentManager application. attach is called just when
       // needsComponent() returns true.
-      viewModelComponentManager = getActivityComponentManager().createComponentHolder();
-      if (viewModelComponentManager.needsComponent()) {
-        viewModelComponentManager.attach(getDefaultViewModelCreationExtras());
+      viewModelComponentManager = getActivityComponentManager().getSavedStateHandleHolder();
+      if (viewModelComponentManager.isInvalid()) {
+        viewModelComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -93,14 +93,14 @@ public abstract class Hilt_OTPVerificationActivity extends BaseActivity implemen
     if (!injected) {
       // Flag set before injecting, so injection happens at most once per instance.
       injected = true;
-      ((OTPVerificationActivityComponent) generatedComponent()).injectActivity(ActivityUnwrapper.<OTPVerificationActivity>unwrap(this));
+      ((OTPVerificationActivityComponent) generatedComponent()).injectActivity(UnsafeCasts.<OTPVerificationActivity>unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-    return HiltViewModelFactories.createFactory(this, superFactory);
+    return DefaultViewModelFactories.getActivityFactory(this, superFactory);
   }
 
   @Override
@@ -112,11 +112,11 @@ public abstract class Hilt_OTPVerificationActivity extends BaseActivity implemen
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // The holder may be null when the application isn't a ComponentOwner, so it is checked before
+    // The holder may be null when the application isn't a GeneratedComponentManager, so it is checked before
     // release.
-    ComponentHolder componentHolder = viewModelComponentManager;
+    SavedStateHandleHolder componentHolder = viewModelComponentManager;
     if (componentHolder != null) {
-      componentHolder.release();
+      componentHolder.clear();
     }
   }
 }

@@ -8,16 +8,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.speedwallet.screens.base.BaseActivity;
 
-import components.ActivityComponentManager;
-import components.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import injection.ActivityUnwrapper;
-import injection.ComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import twofactorinjector.TwoFactorAuthenticationInjector;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_TwoFactorAuthenticationActivity extends BaseActivity implements ComponentOwner {
+public abstract class Hilt_TwoFactorAuthenticationActivity extends BaseActivity implements GeneratedComponentManager {
   /**
    * At most one manager is created per activity; volatile lets other threads see it once it is
    * assigned.
@@ -30,21 +30,21 @@ public abstract class Hilt_TwoFactorAuthenticationActivity extends BaseActivity 
   public boolean injected = false;
 
   /**
-   * Holder is fetched only when the application implements ComponentOwner; otherwise
+   * Holder is fetched only when the application implements GeneratedComponentManager; otherwise
    * componentHolder stays null.
    */
   private void injectIfNeeded() {
-    if (getApplication() instanceof ComponentOwner) {
-      componentHolder = getComponentManager().getComponentHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentHolder = getComponentManager().getSavedStateHandleHolder();
 
       // initialize is called only when shouldInject returns true.
-      if (componentHolder.shouldInject()) {
-        componentHolder.initialize(getDefaultViewModelCreationExtras());
+      if (componentHolder.isInvalid()) {
+        componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public ComponentHolder componentHolder;
+  public SavedStateHandleHolder componentHolder;
 
   /**
    * The constructor runs before any context exists, so injection waits for this callback.
@@ -82,7 +82,7 @@ public abstract class Hilt_TwoFactorAuthenticationActivity extends BaseActivity 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((TwoFactorAuthenticationInjector) generatedComponent()).injectActivity(((TwoFactorAuthenticationActivity) ActivityUnwrapper.unwrap(this)));
+      ((TwoFactorAuthenticationInjector) generatedComponent()).injectActivity(((TwoFactorAuthenticationActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_TwoFactorAuthenticationActivity extends BaseActivity 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getInstance(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -112,9 +112,9 @@ public abstract class Hilt_TwoFactorAuthenticationActivity extends BaseActivity 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null when the application is not a ComponentOwner, since the holder was never assigned.
+    // Null when the application is not a GeneratedComponentManager, since the holder was never assigned.
     if (componentHolder != null) {
-      componentHolder.release();
+      componentHolder.clear();
     }
   }
 }

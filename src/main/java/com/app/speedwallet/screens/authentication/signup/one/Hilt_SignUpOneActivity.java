@@ -8,16 +8,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.speedwallet.screens.base.BaseActivity;
 
-import components.ActivityComponentManager;
-import components.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import injection.ActivityUnwrapper;
-import injection.ComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import signuponeinjector.SignUpOneInjector;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_SignUpOneActivity extends BaseActivity implements ComponentOwner {
+public abstract class Hilt_SignUpOneActivity extends BaseActivity implements GeneratedComponentManager {
   /**
    * volatile lets a manager created on one thread be seen by the others, so at most one is built.
    */
@@ -29,20 +29,20 @@ public abstract class Hilt_SignUpOneActivity extends BaseActivity implements Com
   public boolean injected = false;
 
   /**
-   * Skipped when the application does not implement ComponentOwner, leaving componentHolder null.
+   * Skipped when the application does not implement GeneratedComponentManager, leaving componentHolder null.
    */
   private void injectIfNeeded() {
-    if (getApplication() instanceof ComponentOwner) {
-      componentHolder = getComponentManager().getComponentHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentHolder = getComponentManager().getSavedStateHandleHolder();
 
       // initialize runs only when shouldInject returns true.
-      if (componentHolder.shouldInject()) {
-        componentHolder.initialize(getDefaultViewModelCreationExtras());
+      if (componentHolder.isInvalid()) {
+        componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public ComponentHolder componentHolder;
+  public SavedStateHandleHolder componentHolder;
 
   /**
    * No context exists during construction, so injection is deferred to this callback.
@@ -80,7 +80,7 @@ public abstract class Hilt_SignUpOneActivity extends BaseActivity implements Com
   public void inject() {
     if (!injected) {
       injected = true;
-      ((SignUpOneInjector) generatedComponent()).injectActivity(((SignUpOneActivity) ActivityUnwrapper.unwrap(this)));
+      ((SignUpOneInjector) generatedComponent()).injectActivity(((SignUpOneActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_SignUpOneActivity extends BaseActivity implements Com
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getInstance(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -110,9 +110,9 @@ public abstract class Hilt_SignUpOneActivity extends BaseActivity implements Com
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null unless the application was a ComponentOwner in onCreate.
+    // Null unless the application was a GeneratedComponentManager in onCreate.
     if (componentHolder != null) {
-      componentHolder.release();
+      componentHolder.clear();
     }
   }
 }

@@ -8,16 +8,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.speedwallet.screens.base.BaseActivity;
 
-import components.ActivityComponentManager;
-import components.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import injection.ActivityUnwrapper;
-import injection.ComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import signuptwoinjector.SignUpTwoInjector;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_SignUpTwoActivity extends BaseActivity implements ComponentOwner {
+public abstract class Hilt_SignUpTwoActivity extends BaseActivity implements GeneratedComponentManager {
   /**
    * volatile plus the lock below make at most one manager per activity, visible to every thread.
    */
@@ -29,20 +29,20 @@ public abstract class Hilt_SignUpTwoActivity extends BaseActivity implements Com
   public boolean injected = false;
 
   /**
-   * Only applies when the application implements ComponentOwner; otherwise the holder stays null.
+   * Only applies when the application implements GeneratedComponentManager; otherwise the holder stays null.
    */
   private void injectIfNeeded() {
-    if (getApplication() instanceof ComponentOwner) {
-      componentHolder = getComponentManager().getComponentHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentHolder = getComponentManager().getSavedStateHandleHolder();
 
       // initialize is called only when shouldInject returns true.
-      if (componentHolder.shouldInject()) {
-        componentHolder.initialize(getDefaultViewModelCreationExtras());
+      if (componentHolder.isInvalid()) {
+        componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public ComponentHolder componentHolder;
+  public SavedStateHandleHolder componentHolder;
 
   /**
    * Construction happens before a context exists, so injection waits for this callback.
@@ -80,7 +80,7 @@ public abstract class Hilt_SignUpTwoActivity extends BaseActivity implements Com
   public void inject() {
     if (!injected) {
       injected = true;
-      ((SignUpTwoInjector) generatedComponent()).injectActivity(((SignUpTwoActivity) ActivityUnwrapper.unwrap(this)));
+      ((SignUpTwoInjector) generatedComponent()).injectActivity(((SignUpTwoActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_SignUpTwoActivity extends BaseActivity implements Com
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getInstance(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -110,9 +110,9 @@ public abstract class Hilt_SignUpTwoActivity extends BaseActivity implements Com
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // The holder stays null when the application was not a ComponentOwner.
+    // The holder stays null when the application was not a GeneratedComponentManager.
     if (componentHolder != null) {
-      componentHolder.release();
+      componentHolder.clear();
     }
   }
 }

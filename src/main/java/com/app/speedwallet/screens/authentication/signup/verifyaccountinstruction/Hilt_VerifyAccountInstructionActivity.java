@@ -8,16 +8,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.speedwallet.screens.base.BaseActivity;
 
-import components.ActivityComponentManager;
-import components.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import injection.ActivityUnwrapper;
-import injection.ComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import verifyaccountinjector.VerifyAccountInstructionInjector;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_VerifyAccountInstructionActivity extends BaseActivity implements ComponentOwner {
+public abstract class Hilt_VerifyAccountInstructionActivity extends BaseActivity implements GeneratedComponentManager {
   /**
    * volatile ensures a manager assigned under the lock is seen by other threads, so only one is
    * built.
@@ -30,21 +30,21 @@ public abstract class Hilt_VerifyAccountInstructionActivity extends BaseActivity
   public boolean injected = false;
 
   /**
-   * Runs only when the application implements ComponentOwner; otherwise componentHolder remains
+   * Runs only when the application implements GeneratedComponentManager; otherwise componentHolder remains
    * null.
    */
   private void injectIfNeeded() {
-    if (getApplication() instanceof ComponentOwner) {
-      componentHolder = getComponentManager().getComponentHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentHolder = getComponentManager().getSavedStateHandleHolder();
 
       // initialize is called only when shouldInject returns true.
-      if (componentHolder.shouldInject()) {
-        componentHolder.initialize(getDefaultViewModelCreationExtras());
+      if (componentHolder.isInvalid()) {
+        componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public ComponentHolder componentHolder;
+  public SavedStateHandleHolder componentHolder;
 
   /**
    * The constructor has no context yet, so injection is delayed until this callback fires.
@@ -82,7 +82,7 @@ public abstract class Hilt_VerifyAccountInstructionActivity extends BaseActivity
   public void inject() {
     if (!injected) {
       injected = true;
-      ((VerifyAccountInstructionInjector) generatedComponent()).injectActivity(((VerifyAccountInstructionActivity) ActivityUnwrapper.unwrap(this)));
+      ((VerifyAccountInstructionInjector) generatedComponent()).injectActivity(((VerifyAccountInstructionActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_VerifyAccountInstructionActivity extends BaseActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getInstance(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -112,9 +112,9 @@ public abstract class Hilt_VerifyAccountInstructionActivity extends BaseActivity
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null when the application was not a ComponentOwner during onCreate.
+    // Null when the application was not a GeneratedComponentManager during onCreate.
     if (componentHolder != null) {
-      componentHolder.release();
+      componentHolder.clear();
     }
   }
 }

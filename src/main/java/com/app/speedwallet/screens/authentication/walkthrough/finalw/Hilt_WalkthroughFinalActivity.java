@@ -8,16 +8,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.speedwallet.screens.base.BaseActivity;
 
-import components.ActivityComponentManager;
-import components.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import injection.ActivityUnwrapper;
-import injection.ComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import walkthroughfinalinjector.WalkthroughFinalInjector;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_WalkthroughFinalActivity extends BaseActivity implements ComponentOwner {
+public abstract class Hilt_WalkthroughFinalActivity extends BaseActivity implements GeneratedComponentManager {
   /**
    * volatile makes a manager assigned under the lock visible to all threads, so only one is
    * created.
@@ -30,21 +30,21 @@ public abstract class Hilt_WalkthroughFinalActivity extends BaseActivity impleme
   public boolean injected = false;
 
   /**
-   * Skipped unless the application implements ComponentOwner, in which case componentHolder stays
+   * Skipped unless the application implements GeneratedComponentManager, in which case componentHolder stays
    * null.
    */
   private void injectIfNeeded() {
-    if (getApplication() instanceof ComponentOwner) {
-      componentHolder = getComponentManager().getComponentHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentHolder = getComponentManager().getSavedStateHandleHolder();
 
       // initialize is called only when shouldInject returns true.
-      if (componentHolder.shouldInject()) {
-        componentHolder.initialize(getDefaultViewModelCreationExtras());
+      if (componentHolder.isInvalid()) {
+        componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public ComponentHolder componentHolder;
+  public SavedStateHandleHolder componentHolder;
 
   /**
    * The constructor runs before any context exists, so injection waits for this callback.
@@ -82,7 +82,7 @@ public abstract class Hilt_WalkthroughFinalActivity extends BaseActivity impleme
   public void inject() {
     if (!injected) {
       injected = true;
-      ((WalkthroughFinalInjector) generatedComponent()).injectActivity(((WalkthroughFinalActivity) ActivityUnwrapper.unwrap(this)));
+      ((WalkthroughFinalInjector) generatedComponent()).injectActivity(((WalkthroughFinalActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_WalkthroughFinalActivity extends BaseActivity impleme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getInstance(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -112,9 +112,9 @@ public abstract class Hilt_WalkthroughFinalActivity extends BaseActivity impleme
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null when the application was not a ComponentOwner.
+    // Null when the application was not a GeneratedComponentManager.
     if (componentHolder != null) {
-      componentHolder.release();
+      componentHolder.clear();
     }
   }
 }

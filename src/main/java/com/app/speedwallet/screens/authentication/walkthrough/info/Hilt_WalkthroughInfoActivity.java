@@ -8,16 +8,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.speedwallet.screens.base.BaseActivity;
 
-import components.ActivityComponentManager;
-import components.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import injection.ActivityUnwrapper;
-import injection.ComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import walkthroughinfoinjector.WalkthroughInfoInjector;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_WalkthroughInfoActivity extends BaseActivity implements ComponentOwner {
+public abstract class Hilt_WalkthroughInfoActivity extends BaseActivity implements GeneratedComponentManager {
   /**
    * volatile and the lock below keep this to one manager, visible to every thread.
    */
@@ -29,21 +29,21 @@ public abstract class Hilt_WalkthroughInfoActivity extends BaseActivity implemen
   public boolean injected = false;
 
   /**
-   * Applies only when the application implements ComponentOwner; otherwise componentHolder remains
+   * Applies only when the application implements GeneratedComponentManager; otherwise componentHolder remains
    * null.
    */
   private void injectIfNeeded() {
-    if (getApplication() instanceof ComponentOwner) {
-      componentHolder = getComponentManager().getComponentHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentHolder = getComponentManager().getSavedStateHandleHolder();
 
       // initialize is called only when shouldInject returns true.
-      if (componentHolder.shouldInject()) {
-        componentHolder.initialize(getDefaultViewModelCreationExtras());
+      if (componentHolder.isInvalid()) {
+        componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public ComponentHolder componentHolder;
+  public SavedStateHandleHolder componentHolder;
 
   /**
    * Construction precedes any context, so injection is deferred until this callback.
@@ -81,7 +81,7 @@ public abstract class Hilt_WalkthroughInfoActivity extends BaseActivity implemen
   public void inject() {
     if (!injected) {
       injected = true;
-      ((WalkthroughInfoInjector) generatedComponent()).injectActivity(((WalkthroughInfoActivity) ActivityUnwrapper.unwrap(this)));
+      ((WalkthroughInfoInjector) generatedComponent()).injectActivity(((WalkthroughInfoActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_WalkthroughInfoActivity extends BaseActivity implemen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getInstance(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -111,9 +111,9 @@ public abstract class Hilt_WalkthroughInfoActivity extends BaseActivity implemen
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null when the application was not a ComponentOwner in onCreate.
+    // Null when the application was not a GeneratedComponentManager in onCreate.
     if (componentHolder != null) {
-      componentHolder.release();
+      componentHolder.clear();
     }
   }
 }

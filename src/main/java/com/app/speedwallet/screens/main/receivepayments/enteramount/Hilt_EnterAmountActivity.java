@@ -7,12 +7,12 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ActivityComponentManager;
-import component.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import enteramount.EnterAmountCallback;
-import owner.ActivityUnwrapper;
-import owner.ComponentOwner;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.app.speedwallet.screens.base.BaseActivity;
 
@@ -20,7 +20,7 @@ import com.app.speedwallet.screens.base.BaseActivity;
  * Base for the activity. It injects once, when the context becomes available, and attaches and
  * releases the component holder around onCreate/onDestroy.
  */
-public abstract class Hilt_EnterAmountActivity extends BaseActivity implements ComponentOwner {
+public abstract class Hilt_EnterAmountActivity extends BaseActivity implements GeneratedComponentManager {
   /**
    * volatile is required for the double-checked locking in componentManager() to be correct across
    * threads.
@@ -47,16 +47,16 @@ public abstract class Hilt_EnterAmountActivity extends BaseActivity implements C
         });
   }
 
-  public ComponentHolder lifecycleComponent;
+  public SavedStateHandleHolder lifecycleComponent;
 
   private void injectIfNeeded() {
     Application application = getApplication();
-    // When the application is not a ComponentOwner, this is skipped and onDestroy has nothing to
+    // When the application is not a GeneratedComponentManager, this is skipped and onDestroy has nothing to
     // release.
-    if (application instanceof ComponentOwner) {
-      lifecycleComponent = componentManager().getComponentHolder();
-      if (lifecycleComponent.isAttachable()) {
-        lifecycleComponent.attach(getDefaultViewModelCreationExtras());
+    if (application instanceof GeneratedComponentManager) {
+      lifecycleComponent = componentManager().getSavedStateHandleHolder();
+      if (lifecycleComponent.isInvalid()) {
+        lifecycleComponent.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -87,7 +87,7 @@ public abstract class Hilt_EnterAmountActivity extends BaseActivity implements C
       // EnterAmountCallback.
       EnterAmountCallback component =
           (EnterAmountCallback) generatedComponent();
-      component.forwardValidateAmount((EnterAmountActivity) ActivityUnwrapper.unwrap(this));
+      component.forwardValidateAmount((EnterAmountActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_EnterAmountActivity extends BaseActivity implements C
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -112,7 +112,7 @@ public abstract class Hilt_EnterAmountActivity extends BaseActivity implements C
     super.onDestroy();
     // Null when no holder was obtained in onCreate.
     if (lifecycleComponent != null) {
-      lifecycleComponent.release();
+      lifecycleComponent.clear();
     }
   }
 }

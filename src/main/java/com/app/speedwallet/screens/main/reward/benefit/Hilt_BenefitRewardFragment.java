@@ -9,12 +9,12 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import benefit.BenefitRewardCallback;
-import component.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.flag.FragmentContextFlags;
-import owner.ActivityUnwrapper;
-import owner.Checks;
-import owner.ComponentOwner;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import com.app.speedwallet.screens.base.BaseFragment;
 
@@ -22,7 +22,7 @@ import com.app.speedwallet.screens.base.BaseFragment;
  * Base for the fragment. It wraps its context once, injects on attach, and gives inflated views
  * the component manager's context.
  */
-public abstract class Hilt_BenefitRewardFragment extends BaseFragment implements ComponentOwner {
+public abstract class Hilt_BenefitRewardFragment extends BaseFragment implements GeneratedComponentManager {
   public ContextWrapper contextWrapper;
 
   /**
@@ -66,7 +66,7 @@ public abstract class Hilt_BenefitRewardFragment extends BaseFragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -101,7 +101,7 @@ public abstract class Hilt_BenefitRewardFragment extends BaseFragment implements
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so inflated views see the component manager's inflater context, not
     // the plain activity.
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
@@ -109,7 +109,7 @@ public abstract class Hilt_BenefitRewardFragment extends BaseFragment implements
       injected = true;
       BenefitRewardCallback component =
           (BenefitRewardCallback) generatedComponent();
-      component.injectFragment((BenefitRewardFragment) ActivityUnwrapper.unwrap(this));
+      component.injectFragment((BenefitRewardFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -119,7 +119,7 @@ public abstract class Hilt_BenefitRewardFragment extends BaseFragment implements
     ContextWrapper wrapper = contextWrapper;
     // An existing wrapper must belong to this activity. Attaching a retained fragment to a new
     // activity trips this check.
-    Checks.check(wrapper == null || FragmentComponentManager.unwrapActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();

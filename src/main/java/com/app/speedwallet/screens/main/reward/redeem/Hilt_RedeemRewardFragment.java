@@ -8,15 +8,15 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.flag.a_2;
+import app.flag.FragmentContextFlags;
 
 import com.app.speedwallet.screens.base.BaseFragment;
 
-import g6.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import i6.b_2;
-import i6.c;
-import i6.d;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import redeem.RedeemRewardFragmentInjector;
 
@@ -24,7 +24,7 @@ import redeem.RedeemRewardFragmentInjector;
  * Base for RedeemRewardFragment. It wraps the attach context once and injects the fragment's
  * dependencies on the first attach.
  */
-public abstract class Hilt_RedeemRewardFragment extends BaseFragment implements b_2 {
+public abstract class Hilt_RedeemRewardFragment extends BaseFragment implements GeneratedComponentManager {
 
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
@@ -32,21 +32,21 @@ public abstract class Hilt_RedeemRewardFragment extends BaseFragment implements 
      * Volatile so the double-checked null test in componentManager() never sees a half-built
      * object.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     private void initializeComponentContext() {
         // The first wrap is kept for the fragment's whole life and is never cleared on detach.
         if (componentContext == null) {
-            componentContext = f_2.c(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentContextFlags.isGetContextFixEnabled(super.getContext());
         }
     }
 
     @Override
-    public final Object b() {
-        return componentManager().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     // Returns null while detached unless the get-context fix is disabled.
@@ -61,10 +61,10 @@ public abstract class Hilt_RedeemRewardFragment extends BaseFragment implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return f6.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -75,8 +75,8 @@ public abstract class Hilt_RedeemRewardFragment extends BaseFragment implements 
         return componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -89,7 +89,7 @@ public abstract class Hilt_RedeemRewardFragment extends BaseFragment implements 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(f_2.d(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public void inject() {
@@ -97,7 +97,7 @@ public abstract class Hilt_RedeemRewardFragment extends BaseFragment implements 
         // injects.
         if (!injected) {
             injected = true;
-            ((RedeemRewardFragmentInjector) b()).injectRedeemRewardFragment((RedeemRewardFragment) d.a(this));
+            ((RedeemRewardFragmentInjector) generatedComponent()).injectRedeemRewardFragment((RedeemRewardFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_RedeemRewardFragment extends BaseFragment implements 
         // Read before initializeComponentContext so it still holds the context from any earlier
         // attach. A new activity must be the one wrapped there.
         ContextWrapper view = componentContext;
-        c.c(view == null || f_2.e(view) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(view == null || FragmentComponentManager.findActivity(view) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

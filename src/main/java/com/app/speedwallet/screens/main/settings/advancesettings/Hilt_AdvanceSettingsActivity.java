@@ -8,20 +8,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.speedwallet.screens.base.BaseActivity;
 
-import managers.ActivityComponentManager;
-import managers.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import internal.ComponentOwner;
-import internal.ActivityUnwrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import advancesettingsinjector.AdvanceSettingsComponent;
 
 /**
  * The instance must unwrap to an AdvanceSettingsActivity, or the cast in injectActivity fails.
  */
-public abstract class Hilt_AdvanceSettingsActivity extends BaseActivity implements ComponentOwner {
+public abstract class Hilt_AdvanceSettingsActivity extends BaseActivity implements GeneratedComponentManager {
 /**
  * Volatile so other threads see the manager only once it is fully built.
  */
@@ -77,7 +77,7 @@ public boolean injected = false;
       // Set before injecting, so later calls never inject twice and a failed injection is not
       // retried.
       injected = true;
-      ((AdvanceSettingsComponent) generatedComponent()).injectAdvanceSettingsActivity((AdvanceSettingsActivity) ActivityUnwrapper.unwrap(this));
+      ((AdvanceSettingsComponent) generatedComponent()).injectAdvanceSettingsActivity((AdvanceSettingsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -88,13 +88,13 @@ public boolean injected = false;
       super.getDefaultViewModelProviderFactory());
   }
 
-  public ComponentHolder viewModelHelper;
+  public SavedStateHandleHolder viewModelHelper;
 
   // The holder is kept whenever the application owns a component, even if it needs no initialization
   private void injectOnCreate() {
-    if ((getApplication() instanceof ComponentOwner)
-        && (viewModelHelper = getComponentManager().getComponentHolder()).needsInitialization()) {
-      viewModelHelper.initialize(getDefaultViewModelCreationExtras());
+    if ((getApplication() instanceof GeneratedComponentManager)
+        && (viewModelHelper = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+      viewModelHelper.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -107,10 +107,10 @@ public boolean injected = false;
   @Override
   public void onDestroy() {
     super.onDestroy();
-    ComponentHolder componentHolder = this.viewModelHelper;
+    SavedStateHandleHolder componentHolder = this.viewModelHelper;
     // Null when the application owns no component, so there is nothing to release.
     if (componentHolder != null) {
-      componentHolder.release();
+      componentHolder.clear();
     }
   }
 }

@@ -10,19 +10,19 @@ import com.app.speedwallet.screens.base.BaseActivity;
 
 import legaldi.LegalActivityComponent;
 
-import componentmanager.ActivityComponentProvider;
-import componentmanager.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import componentsupport.ActivityUnwrapper;
-import componentsupport.ComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodelsupport.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_LegalActivity extends BaseActivity implements ComponentOwner {
+public abstract class Hilt_LegalActivity extends BaseActivity implements GeneratedComponentManager {
 
-    public ComponentHolder componentHolder;
+    public SavedStateHandleHolder componentHolder;
 
-    public volatile ActivityComponentProvider savedStateManager;
+    public volatile ActivityComponentManager savedStateManager;
 
     public final Object componentLock = new Object();
 
@@ -46,10 +46,10 @@ public abstract class Hilt_LegalActivity extends BaseActivity implements Compone
 
     // Hands the view model creation extras to the holder when it still needs them.
     private void _initSavedStateManagerInternal() {
-        if (getApplication() instanceof ComponentOwner) {
-            componentHolder = getComponentManager().getStateHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            componentHolder = getComponentManager().getSavedStateHandleHolder();
 
-            if (componentHolder.needsExtras()) {
+            if (componentHolder.isInvalid()) {
                 componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
@@ -57,10 +57,10 @@ public abstract class Hilt_LegalActivity extends BaseActivity implements Compone
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().getComponent();
+        return getComponentManager().generatedComponent();
     }
 
-    public final ActivityComponentProvider getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (savedStateManager == null) {
             // The volatile field lets callers skip the lock after creation, and checking again
             // inside componentLock makes sure only one manager is ever created.
@@ -73,8 +73,8 @@ public abstract class Hilt_LegalActivity extends BaseActivity implements Compone
         return savedStateManager;
     }
 
-    public ActivityComponentProvider createComponentManager() {
-        return new ActivityComponentProvider(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     // Injects only once, on the first available context.
@@ -84,14 +84,14 @@ public abstract class Hilt_LegalActivity extends BaseActivity implements Compone
             // throws, later calls do not try again.
             injected = true;
             ((LegalActivityComponent) generatedComponent())
-                    .injectActivity((LegalActivity) ActivityUnwrapper.unwrap(this));
+                    .injectActivity((LegalActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -106,8 +106,8 @@ public abstract class Hilt_LegalActivity extends BaseActivity implements Compone
     public void onDestroy() {
         super.onDestroy();
         // Copied into a local so the null test and the clear see one holder; it is null whenever
-        // onCreate found the application isn't a ComponentOwner.
-        ComponentHolder holder = this.componentHolder;
+        // onCreate found the application isn't a GeneratedComponentManager.
+        SavedStateHandleHolder holder = this.componentHolder;
         if (holder != null) {
             holder.clear();
         }

@@ -10,19 +10,19 @@ import com.app.speedwallet.screens.base.BaseActivity;
 
 import myprofiledi.MyProfileActivityComponent;
 
-import componentmanager.ActivityComponentProvider;
-import componentmanager.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import componentsupport.ActivityUnwrapper;
-import componentsupport.ComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodelsupport.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_MyProfileActivity extends BaseActivity implements ComponentOwner {
+public abstract class Hilt_MyProfileActivity extends BaseActivity implements GeneratedComponentManager {
 
-    public ComponentHolder componentHolder;
+    public SavedStateHandleHolder componentHolder;
 
-    public volatile ActivityComponentProvider savedStateManager;
+    public volatile ActivityComponentManager savedStateManager;
 
     public final Object componentLock = new Object();
 
@@ -48,10 +48,10 @@ public abstract class Hilt_MyProfileActivity extends BaseActivity implements Com
 
     // Hands the view model creation extras to the holder when it still needs them.
     private void _initSavedStateManagerInternal() {
-        if (getApplication() instanceof ComponentOwner) {
-            componentHolder = getComponentManager().getStateHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            componentHolder = getComponentManager().getSavedStateHandleHolder();
 
-            if (componentHolder.needsExtras()) {
+            if (componentHolder.isInvalid()) {
                 componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
@@ -59,10 +59,10 @@ public abstract class Hilt_MyProfileActivity extends BaseActivity implements Com
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().getComponent();
+        return getComponentManager().generatedComponent();
     }
 
-    public final ActivityComponentProvider getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (savedStateManager == null) {
             // Lock only while the manager is unset; the volatile write publishes the fully built
             // manager, and the inner check stops a second creation.
@@ -75,8 +75,8 @@ public abstract class Hilt_MyProfileActivity extends BaseActivity implements Com
         return savedStateManager;
     }
 
-    public ActivityComponentProvider createComponentManager() {
-        return new ActivityComponentProvider(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     // Injects only once, on the first available context.
@@ -86,14 +86,14 @@ public abstract class Hilt_MyProfileActivity extends BaseActivity implements Com
             // even if injection fails.
             injected = true;
             ((MyProfileActivityComponent) generatedComponent())
-                    .injectActivity((MyProfileActivity) ActivityUnwrapper.unwrap(this));
+                    .injectActivity((MyProfileActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -105,9 +105,9 @@ public abstract class Hilt_MyProfileActivity extends BaseActivity implements Com
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The holder is only set in onCreate and only for a ComponentOwner application, so it can
+        // The holder is only set in onCreate and only for a GeneratedComponentManager application, so it can
         // be null here; a local keeps the check and the clear consistent.
-        ComponentHolder holder = this.componentHolder;
+        SavedStateHandleHolder holder = this.componentHolder;
         if (holder != null) {
             holder.clear();
         }

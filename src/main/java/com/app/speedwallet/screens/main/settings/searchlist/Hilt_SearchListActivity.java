@@ -10,19 +10,19 @@ import com.app.speedwallet.screens.base.BaseActivity;
 
 import searchlistdi.SearchListActivityComponent;
 
-import componentmanager.ActivityComponentProvider;
-import componentmanager.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import componentsupport.ActivityUnwrapper;
-import componentsupport.ComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodelsupport.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_SearchListActivity extends BaseActivity implements ComponentOwner {
+public abstract class Hilt_SearchListActivity extends BaseActivity implements GeneratedComponentManager {
 
-    public ComponentHolder componentHolder;
+    public SavedStateHandleHolder componentHolder;
 
-    public volatile ActivityComponentProvider savedStateManager;
+    public volatile ActivityComponentManager savedStateManager;
 
     public final Object componentLock = new Object();
 
@@ -46,10 +46,10 @@ public abstract class Hilt_SearchListActivity extends BaseActivity implements Co
 
     // Hands the view model creation extras to the holder when it still needs them.
     private void _initSavedStateManagerInternal() {
-        if (getApplication() instanceof ComponentOwner) {
-            componentHolder = getComponentManager().getStateHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            componentHolder = getComponentManager().getSavedStateHandleHolder();
 
-            if (componentHolder.needsExtras()) {
+            if (componentHolder.isInvalid()) {
                 componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
@@ -57,10 +57,10 @@ public abstract class Hilt_SearchListActivity extends BaseActivity implements Co
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().getComponent();
+        return getComponentManager().generatedComponent();
     }
 
-    public final ActivityComponentProvider getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (savedStateManager == null) {
             // Two threads may both see null; the check repeated under componentLock lets just one
             // of them create the manager, and volatile makes it visible to the other.
@@ -73,8 +73,8 @@ public abstract class Hilt_SearchListActivity extends BaseActivity implements Co
         return savedStateManager;
     }
 
-    public ActivityComponentProvider createComponentManager() {
-        return new ActivityComponentProvider(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     // Injects only once, on the first available context.
@@ -84,14 +84,14 @@ public abstract class Hilt_SearchListActivity extends BaseActivity implements Co
             // during it returns without injecting.
             injected = true;
             ((SearchListActivityComponent) generatedComponent())
-                    .injectActivity((SearchListActivity) ActivityUnwrapper.unwrap(this));
+                    .injectActivity((SearchListActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -106,8 +106,8 @@ public abstract class Hilt_SearchListActivity extends BaseActivity implements Co
     public void onDestroy() {
         super.onDestroy();
         // Cleared after super.onDestroy; the local copy guards against the field being null when
-        // the application isn't a ComponentOwner.
-        ComponentHolder holder = this.componentHolder;
+        // the application isn't a GeneratedComponentManager.
+        SavedStateHandleHolder holder = this.componentHolder;
         if (holder != null) {
             holder.clear();
         }

@@ -10,19 +10,19 @@ import com.app.speedwallet.screens.base.BaseActivity;
 
 import securitydi.SecurityActivityComponent;
 
-import componentmanager.ActivityComponentProvider;
-import componentmanager.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import componentsupport.ActivityUnwrapper;
-import componentsupport.ComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodelsupport.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_SecurityActivity extends BaseActivity implements ComponentOwner {
+public abstract class Hilt_SecurityActivity extends BaseActivity implements GeneratedComponentManager {
 
-    public ComponentHolder componentHolder;
+    public SavedStateHandleHolder componentHolder;
 
-    public volatile ActivityComponentProvider savedStateManager;
+    public volatile ActivityComponentManager savedStateManager;
 
     public final Object componentLock = new Object();
 
@@ -46,10 +46,10 @@ public abstract class Hilt_SecurityActivity extends BaseActivity implements Comp
 
     // Hands the view model creation extras to the holder when it still needs them.
     private void _initSavedStateManagerInternal() {
-        if (getApplication() instanceof ComponentOwner) {
-            componentHolder = getComponentManager().getStateHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            componentHolder = getComponentManager().getSavedStateHandleHolder();
 
-            if (componentHolder.needsExtras()) {
+            if (componentHolder.isInvalid()) {
                 componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
@@ -57,10 +57,10 @@ public abstract class Hilt_SecurityActivity extends BaseActivity implements Comp
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().getComponent();
+        return getComponentManager().generatedComponent();
     }
 
-    public final ActivityComponentProvider getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (savedStateManager == null) {
             // Fast path reads the volatile field without locking; the repeated check under
             // componentLock ensures a single manager even under concurrent first calls.
@@ -73,8 +73,8 @@ public abstract class Hilt_SecurityActivity extends BaseActivity implements Comp
         return savedStateManager;
     }
 
-    public ActivityComponentProvider createComponentManager() {
-        return new ActivityComponentProvider(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     // Injects only once, on the first available context.
@@ -84,14 +84,14 @@ public abstract class Hilt_SecurityActivity extends BaseActivity implements Comp
             // after an injection that threw.
             injected = true;
             ((SecurityActivityComponent) generatedComponent())
-                    .injectActivity((SecurityActivity) ActivityUnwrapper.unwrap(this));
+                    .injectActivity((SecurityActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -105,9 +105,9 @@ public abstract class Hilt_SecurityActivity extends BaseActivity implements Comp
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The field stays null unless onCreate ran with a ComponentOwner application; reading it
+        // The field stays null unless onCreate ran with a GeneratedComponentManager application; reading it
         // into a local keeps the null test and clear on one holder.
-        ComponentHolder holder = this.componentHolder;
+        SavedStateHandleHolder holder = this.componentHolder;
         if (holder != null) {
             holder.clear();
         }

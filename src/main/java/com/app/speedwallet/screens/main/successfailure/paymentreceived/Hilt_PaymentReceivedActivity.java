@@ -10,19 +10,19 @@ import com.app.speedwallet.screens.base.BaseActivity;
 
 import paymentreceiveddi.PaymentReceivedActivityComponent;
 
-import componentmanager.ActivityComponentProvider;
-import componentmanager.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import componentsupport.ActivityUnwrapper;
-import componentsupport.ComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodelsupport.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_PaymentReceivedActivity extends BaseActivity implements ComponentOwner {
+public abstract class Hilt_PaymentReceivedActivity extends BaseActivity implements GeneratedComponentManager {
 
-    public ComponentHolder componentHolder;
+    public SavedStateHandleHolder componentHolder;
 
-    public volatile ActivityComponentProvider savedStateManager;
+    public volatile ActivityComponentManager savedStateManager;
 
     public final Object componentLock = new Object();
 
@@ -48,10 +48,10 @@ public abstract class Hilt_PaymentReceivedActivity extends BaseActivity implemen
 
     // Hands the view model creation extras to the holder when it still needs them.
     private void _initSavedStateManagerInternal() {
-        if (getApplication() instanceof ComponentOwner) {
-            componentHolder = getComponentManager().getStateHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            componentHolder = getComponentManager().getSavedStateHandleHolder();
 
-            if (componentHolder.needsExtras()) {
+            if (componentHolder.isInvalid()) {
                 componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
@@ -59,10 +59,10 @@ public abstract class Hilt_PaymentReceivedActivity extends BaseActivity implemen
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().getComponent();
+        return getComponentManager().generatedComponent();
     }
 
-    public final ActivityComponentProvider getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (savedStateManager == null) {
             // Skips the lock once set; the check repeated inside componentLock stops concurrent
             // first callers from each creating a manager, and volatile publishes it safely.
@@ -75,8 +75,8 @@ public abstract class Hilt_PaymentReceivedActivity extends BaseActivity implemen
         return savedStateManager;
     }
 
-    public ActivityComponentProvider createComponentManager() {
-        return new ActivityComponentProvider(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     // Injects only once, on the first available context.
@@ -86,14 +86,14 @@ public abstract class Hilt_PaymentReceivedActivity extends BaseActivity implemen
             // throws or triggers a nested call.
             injected = true;
             ((PaymentReceivedActivityComponent) generatedComponent())
-                    .injectActivity((PaymentReceivedActivity) ActivityUnwrapper.unwrap(this));
+                    .injectActivity((PaymentReceivedActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -107,9 +107,9 @@ public abstract class Hilt_PaymentReceivedActivity extends BaseActivity implemen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Cleared only when onCreate stored a holder, which happens just for a ComponentOwner
+        // Cleared only when onCreate stored a holder, which happens just for a GeneratedComponentManager
         // application; the local keeps the test and clear on one reference.
-        ComponentHolder holder = this.componentHolder;
+        SavedStateHandleHolder holder = this.componentHolder;
         if (holder != null) {
             holder.clear();
         }

@@ -11,19 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.speedwallet.screens.base.BaseActivity;
 
-import component.ActivityComponentManager;
-import component.ComponentHolder;
-import di.ActivityUnwrapper;
-import di.ComponentOwner;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import qrerror.QRErrorActivity_GeneratedInjector;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Creates one component manager per activity, only on first use, and injects the subclass's fields
  * exactly once.
  */
-public abstract class Hilt_QRErrorActivity extends BaseActivity implements ComponentOwner {
-    public ComponentHolder lifecycleHelper;
+public abstract class Hilt_QRErrorActivity extends BaseActivity implements GeneratedComponentManager {
+    public SavedStateHandleHolder lifecycleHelper;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -46,13 +46,13 @@ public abstract class Hilt_QRErrorActivity extends BaseActivity implements Compo
     }
 
     private void injectIfNeeded() {
-        // If the application is not a ComponentOwner, no holder is created and lifecycleHelper
+        // If the application is not a GeneratedComponentManager, no holder is created and lifecycleHelper
         // stays null.
-        if (getApplication() instanceof ComponentOwner) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             ActivityComponentManager manager = getComponentManager();
-            lifecycleHelper = manager.createHolder();
-            if (lifecycleHelper.needsInitialization()) {
-                lifecycleHelper.initialize(getDefaultViewModelCreationExtras());
+            lifecycleHelper = manager.getSavedStateHandleHolder();
+            if (lifecycleHelper.isInvalid()) {
+                lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -81,19 +81,19 @@ public abstract class Hilt_QRErrorActivity extends BaseActivity implements Compo
         if (injected) return;
         injected = true;
         QRErrorActivity_GeneratedInjector injector = (QRErrorActivity_GeneratedInjector) generatedComponent();
-        injector.inject(ActivityUnwrapper.unwrap(this));
+        injector.inject(UnsafeCasts.unsafeCast(this));
     }
 
     @Override
     @NonNull
     public final Object generatedComponent() {
-        return getComponentManager().getComponent();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     @NonNull
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -108,10 +108,10 @@ public abstract class Hilt_QRErrorActivity extends BaseActivity implements Compo
     @CallSuper
     public void onDestroy() {
         super.onDestroy();
-        ComponentHolder helper = lifecycleHelper;
-        // Null when the application is not a ComponentOwner.
+        SavedStateHandleHolder helper = lifecycleHelper;
+        // Null when the application is not a GeneratedComponentManager.
         if (helper != null) {
-            helper.release();
+            helper.clear();
         }
     }
 }

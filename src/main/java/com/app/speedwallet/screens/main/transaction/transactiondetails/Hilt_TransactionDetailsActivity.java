@@ -11,20 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.speedwallet.screens.base.BaseActivity;
 
-import component.ActivityComponentManager;
-import component.ComponentHolder;
-import di.ActivityUnwrapper;
-import di.ComponentOwner;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 import transactiondetails.TransactionDetailsActivity_GeneratedInjector;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Creates one component manager per activity, only on first use, and injects the subclass's fields
  * exactly once.
  */
 public abstract class Hilt_TransactionDetailsActivity extends BaseActivity
-        implements ComponentOwner {
-    public ComponentHolder lifecycleHelper;
+        implements GeneratedComponentManager {
+    public SavedStateHandleHolder lifecycleHelper;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -47,15 +47,15 @@ public abstract class Hilt_TransactionDetailsActivity extends BaseActivity
     }
 
     private void injectIfNeeded() {
-        // Without a ComponentOwner application, lifecycleHelper stays null and onDestroy skips the
+        // Without a GeneratedComponentManager application, lifecycleHelper stays null and onDestroy skips the
         // release.
-        if (!(getApplication() instanceof ComponentOwner)) {
+        if (!(getApplication() instanceof GeneratedComponentManager)) {
             return;
         }
         ActivityComponentManager manager = getComponentManager();
-        lifecycleHelper = manager.createHolder();
-        if (lifecycleHelper.needsInitialization()) {
-            lifecycleHelper.initialize(getDefaultViewModelCreationExtras());
+        lifecycleHelper = manager.getSavedStateHandleHolder();
+        if (lifecycleHelper.isInvalid()) {
+            lifecycleHelper.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -82,18 +82,18 @@ public abstract class Hilt_TransactionDetailsActivity extends BaseActivity
             injected = true;
             TransactionDetailsActivity_GeneratedInjector injector =
                     ((TransactionDetailsActivity_GeneratedInjector) (generatedComponent()));
-            injector.inject(ActivityUnwrapper.unwrap(this));
+            injector.inject(UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public final @NonNull Object generatedComponent() {
-        return getComponentManager().getComponent();
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public @NonNull ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -109,9 +109,9 @@ public abstract class Hilt_TransactionDetailsActivity extends BaseActivity
     @CallSuper
     public void onDestroy() {
         super.onDestroy();
-        // Null when the application is not a ComponentOwner.
+        // Null when the application is not a GeneratedComponentManager.
         if (lifecycleHelper != null) {
-            lifecycleHelper.release();
+            lifecycleHelper.clear();
         }
     }
 }

@@ -9,13 +9,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.speedwallet.screens.base.BaseActivity;
 
-import viewmodelfactories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import componentmanagers.ActivityComponentManager;
-import componentmanagers.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import componentsupport.ActivityUnwrapper;
-import componentsupport.ComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import resetpassworderrorinjection.ResetPasswordErrorActivityComponent;
 
@@ -23,7 +23,7 @@ import resetpassworderrorinjection.ResetPasswordErrorActivityComponent;
  * Base for ResetPasswordErrorActivity. The subclass is injected once and owns a ViewModel
  * component holder between onCreate and onDestroy.
  */
-public abstract class Hilt_ResetPasswordErrorActivity extends BaseActivity implements ComponentOwner {
+public abstract class Hilt_ResetPasswordErrorActivity extends BaseActivity implements GeneratedComponentManager {
   /**
    * Volatile is required for the double-checked locking in getActivityComponentManager to publish
    * a fully built manager.
@@ -67,16 +67,16 @@ public abstract class Hilt_ResetPasswordErrorActivity extends BaseActivity imple
     return new ActivityComponentManager(this);
   }
 
-  public ComponentHolder viewModelComponentManager;
+  public SavedStateHandleHolder viewModelComponentManager;
 
   private void injectIfNeeded() {
     Application app = getApplication();
-    if (app instanceof ComponentOwner) {
-      // A holder exists only for a ComponentOwner application. attach runs only when
+    if (app instanceof GeneratedComponentManager) {
+      // A holder exists only for a GeneratedComponentManager application. attach runs only when
       // needsComponent() returns true.
-      viewModelComponentManager = getActivityComponentManager().createComponentHolder();
-      if (viewModelComponentManager.needsComponent()) {
-        viewModelComponentManager.attach(getDefaultViewModelCreationExtras());
+      viewModelComponentManager = getActivityComponentManager().getSavedStateHandleHolder();
+      if (viewModelComponentManager.isInvalid()) {
+        viewModelComponentManager.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -91,7 +91,7 @@ public abstract class Hilt_ResetPasswordErrorActivity extends BaseActivity imple
     // ClassCastException after injected is already true.
     if (!injected) {
       injected = true;
-      ((ResetPasswordErrorActivityComponent) generatedComponent()).injectActivity(ActivityUnwrapper.<ResetPasswordErrorActivity>unwrap(this));
+      ((ResetPasswordErrorActivityComponent) generatedComponent()).injectActivity(UnsafeCasts.<ResetPasswordErrorActivity>unsafeCast(this));
     }
   }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_ResetPasswordErrorActivity extends BaseActivity imple
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
     // The superclass default factory is passed in rather than discarded.
-    return HiltViewModelFactories.createFactory(this, superFactory);
+    return DefaultViewModelFactories.getActivityFactory(this, superFactory);
   }
 
   @Override
@@ -111,9 +111,9 @@ public abstract class Hilt_ResetPasswordErrorActivity extends BaseActivity imple
   @Override
   public void onDestroy() {
     super.onDestroy();
-    ComponentHolder componentHolder = viewModelComponentManager;
+    SavedStateHandleHolder componentHolder = viewModelComponentManager;
     if (componentHolder != null) {
-      componentHolder.release();
+      componentHolder.clear();
     }
   }
 }

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import i6.c;
+import dagger.hilt.internal.Preconditions;
 
 import walkthroughdetails.WalkthroughDetailsFragmentInjector;
 
@@ -116,7 +116,7 @@ public abstract class Hilt_WalkthroughDetailsFragment extends BaseFragment imple
     super.onAttach(activity);
     // This passes on the first attach, when there is no wrapper yet, or on a reattach to the same
     // activity.
-    c.c(
+    Preconditions.checkState(
         componentContext == null
             || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"

@@ -8,13 +8,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.app.speedwallet.screens.base.BaseActivity;
 
-import managers.ActivityComponentManager;
-import managers.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import internal.ComponentOwner;
-import internal.ActivityUnwrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import requestsubmittedinjector.CloseAccountRequestSubmittedActivityInjector;
 
@@ -22,7 +22,7 @@ import requestsubmittedinjector.CloseAccountRequestSubmittedActivityInjector;
  * The instance must unwrap to a CloseAccountRequestSubmittedActivity, or the cast in
  * injectActivity fails.
  */
-public abstract class Hilt_CloseAccountRequestSubmittedActivity extends BaseActivity implements ComponentOwner {
+public abstract class Hilt_CloseAccountRequestSubmittedActivity extends BaseActivity implements GeneratedComponentManager {
 /**
  * Volatile so other threads see the manager only once it is fully built.
  */
@@ -78,7 +78,7 @@ public boolean injected = false;
       // Set before injecting, so later calls never inject twice and a failed injection is not
       // retried.
       injected = true;
-      ((CloseAccountRequestSubmittedActivityInjector) generatedComponent()).injectCloseAccountRequestSubmittedActivity((CloseAccountRequestSubmittedActivity) ActivityUnwrapper.unwrap(this));
+      ((CloseAccountRequestSubmittedActivityInjector) generatedComponent()).injectCloseAccountRequestSubmittedActivity((CloseAccountRequestSubmittedActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -89,13 +89,13 @@ public boolean injected = false;
       super.getDefaultViewModelProviderFactory());
   }
 
-  public ComponentHolder viewModelHelper;
+  public SavedStateHandleHolder viewModelHelper;
 
   // The holder is kept whenever the application owns a component, even if it needs no initialization
   private void injectOnCreate() {
-    if ((getApplication() instanceof ComponentOwner)
-        && (viewModelHelper = getComponentManager().getComponentHolder()).needsInitialization()) {
-      viewModelHelper.initialize(getDefaultViewModelCreationExtras());
+    if ((getApplication() instanceof GeneratedComponentManager)
+        && (viewModelHelper = getComponentManager().getSavedStateHandleHolder()).isInvalid()) {
+      viewModelHelper.setExtras(getDefaultViewModelCreationExtras());
     }
   }
 
@@ -108,10 +108,10 @@ public boolean injected = false;
   @Override
   public void onDestroy() {
     super.onDestroy();
-    ComponentHolder componentHolder = this.viewModelHelper;
+    SavedStateHandleHolder componentHolder = this.viewModelHelper;
     // Null when the application owns no component, so there is nothing to release.
     if (componentHolder != null) {
-      componentHolder.release();
+      componentHolder.clear();
     }
   }
 }

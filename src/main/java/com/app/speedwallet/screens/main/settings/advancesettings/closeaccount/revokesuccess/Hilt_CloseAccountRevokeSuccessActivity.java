@@ -10,19 +10,19 @@ import com.app.speedwallet.screens.base.BaseActivity;
 
 import closeaccountdi.CloseAccountRevokeSuccessActivityComponent;
 
-import componentmanager.ActivityComponentProvider;
-import componentmanager.ComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import componentsupport.ActivityUnwrapper;
-import componentsupport.ComponentOwner;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodelsupport.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_CloseAccountRevokeSuccessActivity extends BaseActivity implements ComponentOwner {
+public abstract class Hilt_CloseAccountRevokeSuccessActivity extends BaseActivity implements GeneratedComponentManager {
 
-    public ComponentHolder componentHolder;
+    public SavedStateHandleHolder componentHolder;
 
-    public volatile ActivityComponentProvider savedStateManager;
+    public volatile ActivityComponentManager savedStateManager;
 
     public final Object componentLock = new Object();
 
@@ -46,10 +46,10 @@ public abstract class Hilt_CloseAccountRevokeSuccessActivity extends BaseActivit
 
     // Hands the view model creation extras to the holder when it still needs them.
     private void _initSavedStateManagerInternal() {
-        if (getApplication() instanceof ComponentOwner) {
-            componentHolder = getComponentManager().getStateHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            componentHolder = getComponentManager().getSavedStateHandleHolder();
 
-            if (componentHolder.needsExtras()) {
+            if (componentHolder.isInvalid()) {
                 componentHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
@@ -57,10 +57,10 @@ public abstract class Hilt_CloseAccountRevokeSuccessActivity extends BaseActivit
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().getComponent();
+        return getComponentManager().generatedComponent();
     }
 
-    public final ActivityComponentProvider getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (savedStateManager == null) {
             // Double-checked locking: the volatile read skips the lock once the manager exists,
             // and the second check under componentLock keeps two threads from each creating one.
@@ -73,8 +73,8 @@ public abstract class Hilt_CloseAccountRevokeSuccessActivity extends BaseActivit
         return savedStateManager;
     }
 
-    public ActivityComponentProvider createComponentManager() {
-        return new ActivityComponentProvider(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     // Injects only once, on the first available context.
@@ -84,7 +84,7 @@ public abstract class Hilt_CloseAccountRevokeSuccessActivity extends BaseActivit
             // injection is not retried.
             injected = true;
             ((CloseAccountRevokeSuccessActivityComponent) generatedComponent())
-                    .injectActivity((CloseAccountRevokeSuccessActivity) ActivityUnwrapper.unwrap(this));
+                    .injectActivity((CloseAccountRevokeSuccessActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_CloseAccountRevokeSuccessActivity extends BaseActivit
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory from super is handed in as the fallback for the factory built here.
-        return ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -107,8 +107,8 @@ public abstract class Hilt_CloseAccountRevokeSuccessActivity extends BaseActivit
     public void onDestroy() {
         super.onDestroy();
         // Read once into a local so the check and the clear use the same holder; the field stays
-        // null when the application isn't a ComponentOwner.
-        ComponentHolder holder = this.componentHolder;
+        // null when the application isn't a GeneratedComponentManager.
+        SavedStateHandleHolder holder = this.componentHolder;
         if (holder != null) {
             holder.clear();
         }
