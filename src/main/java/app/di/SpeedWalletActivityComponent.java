@@ -54,6 +54,7 @@ import com.app.speedwallet.screens.main.successfailure.sendpaymentfailed.SendPay
 import com.app.speedwallet.screens.main.successfailure.sendpaymentsuccess.SendPaymentSuccessActivity;
 import com.app.speedwallet.screens.main.transaction.transactiondetails.TransactionDetailsActivity;
 import com.app.speedwallet.screens.main.wallet.pendingconfirmations.PendingConfirmationsActivity;
+import com.app.speedwallet.screens.main.wallet.pendingconfirmations.PendingConfirmationsActivity_GeneratedInjector;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -153,7 +154,8 @@ public abstract class SpeedWalletActivityComponent implements
         RedeemFailedActivity_GeneratedInjector,
         SendPaymentFailedActivity_GeneratedInjector,
         SendPaymentSuccessCallback,
-        TransactionDetailsActivity_GeneratedInjector {
+        TransactionDetailsActivity_GeneratedInjector,
+        PendingConfirmationsActivity_GeneratedInjector {
     public abstract DefaultViewModelFactories.InternalFactoryFactory a();
 
     public abstract FragmentComponentBuilder V();

@@ -2,15 +2,15 @@ package com.app.speedwallet.retrofit;
 
 import dagger.internal.Factory;
 
-import x6.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that builds an APIRepository from the provided services.
  */
 public final class APIRepository_Factory implements Factory {
-    private final a_2 privateSpeedApiServicesProvider;
+    private final Provider privateSpeedApiServicesProvider;
 
-    public APIRepository_Factory(a_2 privateSpeedApiServicesProvider) {
+    public APIRepository_Factory(Provider privateSpeedApiServicesProvider) {
         this.privateSpeedApiServicesProvider = privateSpeedApiServicesProvider;
     }
 
@@ -21,7 +21,7 @@ public final class APIRepository_Factory implements Factory {
         return newInstance((SpeedAPIServices) this.privateSpeedApiServicesProvider.get());
     }
 
-    public static APIRepository_Factory create(a_2 privateSpeedApiServicesProvider) {
+    public static APIRepository_Factory create(Provider privateSpeedApiServicesProvider) {
         return new APIRepository_Factory(privateSpeedApiServicesProvider);
     }
 

@@ -2,7 +2,7 @@ package com.app.speedwallet.retrofit;
 
 import dagger.internal.Factory;
 
-import x6.a_2;
+import javax.inject.Provider;
 
 /**
  * A provider-factory of {@link DynamicContentRepository}.
@@ -11,12 +11,12 @@ public final class DynamicContentRepository_Factory implements Factory {
     /**
      * The two providers are kept apart because each is cast to a different service type in get().
      */
-    private final a_2 privateAPIServicesProvider;
+    private final Provider privateAPIServicesProvider;
 
-    private final a_2 apiServicesProvider;
+    private final Provider apiServicesProvider;
 
-    public DynamicContentRepository_Factory(a_2 privateAPIServicesProvider,
-            a_2 apiServicesProvider) {
+    public DynamicContentRepository_Factory(Provider privateAPIServicesProvider,
+            Provider apiServicesProvider) {
         this.privateAPIServicesProvider = privateAPIServicesProvider;
         this.apiServicesProvider = apiServicesProvider;
     }
@@ -29,8 +29,8 @@ public final class DynamicContentRepository_Factory implements Factory {
 
     }
 
-    public static DynamicContentRepository_Factory create(a_2 privateAPIServicesProvider,
-            a_2 apiServicesProvider) {
+    public static DynamicContentRepository_Factory create(Provider privateAPIServicesProvider,
+            Provider apiServicesProvider) {
         return new DynamicContentRepository_Factory(privateAPIServicesProvider, apiServicesProvider);
     }
 

@@ -24,7 +24,7 @@ import keyboard.KeyboardUtil
 import java.net.HttpURLConnection
 
 @AndroidEntryPoint
-class ForgotPasswordActivity : BaseActivity() {
+class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
 
     private val binding by lazy { ActivityForgotPasswordBinding.inflate(layoutInflater) }
     private val viewModel: ForgotPasswordViewModel by viewModels()

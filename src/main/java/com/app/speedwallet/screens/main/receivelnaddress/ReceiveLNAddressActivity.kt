@@ -67,7 +67,7 @@ import utils.ScreenUtil
 import utils.ViewFeedback
 
 @AndroidEntryPoint
-class ReceiveLNAddressActivity : BaseActivity(), PaymentListeners.PaymentListener {
+class ReceiveLNAddressActivity : Hilt_ReceiveLNAddressActivity(), PaymentListeners.PaymentListener {
 
     private val binding: ActivityReceiveLnAddressBinding by lazy {
         ActivityReceiveLnAddressBinding.inflate(layoutInflater)

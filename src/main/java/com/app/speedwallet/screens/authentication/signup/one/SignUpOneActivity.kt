@@ -35,7 +35,7 @@ import util.PasswordRuleChecker
 import util.ViewFeedback
 
 @AndroidEntryPoint
-class SignUpOneActivity : BaseActivity() {
+class SignUpOneActivity : Hilt_SignUpOneActivity() {
     private val binding: ActivitySignUpOneBinding by lazy { ActivitySignUpOneBinding.inflate(layoutInflater) }
     private val viewModel: SignUpOneViewModel by viewModels()
 

@@ -37,7 +37,7 @@ import resources.SignUpThemes
 import utils.KeyboardUtils
 
 @AndroidEntryPoint
-open class SignUpTwoActivity : BaseActivity() {
+open class SignUpTwoActivity : Hilt_SignUpTwoActivity() {
 
     // Core Variable
     val binding by lazy { ActivitySignUpTwoBinding.inflate(layoutInflater) }

@@ -26,7 +26,7 @@ import utils.KeyboardUtils
 import utils.ThemeDetector
 
 @AndroidEntryPoint
-open class VerifyAccountInstructionActivity : BaseActivity() {
+open class VerifyAccountInstructionActivity : Hilt_VerifyAccountInstructionActivity() {
 
     private val binding by lazy { ActivityVerifyAccountInstructionBinding.inflate(layoutInflater) }
     private val viewModel: VerifyAccountInstructionViewModel by viewModels()

@@ -25,7 +25,7 @@ import app.firestore.PaymentListeners
 import app.prefs.AppPreferences
 
 @AndroidEntryPoint
-internal class HistoryPointsActivity : BaseActivity(), SwipeRefreshLayout.OnRefreshListener,
+internal class HistoryPointsActivity : Hilt_HistoryPointsActivity(), SwipeRefreshLayout.OnRefreshListener,
     PaymentListeners.PaymentListener {
 
     private val binding by lazy { ActivityHistoryPointsBinding.inflate(layoutInflater) }

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.prefs.AppPreferences
 
 @AndroidEntryPoint
-class RedeemRewardFragment : BaseFragment() {
+class RedeemRewardFragment : Hilt_RedeemRewardFragment() {
     // View Binding and ViewModel
     private val binding: FragmentRedeemRewardBinding by lazy {
         FragmentRedeemRewardBinding.inflate(layoutInflater)

@@ -24,7 +24,7 @@ import utils.KeyboardUtils
 import z6.t_2
 
 @AndroidEntryPoint
-class AdvanceSettingsActivity : BaseActivity() {
+class AdvanceSettingsActivity : Hilt_AdvanceSettingsActivity() {
 
     private val binding: ActivityAdvanceSettingsBinding by lazy {
         ActivityAdvanceSettingsBinding.inflate(layoutInflater)

@@ -23,7 +23,7 @@ import com.app.speedwallet.screens.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchListActivity : BaseActivity() {
+class SearchListActivity : Hilt_SearchListActivity() {
 
 
 	private val binding by lazy {

@@ -22,7 +22,7 @@ import app.util.ViewFeedback
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TransactionDetailsActivity : BaseActivity() {
+class TransactionDetailsActivity : Hilt_TransactionDetailsActivity() {
 
     val binding: ActivityTransactionDetailsBinding by lazy {
         ActivityTransactionDetailsBinding.inflate(layoutInflater)

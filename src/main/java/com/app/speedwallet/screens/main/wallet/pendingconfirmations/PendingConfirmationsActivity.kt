@@ -22,7 +22,7 @@ import app.firestore.PaymentListeners
 import app.prefs.AppPreferences
 
 @AndroidEntryPoint
-class PendingConfirmationsActivity : BaseActivity(),
+class PendingConfirmationsActivity : Hilt_PendingConfirmationsActivity(),
     SwipeRefreshLayout.OnRefreshListener,
     PaymentListeners.PaymentListener {
 

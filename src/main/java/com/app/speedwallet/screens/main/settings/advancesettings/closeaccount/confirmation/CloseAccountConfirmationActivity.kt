@@ -21,7 +21,7 @@ import app.prefs.AppPreferences
 import toast.ToastUtils
 
 @AndroidEntryPoint
-class CloseAccountConfirmationActivity : BaseActivity() {
+class CloseAccountConfirmationActivity : Hilt_CloseAccountConfirmationActivity() {
 
     private val binding by lazy { ActivityCloseAccountConfirmationBinding.inflate(layoutInflater) }
     private val viewModel by viewModels<CloseAccountConfirmationViewModel>()

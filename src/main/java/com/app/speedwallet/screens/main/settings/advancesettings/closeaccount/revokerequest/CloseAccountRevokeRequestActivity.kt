@@ -13,7 +13,7 @@ import com.app.speedwallet.screens.main.settings.advancesettings.closeaccount.re
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CloseAccountRevokeRequestActivity : BaseActivity() {
+class CloseAccountRevokeRequestActivity : Hilt_CloseAccountRevokeRequestActivity() {
     /**
      * The binding is inflated once on first use, so setContentView and the data-binding
      * assignments below all work on the same view tree.
