@@ -1,6 +1,6 @@
 package app.flag;
 
-import dagger.hilt.EntryPoints;
+import dagger.hilt.android.EntryPointAccessors;
 
 import android.content.Context;
 
@@ -13,7 +13,7 @@ public abstract class FragmentContextFlags {
     * Returns true when no flag is bound, otherwise the single bound Boolean.
     */
    public static boolean isGetContextFixEnabled(Context context) {
-      Set flags = ((FlagProvider)EntryPoints.get(context.getApplicationContext(), FlagProvider.class)).getFlags();
+      Set flags = ((FlagProvider)EntryPointAccessors.fromApplication(context, FlagProvider.class)).getFlags();
       // Binding more than one value is a configuration error and fails here.
       Preconditions.checkArgument(flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
       return flags.isEmpty() ? true : (boolean)(((Boolean)flags.iterator().next()));
