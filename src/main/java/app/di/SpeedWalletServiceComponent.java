@@ -1,13 +1,23 @@
 package app.di;
 
 import com.app.speedwallet.fcm.FCMFirebaseMessagingService;
+import com.app.speedwallet.fcm.FCMFirebaseMessagingService_GeneratedInjector;
 
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * The service component; a(...) injects the messaging service.
+ * The service component as Hilt_FCMFirebaseMessagingService sees it; DaggerApplicationComponent
+ * implements a(...), which injects the messaging service.
  */
-public abstract class SpeedWalletServiceComponent implements ServiceComponent, GeneratedComponent {
+public abstract class SpeedWalletServiceComponent implements
+        ServiceComponent,
+        GeneratedComponent,
+        FCMFirebaseMessagingService_GeneratedInjector {
     public abstract void a(FCMFirebaseMessagingService fcmFirebaseMessagingService);
+
+    @Override
+    public void injectFCMFirebaseMessagingService(FCMFirebaseMessagingService fcmFirebaseMessagingService) {
+        a(fcmFirebaseMessagingService);
+    }
 }
