@@ -14,7 +14,9 @@ import com.app.speedwallet.utils.bottomsheet.BottomSheetGeneralInformation_Gener
 import com.app.speedwallet.utils.bottomsheet.BottomSheetUserOtpVerification;
 import com.app.speedwallet.utils.bottomsheet.BottomSheetUserOtpVerification_GeneratedInjector;
 import com.app.speedwallet.utils.bottomsheet.maintenance.BottomSheetPlannedMaintenance;
+import com.app.speedwallet.utils.bottomsheet.maintenance.BottomSheetPlannedMaintenance_GeneratedInjector;
 import com.app.speedwallet.utils.bottomsheet.transactionfilter.BottomSheetTransactionFilter;
+import com.app.speedwallet.utils.bottomsheet.transactionfilter.BottomSheetTransactionFilter_GeneratedInjector;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
@@ -43,7 +45,9 @@ public abstract class SpeedWalletFragmentComponent implements
         TransactionsFragment_GeneratedInjector,
         WalletFragment_GeneratedInjector,
         BottomSheetUserOtpVerification_GeneratedInjector,
-        BottomSheetGeneralInformation_GeneratedInjector {
+        BottomSheetGeneralInformation_GeneratedInjector,
+        BottomSheetPlannedMaintenance_GeneratedInjector,
+        BottomSheetTransactionFilter_GeneratedInjector {
     public abstract DefaultViewModelFactories.InternalFactoryFactory a();
 
     @Override
@@ -97,5 +101,15 @@ public abstract class SpeedWalletFragmentComponent implements
     @Override
     public void injectBottomSheetGeneralInformation(BottomSheetGeneralInformation fragment) {
         m(fragment);
+    }
+
+    @Override
+    public void injectBottomSheetPlannedMaintenance(BottomSheetPlannedMaintenance fragment) {
+        l(fragment);
+    }
+
+    @Override
+    public void injectBottomSheetTransactionFilter(BottomSheetTransactionFilter fragment) {
+        e(fragment);
     }
 }

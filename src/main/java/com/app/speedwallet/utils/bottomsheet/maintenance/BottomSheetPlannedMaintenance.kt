@@ -23,7 +23,7 @@ class BottomSheetPlannedMaintenance(
     fullHeightOnShow: Boolean = true,
     shouldShowInActivity: Boolean = false,
     hideWarningLabel: Boolean = true
-) : BaseBottomSheet(
+) : Hilt_BottomSheetPlannedMaintenance(
     expandOnShow,
     fullHeightOnShow,
     shouldShowInActivity,

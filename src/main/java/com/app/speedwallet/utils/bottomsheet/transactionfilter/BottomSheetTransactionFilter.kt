@@ -24,7 +24,7 @@ class BottomSheetTransactionFilter(
     fullHeightOnShow: Boolean = true,
     shouldShowInActivity: Boolean = false,
     hideWarningLabel: Boolean = true
-) : BaseBottomSheet(
+) : Hilt_BottomSheetTransactionFilter(
     expandOnShow,
     fullHeightOnShow,
     shouldShowInActivity,
