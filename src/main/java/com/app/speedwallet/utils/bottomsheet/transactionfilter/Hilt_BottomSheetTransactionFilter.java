@@ -18,8 +18,8 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Sheet base that injects into BottomSheetTransactionFilter and gives it the Hilt view-model factory. inject() casts
- * this to that type, so only that class should extend it.
+ * Sheet base that injects into BottomSheetTransactionFilter and gives it the Hilt view-model factory.
+ * inject() casts this to that type, so only that class should extend it.
  */
 public abstract class Hilt_BottomSheetTransactionFilter extends BaseBottomSheet implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;

@@ -75,8 +75,8 @@ public abstract class Hilt_OTPVerificationActivity extends BaseActivity implemen
   private void injectIfNeeded() {
     Application app = getApplication();
     if (app instanceof GeneratedComponentManager) {
-      // A holder is made only for a GeneratedComponentManager application. attach is called just when
-      // needsComponent() returns true.
+      // A holder is made only for a GeneratedComponentManager application. setExtras is called just when
+      // isInvalid() returns true.
       viewModelComponentManager = getActivityComponentManager().getSavedStateHandleHolder();
       if (viewModelComponentManager.isInvalid()) {
         viewModelComponentManager.setExtras(getDefaultViewModelCreationExtras());

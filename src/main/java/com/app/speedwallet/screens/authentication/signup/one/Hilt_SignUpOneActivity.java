@@ -35,7 +35,7 @@ public abstract class Hilt_SignUpOneActivity extends BaseActivity implements Gen
     if (getApplication() instanceof GeneratedComponentManager) {
       componentHolder = getComponentManager().getSavedStateHandleHolder();
 
-      // initialize runs only when shouldInject returns true.
+      // setExtras runs only when isInvalid returns true.
       if (componentHolder.isInvalid()) {
         componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }

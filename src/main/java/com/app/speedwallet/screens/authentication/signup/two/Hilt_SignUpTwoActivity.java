@@ -35,7 +35,7 @@ public abstract class Hilt_SignUpTwoActivity extends BaseActivity implements Gen
     if (getApplication() instanceof GeneratedComponentManager) {
       componentHolder = getComponentManager().getSavedStateHandleHolder();
 
-      // initialize is called only when shouldInject returns true.
+      // setExtras is called only when isInvalid returns true.
       if (componentHolder.isInvalid()) {
         componentHolder.setExtras(getDefaultViewModelCreationExtras());
       }

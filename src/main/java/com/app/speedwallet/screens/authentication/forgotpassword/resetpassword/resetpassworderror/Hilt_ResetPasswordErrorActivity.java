@@ -72,8 +72,8 @@ public abstract class Hilt_ResetPasswordErrorActivity extends BaseActivity imple
   private void injectIfNeeded() {
     Application app = getApplication();
     if (app instanceof GeneratedComponentManager) {
-      // A holder exists only for a GeneratedComponentManager application. attach runs only when
-      // needsComponent() returns true.
+      // A holder exists only for a GeneratedComponentManager application. setExtras runs only when
+      // isInvalid() returns true.
       viewModelComponentManager = getActivityComponentManager().getSavedStateHandleHolder();
       if (viewModelComponentManager.isInvalid()) {
         viewModelComponentManager.setExtras(getDefaultViewModelCreationExtras());
