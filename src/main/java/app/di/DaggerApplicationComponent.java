@@ -338,7 +338,7 @@ public abstract class DaggerApplicationComponent {
 
     /**
      * Builds one retained component per call of build(). The module field must be set through
-     * a(...) before build().
+     * savedStateHandleHolder(...) before build().
      */
     public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         public SavedStateHandleHolder activityRetainedModule;
@@ -452,7 +452,7 @@ public abstract class DaggerApplicationComponent {
     }
 
     /**
-     * The activity must be set through a(...) before build(). The activity is passed on to the
+     * The activity must be set through activity(...) before build(). The activity is passed on to the
      * component, which does not keep it.
      */
     public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
@@ -1123,7 +1123,7 @@ public abstract class DaggerApplicationComponent {
 
     /**
      * Both the SavedStateHandle and the lifecycle must be set before build(). They are set through
-     * b(...) and a(...) respectively.
+     * savedStateHandle(...) and viewModelLifecycle(...) respectively.
      */
     public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
         public SavedStateHandle savedStateHandle;
@@ -1498,7 +1498,7 @@ public abstract class DaggerApplicationComponent {
     }
 
     /**
-     * The fragment must be set through a(...) before build(). The fragment is passed to the
+     * The fragment must be set through fragment(...) before build(). The fragment is passed to the
      * component, which does not keep it.
      */
     public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
@@ -1656,7 +1656,7 @@ public abstract class DaggerApplicationComponent {
     }
 
     /**
-     * The service must be set through a(...) before build().
+     * The service must be set through service(...) before build().
      */
     public static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         public Service service;
