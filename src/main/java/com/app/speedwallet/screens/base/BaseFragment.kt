@@ -33,6 +33,8 @@ open class BaseFragment : Fragment() {
     var lifecycleHelper: LoadingIndicator? = null
         private set
     var contextHelper: ContextHelper? = null
+    @Inject
+    lateinit var logManager: LogManager
     /**
      * Resolved lazily because requireActivity() throws until the fragment is attached; first read
      * happens in onViewCreated, after onAttach.
