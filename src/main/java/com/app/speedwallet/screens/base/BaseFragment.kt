@@ -25,9 +25,6 @@ import javax.inject.Inject
  */
 open class BaseFragment : Fragment() {
 
-    @Inject
-    lateinit var logManager: LogManager
-
     private lateinit var baseActivity: BaseActivity
     private var networkListener: NoInternetDialog? = null
     var lifecycleHelper: LoadingIndicator? = null
