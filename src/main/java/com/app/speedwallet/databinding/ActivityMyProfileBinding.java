@@ -23,7 +23,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * variables change afterwards.
  */
 public abstract class ActivityMyProfileBinding extends ViewDataBinding {
-    public MyProfileViewModel mViewModel;
+    public MyProfileViewModel mVm;
     public MyProfileActivity mActivity;
     public final AppCompatButton btnSubmit;
     public final View backgroundView;
@@ -74,10 +74,10 @@ public abstract class ActivityMyProfileBinding extends ViewDataBinding {
     public MyProfileActivity getActivity() {
       return mActivity;
     }
-    public abstract void setViewModel(MyProfileViewModel ViewModel);
+    public abstract void setVm(MyProfileViewModel ViewModel);
 
-    public MyProfileViewModel getViewModel() {
-      return mViewModel;
+    public MyProfileViewModel getVm() {
+      return mVm;
     }
     /**
      * Inflates with the default binding component and no parent, so the caller must attach the

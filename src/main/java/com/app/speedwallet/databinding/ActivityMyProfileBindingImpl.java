@@ -41,7 +41,7 @@ public class ActivityMyProfileBindingImpl extends ActivityMyProfileBinding {
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(tieCountry);
             // Reads the outer field each time, so the listener follows a view model swapped in
             // after construction.
-            MyProfileViewModel viewModel = ActivityMyProfileBindingImpl.this.mViewModel;
+            MyProfileViewModel viewModel = ActivityMyProfileBindingImpl.this.mVm;
             MutableLiveData<java.lang.String> viewModelCountry = null;
             boolean viewModelNotNull = false;
 
@@ -67,7 +67,7 @@ public class ActivityMyProfileBindingImpl extends ActivityMyProfileBinding {
             // Inverse of viewModel.email.getValue()
             //         is viewModel.email.setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(emailInput);
-            MyProfileViewModel viewModel = ActivityMyProfileBindingImpl.this.mViewModel;
+            MyProfileViewModel viewModel = ActivityMyProfileBindingImpl.this.mVm;
             MutableLiveData<java.lang.String> viewModelEmail = null;
             boolean viewModelNotNull = false;
 
@@ -93,7 +93,7 @@ public class ActivityMyProfileBindingImpl extends ActivityMyProfileBinding {
             // Inverse of viewModel.firstName.getValue()
             //         is viewModel.firstName.setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(tieFirstName);
-            MyProfileViewModel viewModel = ActivityMyProfileBindingImpl.this.mViewModel;
+            MyProfileViewModel viewModel = ActivityMyProfileBindingImpl.this.mVm;
             MutableLiveData<java.lang.String> viewModelFirstName = null;
             boolean viewModelNotNull = false;
 
@@ -119,7 +119,7 @@ public class ActivityMyProfileBindingImpl extends ActivityMyProfileBinding {
             // Inverse of viewModel.lastName.getValue()
             //         is viewModel.lastName.setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(tieLastName);
-            MyProfileViewModel viewModel = ActivityMyProfileBindingImpl.this.mViewModel;
+            MyProfileViewModel viewModel = ActivityMyProfileBindingImpl.this.mVm;
             MutableLiveData<java.lang.String> viewModelLastName = null;
             boolean viewModelNotNull = false;
 
@@ -198,7 +198,7 @@ public class ActivityMyProfileBindingImpl extends ActivityMyProfileBinding {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
-            setViewModel((com.app.speedwallet.screens.main.settings.myprofile.MyProfileViewModel) variable);
+            setVm((com.app.speedwallet.screens.main.settings.myprofile.MyProfileViewModel) variable);
         }
         else if (5 == variableId) {
             setActivity((com.app.speedwallet.screens.main.settings.myprofile.MyProfileActivity) variable);
@@ -210,8 +210,8 @@ public class ActivityMyProfileBindingImpl extends ActivityMyProfileBinding {
     }
 
     @Override
-    public void setViewModel(com.app.speedwallet.screens.main.settings.myprofile.MyProfileViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setVm(com.app.speedwallet.screens.main.settings.myprofile.MyProfileViewModel ViewModel) {
+        this.mVm = ViewModel;
         synchronized(this) {
             // The view-model bit is part of every field mask, so a new view model re-reads and
             // re-registers all four LiveData fields.
@@ -302,7 +302,7 @@ public class ActivityMyProfileBindingImpl extends ActivityMyProfileBinding {
         java.lang.String viewModelEmailGetValue = null;
         java.lang.String viewModelFirstNameGetValue = null;
         java.lang.String viewModelCountryGetValue = null;
-        com.app.speedwallet.screens.main.settings.myprofile.MyProfileViewModel viewModel = this.mViewModel;
+        com.app.speedwallet.screens.main.settings.myprofile.MyProfileViewModel viewModel = this.mVm;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelFirstName = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCountry = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelLastName = null;

@@ -43,7 +43,7 @@ public abstract class ActivityResetPasswordBinding extends ViewDataBinding {
   public final AppCompatImageView ivNumeric;
 
   @NonNull
-  public final ScrollView resetPasswordScroll;
+  public final ScrollView scrollView;
 
   @NonNull
   public final CustomAndroidXTextInputEditText tieConfirmNewPassword;
@@ -103,7 +103,7 @@ public abstract class ActivityResetPasswordBinding extends ViewDataBinding {
       AppCompatImageView ivAlphabetsUppercase,
       AppCompatImageView ivEightCharacters,
       AppCompatImageView ivNumeric,
-      ScrollView resetPasswordScroll,
+      ScrollView scrollView,
       CustomAndroidXTextInputEditText tieConfirmNewPassword,
       CustomAndroidXTextInputEditText tieNewPassword,
       TextInputLayout tilConfirmNewPassword,
@@ -125,7 +125,7 @@ public abstract class ActivityResetPasswordBinding extends ViewDataBinding {
     this.ivAlphabetsUppercase = ivAlphabetsUppercase;
     this.ivEightCharacters = ivEightCharacters;
     this.ivNumeric = ivNumeric;
-    this.resetPasswordScroll = resetPasswordScroll;
+    this.scrollView = scrollView;
     this.tieConfirmNewPassword = tieConfirmNewPassword;
     this.tieNewPassword = tieNewPassword;
     this.tilConfirmNewPassword = tilConfirmNewPassword;

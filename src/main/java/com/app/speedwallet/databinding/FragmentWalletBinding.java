@@ -28,7 +28,7 @@ public abstract class FragmentWalletBinding extends androidx.databinding.ViewDat
    * No expression in FragmentWalletBindingImpl reads this, and setting it triggers no rebind.
    */
   @Nullable
-  public WalletFragment mFragment;
+  public WalletFragment mListener;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatButton btnReceive;
@@ -202,11 +202,11 @@ public abstract class FragmentWalletBinding extends androidx.databinding.ViewDat
     return mViewModel;
   }
 
-  public abstract void setFragment(@Nullable
+  public abstract void setListener(@Nullable
       WalletFragment fragment);
 
-  public WalletFragment getFragment() {
-    return mFragment;
+  public WalletFragment getListener() {
+    return mListener;
   }
   @NonNull
   public static FragmentWalletBinding inflate(@NonNull LayoutInflater inflater) {

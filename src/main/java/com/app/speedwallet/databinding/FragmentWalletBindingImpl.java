@@ -134,7 +134,7 @@ public class FragmentWalletBindingImpl extends FragmentWalletBinding  {
     boolean variableSet = true;
     // Id 5 is the fragment and id 36 is the view model; any other id returns false.
     if (5 == variableId) {
-      setFragment((WalletFragment) variable);
+      setListener((WalletFragment) variable);
     }
     else if (36 == variableId) {
       setViewModel((WalletViewModel) variable);
@@ -157,8 +157,8 @@ public class FragmentWalletBindingImpl extends FragmentWalletBinding  {
     super.requestRebind();
   }
   @Override
-  public void setFragment(@Nullable WalletFragment Fragment) {
-    this.mFragment = Fragment;
+  public void setListener(@Nullable WalletFragment Fragment) {
+    this.mListener = Fragment;
   }
 
   @Override
