@@ -1,6 +1,6 @@
 package com.app.speedwallet.screens.base
 
-import app.util.Logger
+import logging.Logger
 import com.app.speedwallet.model.request.speed.paymentfilter.MainRequestPaymentFilter
 
 /**
@@ -15,8 +15,8 @@ suspend fun BaseViewModel.unpaidWithdrawsRequest(
     Logger.instance.log("Withdraw Filter API Call Initialized.")
 
     val withdraw = MainRequestPaymentFilter(
-        state = arrayListOf("unpaid"),
-        after = id
+        status = arrayListOf("unpaid"),
+        limit = id
     )
 
     apiService().withdrawFilter(withdraw)

@@ -1,6 +1,6 @@
 package com.app.speedwallet.screens.base
 
-import app.util.Logger
+import logging.Logger
 import com.app.speedwallet.model.request.speed.withdrawsdecode.MainRequestWithdrawsDecode
 
 /**
@@ -12,7 +12,7 @@ suspend fun BaseViewModel.withdrawDecodeRequest(
 
     Logger.instance.log("Withdraw Decode API Call Initialized.")
 
-    val decode = MainRequestWithdrawsDecode(paymentId = paymentId)
+    val decode = MainRequestWithdrawsDecode(withdrawRequest = paymentId)
 
     apiService().withdrawsDecode(decode).collect(WithdrawDecodeCollector(this@withdrawDecodeRequest))
 }
