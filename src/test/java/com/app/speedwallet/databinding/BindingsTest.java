@@ -12,7 +12,6 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.speedwallet.DataBinderMapperImpl;
 import com.app.speedwallet.R;
 
 import java.lang.reflect.Field;
@@ -36,7 +35,11 @@ public class BindingsTest {
     public void everyMappedLayoutInflatesIntoItsBindingWithAllViews() throws Exception {
         Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
-        Map<String, Integer> table = DataBinderMapperImpl.InnerLayoutIdLookup.sKeys;
+        // Read by name: the app's mapper and the bindings come into the build with the screens that
+        // their variables are typed with.
+        @SuppressWarnings("unchecked")
+        Map<String, Integer> table = (Map<String, Integer>) Class.forName(
+                "com.app.speedwallet.DataBinderMapperImpl$InnerLayoutIdLookup").getField("sKeys").get(null);
         assertEquals(94, table.size());
         for (Map.Entry<String, Integer> entry : table.entrySet()) {
             String layout = entry.getKey().substring("layout/".length(), entry.getKey().length() - 2);
