@@ -60,40 +60,33 @@ object StartupManager {
     }
 
     private fun applyDefaults() {
-        AppPreferences.setInAppReviewEnable(false)
-        AppPreferences.setIsInAppReviewFirstOccurrence(5L)
-        AppPreferences.setIsInAppReviewFrequency(100L)
-        AppPreferences.setConfirmationMinRequiredAmount(10000L)
-        AppPreferences.setConfirmationTargetCount(2L)
-        AppPreferences.setMinimumRewardPointRedemption(40L)
-        AppPreferences.setMaximumRewardPointRedemption(400000L)
+        AppPreferences.isInAppReviewEnable = false
+        AppPreferences.inAppReviewFirstOccurrence = 5L
+        AppPreferences.inAppReviewFrequency = 100L
+        AppPreferences.onchainMinRequiredAmount = 10000L
+        AppPreferences.onchainTargetConfirmationCount = 2L
+        AppPreferences.minimumRewardPointRedemption = 40L
+        AppPreferences.maximumRewardPointRedemption = 400000L
     }
 
     /**
      * A key missing from the active config falls back to the value set in setDefaultsAsync.
      */
     private fun applyRemoteValues(config: FirebaseRemoteConfig) {
-        AppPreferences.setInAppReviewEnable(
+        AppPreferences.isInAppReviewEnable =
             config.getBoolean("mobile_wallet_is_in_app_review_enable")
-        )
-        AppPreferences.setIsInAppReviewFirstOccurrence(
+        AppPreferences.inAppReviewFirstOccurrence =
             config.getLong("mobile_wallet_in_app_review_first_occurrence")
-        )
-        AppPreferences.setIsInAppReviewFrequency(
+        AppPreferences.inAppReviewFrequency =
             config.getLong("mobile_wallet_in_app_review_frequency")
-        )
-        AppPreferences.setConfirmationMinRequiredAmount(
+        AppPreferences.onchainMinRequiredAmount =
             config.getLong("mobile_wallet_onchain_min_required_amount")
-        )
-        AppPreferences.setConfirmationTargetCount(
+        AppPreferences.onchainTargetConfirmationCount =
             config.getLong("mobile_wallet_onchain_target_confirmation_count")
-        )
-        AppPreferences.setMinimumRewardPointRedemption(
+        AppPreferences.minimumRewardPointRedemption =
             config.getLong("mobile_wallet_minimum_reward_point_redemption")
-        )
-        AppPreferences.setMaximumRewardPointRedemption(
+        AppPreferences.maximumRewardPointRedemption =
             config.getLong("mobile_wallet_maximum_reward_point_redemption")
-        )
     }
 
     class RemoteConfigUpdateListener(private val config: FirebaseRemoteConfig) :
@@ -132,14 +125,14 @@ object StartupManager {
                         // Same pattern as the helpers below, written inline.
                         config.activate().addOnCompleteListener {
                             val value = config.getLong("mobile_wallet_minimum_reward_point_redemption")
-                            AppPreferences.setMinimumRewardPointRedemption(value)
+                            AppPreferences.minimumRewardPointRedemption = value
                         }
                     }
 
                     "mobile_wallet_maximum_reward_point_redemption" -> {
                         config.activate().addOnCompleteListener {
                             val value = config.getLong("mobile_wallet_maximum_reward_point_redemption")
-                            AppPreferences.setMaximumRewardPointRedemption(value)
+                            AppPreferences.maximumRewardPointRedemption = value
                         }
                     }
                 }
@@ -159,7 +152,7 @@ object StartupManager {
                 val isEnabled = firebaseRemoteConfig.getBoolean(
                     "mobile_wallet_is_in_app_review_enable"
                 )
-                AppPreferences.setInAppReviewEnable(isEnabled)
+                AppPreferences.isInAppReviewEnable = isEnabled
             }
 
             private fun applyFirstOccurrence(
@@ -169,7 +162,7 @@ object StartupManager {
                 val value = firebaseRemoteConfig.getLong(
                     "mobile_wallet_in_app_review_first_occurrence"
                 )
-                AppPreferences.setIsInAppReviewFirstOccurrence(value)
+                AppPreferences.inAppReviewFirstOccurrence = value
             }
 
             private fun applyFrequency(
@@ -179,7 +172,7 @@ object StartupManager {
                 val value = firebaseRemoteConfig.getLong(
                     "mobile_wallet_in_app_review_frequency"
                 )
-                AppPreferences.setIsInAppReviewFrequency(value)
+                AppPreferences.inAppReviewFrequency = value
             }
 
             private fun applyMinAmount(
@@ -189,7 +182,7 @@ object StartupManager {
                 val value = firebaseRemoteConfig.getLong(
                     "mobile_wallet_onchain_min_required_amount"
                 )
-                AppPreferences.setConfirmationMinRequiredAmount(value)
+                AppPreferences.onchainMinRequiredAmount = value
             }
 
             private fun applyConfirmationCount(
@@ -199,7 +192,7 @@ object StartupManager {
                 val value = firebaseRemoteConfig.getLong(
                     "mobile_wallet_onchain_target_confirmation_count"
                 )
-                AppPreferences.setConfirmationTargetCount(value)
+                AppPreferences.onchainTargetConfirmationCount = value
             }
         }
     }

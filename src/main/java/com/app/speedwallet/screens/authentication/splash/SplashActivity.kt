@@ -24,7 +24,7 @@ import app.dialog.PlayServiceSheet
 import app.payment2.InvoiceData
 import app.prefs.AppPreferences
 import resources.R
-import startup.StartupManager
+import app.firebase.StartupManager
 import playservices.GoogleApiHelper
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -265,7 +265,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
     private fun startSplashFlow() {
 
-        StartupManager.start(this)
+        StartupManager.fetchConfig(this)
 
         resetSession()
 

@@ -49,7 +49,7 @@ import usersession.SessionManager
 import logging.Logger
 import utils.CountdownTimer
 import utils.ViewFeedback
-import smsreceiver.SmsReceiver
+import app.sms.SmsRetrieverReceiver
 import otpview.OtpListener
 import java.util.ArrayList
 import java.util.regex.Pattern
@@ -63,7 +63,7 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
 
     private var loginResponse: MainResponseLogin? = null
     private var mfaConfigurations: MfaConfigurations? = null
-    private var smsReceiver: SmsReceiver? = null
+    private var smsReceiver: SmsRetrieverReceiver? = null
     private var countdownTimer: CountdownTimer? = null
 
     private var from: String = ""
@@ -537,9 +537,9 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
      * new receiver instance is created on each start.
      */
     fun registerSmsReceiver() {
-        smsReceiver = SmsReceiver().apply {
-            setListener(object : SmsReceiver.Listener {
-                override fun onSmsRetrieved(intent: Intent?) {
+        smsReceiver = SmsRetrieverReceiver().apply {
+            setListener(object : SmsRetrieverReceiver.SmsListener {
+                override fun onConsentIntent(intent: Intent?) {
                     // A null intent is ignored. If the launcher has already been cleared in
                     // onDestroy, nothing is launched.
                     intent?.let { smsRetrievalLauncher?.launch(it) }
