@@ -59,11 +59,19 @@ import utils.MenuHelper
 import utils.QrCodeCache
 import utils.SecurityChecker
 import utils.ViewFeedback
-import v4.c
-import v4.d
-import w4.g
-import w4.h
-import w4.i_2
+import com.github.alexzhirkevich.customqrgenerator.QrData
+import com.github.alexzhirkevich.customqrgenerator.vector.QrCodeDrawable
+import com.github.alexzhirkevich.customqrgenerator.vector.QrVectorOptions
+import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorBackground
+import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorBallShape
+import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorColor
+import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorColors
+import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorFrameShape
+import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorLogo
+import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorLogoPadding
+import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorLogoShape
+import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorPixelShape
+import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorShapes
 
 @AndroidEntryPoint
 class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners.PaymentListener {
@@ -440,7 +448,7 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
     ) {
         // The QR payload is built from the raw data and drawn with the style for its payment
         // method.
-        val qrCode = c.b(s4.b_2.a_2(data), buildQrStyle(paymentMethod))
+        val qrCode = QrCodeDrawable(QrData.Text(data), buildQrStyle(paymentMethod))
 
         // A drawable with no intrinsic size reports -1, so fall back to a fixed 2048 px square;
         // createBitmap throws on a width or height of zero or below.
@@ -474,7 +482,7 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
         }
     }
 
-    fun buildQrStyle(paymentMethod: String): d {
+    fun buildQrStyle(paymentMethod: String): QrVectorOptions {
         // The centre logo is scaled per method; an unknown method gets a size of 0, so no logo is
         // shown.
         val iconSize = when {
@@ -483,43 +491,43 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
             else -> 0f
         }
 
-        return d.a_2()
-                .e(0.1f)
-                .d(
-                        h(
+        return QrVectorOptions.Builder()
+                .setPadding(0.1f)
+                .setLogo(
+                        QrVectorLogo(
                                 getContextCompatDrawable(R.drawable.qr_logo),
                                 iconSize,
-                                i_2.b_2(0.15f),
-                                w4.j_2.b_2(0f)
+                                QrVectorLogoPadding.Natural(0.15f),
+                                QrVectorLogoShape.RoundCorners(0f)
                         )
                 )
-                .b(
-                        w4.b_2(
-                                color = w4.d.a_2(
+                .setBackground(
+                        QrVectorBackground(
+                                color = QrVectorColor.Solid(
                                         getContextCompatColor(
                                                 R.color.colorBackground
                                         )
                                 ),
                         )
                 )
-                .c(
-                        w4.f_2(
-                                w4.d.a_2(getContextCompatColor(R.color.colorPrimary)),
-                                w4.d.a_2(getContextCompatColor(R.color.colorAccent)),
-                                w4.d.a_2(getContextCompatColor(R.color.colorSecondary)),
-                                w4.d.a_2(getContextCompatColor(R.color.colorTertiary)),
+                .setColors(
+                        QrVectorColors(
+                                QrVectorColor.Solid(getContextCompatColor(R.color.colorPrimary)),
+                                QrVectorColor.Solid(getContextCompatColor(R.color.colorAccent)),
+                                QrVectorColor.Solid(getContextCompatColor(R.color.colorSecondary)),
+                                QrVectorColor.Solid(getContextCompatColor(R.color.colorTertiary)),
                         )
                 )
-                .f(
-                        w4.m_2(
-                                w4.k_2.b_2(0f),
-                                w4.k_2.b_2(0f),
-                                w4.c.c_2(0.3f),
-                                g.c(0.25f),
+                .setShapes(
+                        QrVectorShapes(
+                                QrVectorPixelShape.RoundCorners(0f),
+                                QrVectorPixelShape.RoundCorners(0f),
+                                QrVectorBallShape.RoundCorners(0.3f),
+                                QrVectorFrameShape.RoundCorners(0.25f),
                                 true
                         )
                 )
-                .a()
+                .build()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
