@@ -44,13 +44,11 @@ class MLKitBarcodeScanAnalyzer(private val listener: BarcodeListener) : ImageAna
             // Both listeners clear the flag and close the frame; if either path skipped this,
             // scanning would stop for good and the camera would stall.
             barcodeScanner.process(inputImage).addOnSuccessListener { barcodes ->
-                /** Takes the first scanned barcode. */
-                val barcodeContents = barcodes.first()
+                /** Takes the first scanned barcode; a frame without a QR code passes nothing. */
+                val barcodeContents = barcodes.firstOrNull()
 
                 /** Pass the scanned barcode to the listener */
-                listener.onBarcodeScanned(barcodeContents)
-                // If no QR code is found, `first()` throws on the empty list before this line,
-                // leaving the flag set and the frame open.
+                barcodeContents?.let { listener.onBarcodeScanned(it) }
                 isScanning = false
 
                 /** Close the image proxy */
