@@ -18,11 +18,11 @@ abstract class PickerActivityBase(protected val activity: ImagePickerActivity) :
      */
     protected fun showErrorMessage(error: String) {
         beforeFinish()
-        activity.C(error)
+        activity.setError(error)
     }
 
     protected fun finishPicking() {
         beforeFinish()
-        activity.J()
+        activity.setResultCancel()
     }
 }

@@ -41,7 +41,7 @@ class ResizingPicker(activity: ImagePickerActivity) : PickerActivityBase(activit
 
             if (file != null) {
                 MediaRegistrar.instance.register(path, file)
-                activity.A(file)
+                activity.setCompressedImage(file)
             } else {
                 showErrorResource(PickerError.compressFailed)
             }
