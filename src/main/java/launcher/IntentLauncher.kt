@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 
 /**
- * An activity-result launcher for plain intents; register it while the activity is being created.
+ * Starts an intent for a result and hands the result to the callback given at registration.
  */
 class IntentLauncher private constructor(private val launcher: ActivityResultLauncher<Intent>) {
 
@@ -20,7 +20,7 @@ class IntentLauncher private constructor(private val launcher: ActivityResultLau
         fun register(
             activity: ComponentActivity,
             contract: ActivityResultContract<Intent, ActivityResult>,
-            callback: (ActivityResult) -> Unit
+            callback: (ActivityResult) -> Unit,
         ) = IntentLauncher(activity.registerForActivityResult(contract) { callback(it) })
     }
 }

@@ -51,14 +51,13 @@ import core.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.firestore.PaymentListeners
 import app.prefs.AppPreferences
-import utils.CopyFeedback
-import utils.DeviceChecker
-import utils.DeviceInfo
-import utils.JsonParser
-import utils.MenuHelper
-import utils.QrCodeCache
-import utils.SecurityChecker
-import utils.ViewFeedback
+import app.util.HapticFeedback
+import device.DeviceChecker
+import app.util.DisplayHelper
+import app.util.ListHelper
+import app.util.MenuIconTinter
+import app.util.FileHelper
+import app.util.ViewFeedback
 import com.github.alexzhirkevich.customqrgenerator.QrData
 import com.github.alexzhirkevich.customqrgenerator.vector.QrCodeDrawable
 import com.github.alexzhirkevich.customqrgenerator.vector.QrVectorOptions
@@ -77,7 +76,7 @@ import com.github.alexzhirkevich.customqrgenerator.vector.style.QrVectorShapes
 class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners.PaymentListener {
 
     val binding by lazy { ActivityReceivePaymentsBinding.inflate(layoutInflater) }
-    private val menuHelper by lazy { MenuHelper() }
+    private val menuHelper by lazy { MenuIconTinter() }
     val viewModel: ReceivePaymentsViewModel by viewModels()
     var lightningQrData = ""
         private set
@@ -114,9 +113,9 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
                     // removed when it is destroyed.
                     keepPrefs = true
                     // cache may hold old qr  - remove
-                    QrCodeCache.remove(lightningQrImage)
+                    FileHelper.deleteFile(lightningQrImage)
                     lightningBitmap = null
-                    QrCodeCache.remove(onchainQrImage)
+                    FileHelper.deleteFile(onchainQrImage)
                     onchainBitmap = null
 
                     viewModel.createPayment3()
@@ -134,7 +133,7 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
         val qrHorizontalPadding = resources.getDimension(R.dimen.qr_padding)
         // The placeholder width is the screen width minus four times the QR padding, matching a
         // square QR area.
-        val qrWidth = DeviceInfo.screenWidth() - (qrHorizontalPadding * 4).toInt()
+        val qrWidth = DisplayHelper.screenWidth - (qrHorizontalPadding * 4).toInt()
         binding.qrSkeleton.ivQrSkeleton.setCustomWidth(qrWidth)
         binding.qrSkeleton.ivQrSkeleton.setCustomHeight(qrWidth)
 
@@ -297,8 +296,8 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
         })
 
         binding.clCopyQrCode.setOnDebounceClickListener {
-            ViewFeedback.onClick(rootView)
-            CopyFeedback.perform()
+            ViewFeedback.hideKeyboard(rootView)
+            HapticFeedback.perform()
             val imageText = when (binding.vpReceivePaymentQr.currentItem) {
                 0 -> {
                     safeString(lightningQrImage)
@@ -310,13 +309,13 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
             }
             // Nothing is copied until the QR image for the current page has been generated.
             if (imageText.isEmpty()) return@setOnDebounceClickListener
-            val imageUri = QrCodeCache.toUri(imageText)
+            val imageUri = FileHelper.getFileUri(imageText)
             ClipboardUtil.copyUri(uri = imageUri, showToast = false)
         }
 
         binding.clCopyInvoiceAddress.setOnDebounceClickListener {
-            ViewFeedback.onClick(rootView)
-            CopyFeedback.perform()
+            ViewFeedback.hideKeyboard(rootView)
+            HapticFeedback.perform()
             val currentItem = binding.vpReceivePaymentQr.currentItem
             val copiedText = when (currentItem) {
                 0 -> {
@@ -331,7 +330,7 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
         }
 
         binding.clShareQr.setOnDebounceClickListener {
-            ViewFeedback.onClick(rootView)
+            ViewFeedback.hideKeyboard(rootView)
             val currentItem = binding.vpReceivePaymentQr.currentItem
             val imagePath = when (currentItem) {
                 0 -> lightningQrImage
@@ -349,17 +348,17 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
         }
 
         binding.clAmountGroup.setOnDebounceClickListener {
-            ViewFeedback.onClick(rootView)
+            ViewFeedback.hideKeyboard(rootView)
             openEnterAmount(false)
         }
 
         binding.tvNotes.setOnDebounceClickListener {
-            ViewFeedback.onClick(rootView)
+            ViewFeedback.hideKeyboard(rootView)
             openEnterAmount(true)
         }
 
         binding.btnAddAmountNote.setOnDebounceClickListener {
-            ViewFeedback.onClick(rootView)
+            ViewFeedback.hideKeyboard(rootView)
             openEnterAmount(false)
         }
 
@@ -469,14 +468,14 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
             paymentMethod.isLightning() -> {
                 lightningQrData = data
                 lightningBitmap = bitmap
-                lightningQrImage = QrCodeCache.encode(bitmap)
+                lightningQrImage = FileHelper.saveBitmapToCache(bitmap)
                 (pagerAdapter.getFragment(0) as ReceivePaymentQRFragment).updateQrAndAddress()
             }
 
             paymentMethod.isOnchain() -> {
                 onchainQrData = data
                 onchainBitmap = bitmap
-                onchainQrImage = QrCodeCache.encode(bitmap)
+                onchainQrImage = FileHelper.saveBitmapToCache(bitmap)
                 (pagerAdapter.getFragment(1) as ReceivePaymentQRFragment).updateQrAndAddress()
             }
         }
@@ -542,7 +541,7 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.receivePaymentsMenu, menu)
-        menuHelper.addMenu(this, menu, R.id.scanMenuItem, R.color.toolbarIconTint)
+        menuHelper.tintMenuIcon(this, menu, R.id.scanMenuItem, R.color.toolbarIconTint)
         return true
     }
 
@@ -552,7 +551,7 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean =
             if (item.itemId == R.id.scanMenuItem) {
-                if (SecurityChecker.isEnabled()) {
+                if (DeviceChecker.isSecure()) {
                     super.onOptionsItemSelected(item)
                 }
                 launchFinishActivity(QRScannerActivity::class.java)
@@ -574,7 +573,7 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
     override fun onPaymentData(paymentCollectionData: String) {
         // Empty snapshot data is ignored so the JSON parser is never given an empty string.
         if (paymentCollectionData.isEmpty()) return
-        val paymentData = JsonParser.fromJson(paymentCollectionData, PaymentsCollection::class.java) as PaymentsCollection
+        val paymentData = ListHelper.fromJson2(paymentCollectionData, PaymentsCollection::class.java) as PaymentsCollection
         onPaymentReceived(
                 confirmations = paymentData.confirmations,
                 targetAmountPaid = paymentData.targetAmountPaid,
@@ -619,8 +618,8 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
         // Cached QR files are removed only when keepPrefs is true; the bitmaps and the lightning
         // image path are always dropped.
         if (keepPrefs) {
-            QrCodeCache.remove(lightningQrImage)
-            QrCodeCache.remove(onchainQrImage)
+            FileHelper.deleteFile(lightningQrImage)
+            FileHelper.deleteFile(onchainQrImage)
         }
         lightningBitmap = null
         lightningQrImage = null
