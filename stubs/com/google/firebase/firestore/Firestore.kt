@@ -40,7 +40,6 @@ class FirebaseFirestore private constructor() {
     private val documents = HashMap<String, Map<String, Any?>>()
     private val documentListeners = ArrayList<DocumentWatch>()
     private val queryListeners = ArrayList<QueryWatch>()
-    private val main = Handler(Looper.getMainLooper())
 
     fun collection(path: String) = CollectionReference(this, path)
 
@@ -52,14 +51,14 @@ class FirebaseFirestore private constructor() {
             queryListeners.filter { it.query.collectionPath == path.substringBeforeLast('/') }
                 .forEach { watch -> watch.update(path, data)?.let { deliveries += it } }
         }
-        deliveries.forEach { main.post(it) }
+        deliveries.forEach { Handler(Looper.getMainLooper()).post(it) }
     }
 
     internal fun listen(path: String, listener: EventListener<DocumentSnapshot>): ListenerRegistration =
         synchronized(this) {
             val watch = DocumentWatch(path, listener)
             documentListeners += watch
-            main.post(watch.deliver(documents[path]))
+            Handler(Looper.getMainLooper()).post(watch.deliver(documents[path]))
             ListenerRegistration { synchronized(this) { watch.removed = true; documentListeners -= watch } }
         }
 
@@ -70,7 +69,7 @@ class FirebaseFirestore private constructor() {
             val initial = documents.filterKeys { it.substringBeforeLast('/') == query.collectionPath }
             initial.forEach { (path, data) -> if (query.matches(data)) watch.matching[path] = data }
             val added = watch.matching.map { (path, data) -> DocumentChange(DocumentChange.Type.ADDED, snapshot(path, data)) }
-            main.post(watch.deliver(added))
+            Handler(Looper.getMainLooper()).post(watch.deliver(added))
             ListenerRegistration { synchronized(this) { watch.removed = true; queryListeners -= watch } }
         }
 

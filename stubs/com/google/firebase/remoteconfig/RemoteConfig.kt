@@ -42,7 +42,6 @@ class FirebaseRemoteConfig private constructor() {
     private var active: Map<String, String> = emptyMap()
     private var fetched: Map<String, String>? = null
     private val listeners = CopyOnWriteArrayList<ConfigUpdateListener>()
-    private val main = Handler(Looper.getMainLooper())
 
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
         this.settings = settings
@@ -98,7 +97,7 @@ class FirebaseRemoteConfig private constructor() {
                 (before.keys + template.keys).filterTo(HashSet()) { before[it] != template[it] }
             }
             if (changed.isNotEmpty()) {
-                config.listeners.forEach { listener -> config.main.post { listener.onUpdate(ConfigUpdate(changed)) } }
+                config.listeners.forEach { listener -> Handler(Looper.getMainLooper()).post { listener.onUpdate(ConfigUpdate(changed)) } }
             }
         }
     }
