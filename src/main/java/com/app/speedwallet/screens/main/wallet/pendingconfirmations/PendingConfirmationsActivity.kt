@@ -181,7 +181,7 @@ class PendingConfirmationsActivity : BaseActivity(),
 
     private fun showInterstitialAd() {
         if (AppPreferences.instance.currentAccountDetails != null) {
-            PaymentListeners.instance.addListener(this)
+            PaymentListeners.addListener(this)
         }
     }
 
@@ -241,7 +241,7 @@ class PendingConfirmationsActivity : BaseActivity(),
         super.onStop()
         // The listener is added in onCreate but removed on every stop, so after a stop and restart
         // this screen no longer gets onPaymentData calls.
-        PaymentListeners.instance.removeListener(this)
+        PaymentListeners.removeListener(this)
         viewModel.refresh()
     }
 }
