@@ -137,7 +137,7 @@ class ReceiveLNAddressActivity : BaseActivity(), PaymentListeners.PaymentListene
         // The listener is added in onResume and removed in onStop, so payment callbacks only
         // arrive while the screen is started. Stopping the underlying listener is left to
         // onDestroy.
-        PaymentListeners.removePaymentListener(this)
+        PaymentListeners.removeListener(this)
         super.onStop()
     }
 
@@ -156,7 +156,7 @@ class ReceiveLNAddressActivity : BaseActivity(), PaymentListeners.PaymentListene
         // safeString fallback instead of null.
         if (AppPreferences.isFirebaseAuthSuccess) {
             val currentAccountDetails = AppPreferences.currentAccountDetails
-            PaymentListeners.startPaymentListener(
+            PaymentListeners.listenPayments(
                 currentAccountDetails?.account?.id.safeString()
             )
         }
@@ -277,7 +277,7 @@ class ReceiveLNAddressActivity : BaseActivity(), PaymentListeners.PaymentListene
      */
     private fun clearState() {
         activityResultLauncher = null
-        PaymentListeners.stopPaymentListener()
+        PaymentListeners.stopPayments()
         FileHelper.deleteFile(addressQrData)
         FileHelper.deleteFile(qrCodeData)
         qrBitmap = null
@@ -378,7 +378,7 @@ class ReceiveLNAddressActivity : BaseActivity(), PaymentListeners.PaymentListene
 
     fun registerPaymentListener() {
         if (AppPreferences.currentAccountDetails != null) {
-            PaymentListeners.addPaymentListener(this)
+            PaymentListeners.addListener(this)
         }
     }
 
