@@ -43,6 +43,9 @@ class FirebaseFirestore private constructor() {
 
     fun collection(path: String) = CollectionReference(this, path)
 
+    /** A document by its full path, e.g. "account/{id}/payments/{id}". */
+    fun document(path: String) = DocumentReference(this, path)
+
     internal fun write(path: String, data: Map<String, Any?>?) {
         val deliveries = ArrayList<() -> Unit>()
         synchronized(this) {
