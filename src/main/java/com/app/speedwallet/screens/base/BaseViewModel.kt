@@ -86,8 +86,8 @@ open class BaseViewModel(private val baseAPIRepository: APIRepository) :
     private val countriesResult = MutableLiveData<Pair<Int, Any>>()
 
     val balanceTransactions = MutableLiveData<List<BalanceTransactionsData?>>()
-    val payments = MutableLiveData<List<Any>>()
-    val paidPayments = MutableLiveData<List<Any>>()
+    val payments = MutableLiveData<List<Any?>>()
+    val paidPayments = MutableLiveData<List<Any?>>()
 
     var countryName = ""
     var cryptoCode: String = ""
