@@ -66,7 +66,7 @@ class MainViewModel(
         firebaseTokenJob?.cancel()
         deviceTokenJob?.cancel()
 
-        cancelBaseRequests()
+        resetAll()
     }
 
     /**

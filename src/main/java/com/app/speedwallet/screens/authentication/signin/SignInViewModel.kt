@@ -40,8 +40,8 @@ class SignInViewModel(private val apiRepository: APIRepository) : BaseViewModel(
 
     // This function validates the form input fields.
     private fun isFormValid(): Boolean {
-        val isEmailValid = validateEmail(email.value.safeString().trim())
-        val isPasswordValid = validateRequiredField(
+        val isEmailValid = isEmailValid(email.value.safeString().trim())
+        val isPasswordValid = isPasswordValid(
             password.value.safeString().trim(), "Password"
         )
         if (!passwordRequired) {
@@ -55,12 +55,12 @@ class SignInViewModel(private val apiRepository: APIRepository) : BaseViewModel(
 
         // Stop when the base check fails and the form is invalid
         if (!canProceed() && !isFormValid()) {
-            progressState().value = false
+            loading.value = false
             return
         }
 
         // Start progress dialog
-        progressState().value = true
+        loading.value = true
 
         // Cancel any existing connection request
         loginJob?.cancel()
@@ -78,20 +78,20 @@ class SignInViewModel(private val apiRepository: APIRepository) : BaseViewModel(
                         // Inform UI
                         loginResult.value = Pair(apiState.code, data)
                         // Keep progress only while MFA is pending
-                        progressState().value = !data.mfaEnabled
+                        loading.value = !data.mfaEnabled
                     }
 
                     APIStatus.ERROR -> {
                         Logger.i("Login API Failure.\nCode: ${apiState.code}")
                         // Inform UI
-                        loginResult.value = Pair(apiState.code, parseErrorMessage(apiState.message))
+                        loginResult.value = Pair(apiState.code, parseErrorResponse(apiState.message))
                         // Stop Progress
-                        progressState().value = false
+                        loading.value = false
                     }
 
                     APIStatus.LOADING -> {
                         // Start progress dialog
-                        progressState().value = true
+                        loading.value = true
                     }
 
                     else -> {}
@@ -106,12 +106,12 @@ class SignInViewModel(private val apiRepository: APIRepository) : BaseViewModel(
         // Stop when the base check fails
         if (!canProceed()) {
             // Stop Progress
-            progressState().value = false
+            loading.value = false
             return
         }
 
         // Start progress dialog
-        progressState().value = true
+        loading.value = true
 
         // Cancel any existing connection request
         ssoJob?.cancel()
@@ -128,20 +128,20 @@ class SignInViewModel(private val apiRepository: APIRepository) : BaseViewModel(
                         // Inform UI
                         socialLoginResult.value = Pair(apiState.code, data)
                         // Keep progress only while MFA is pending
-                        progressState().value = !data.mfaEnabled
+                        loading.value = !data.mfaEnabled
                     }
 
                     APIStatus.ERROR -> {
                         Logger.i("Social Login API Failure.\nCode: ${apiState.code}")
                         // Inform UI
-                        socialLoginResult.value = Pair(apiState.code, parseErrorMessage(apiState.message))
+                        socialLoginResult.value = Pair(apiState.code, parseErrorResponse(apiState.message))
                         // Stop Progress
-                        progressState().value = false
+                        loading.value = false
                     }
 
                     APIStatus.LOADING -> {
                         // Start progress dialog
-                        progressState().value = true
+                        loading.value = true
                     }
 
                     else -> {}
@@ -156,12 +156,12 @@ class SignInViewModel(private val apiRepository: APIRepository) : BaseViewModel(
         // Stop when the base check fails
         if (!canProceed()) {
             // Stop Progress
-            progressState().value = false
+            loading.value = false
             return
         }
 
         // Start progress dialog
-        progressState().value = true
+        loading.value = true
 
         // Cancel any existing connection request
         verifyEmailJob?.cancel()
@@ -179,20 +179,20 @@ class SignInViewModel(private val apiRepository: APIRepository) : BaseViewModel(
                         // Inform UI
                         verifyEmailResult.value = Pair(apiState.code, data)
                         // Keep progress only while MFA is pending
-                        progressState().value = !data.mfaEnabled
+                        loading.value = !data.mfaEnabled
                     }
 
                     APIStatus.ERROR -> {
                         Logger.i("Verify Email API Failure.\nCode: ${apiState.code}")
                         // Inform UI
-                        verifyEmailResult.value = Pair(apiState.code, parseErrorMessage(apiState.message))
+                        verifyEmailResult.value = Pair(apiState.code, parseErrorResponse(apiState.message))
                         // Stop Progress
-                        progressState().value = false
+                        loading.value = false
                     }
 
                     APIStatus.LOADING -> {
                         // Start progress dialog
-                        progressState().value = true
+                        loading.value = true
                     }
 
                     else -> {}
@@ -203,7 +203,7 @@ class SignInViewModel(private val apiRepository: APIRepository) : BaseViewModel(
 
     // This function cancels the current request
     fun cancelRequests() {
-        cancelBaseRequests()
+        resetAll()
         loginJob?.cancel()
         verifyEmailJob?.cancel()
     }

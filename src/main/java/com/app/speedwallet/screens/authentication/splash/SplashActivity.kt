@@ -159,11 +159,11 @@ class SplashActivity : Hilt_SplashActivity() {
         biometricAuthenticationUtils.initializeBiometricAuthentication(
             activity = this,
 
-            onSuccess = {
+            onAuthenticationSuccess = {
                 navigateToNextScreen()
             },
 
-            onError = { errorCode, errorMessage ->
+            onAuthenticationFailure = { errorCode, errorMessage ->
 
                 viewModel.infoMessage.value =
                     UiEvent.ErrorMessage(

@@ -87,10 +87,10 @@ class ReceiveWeldaRixViewModel(
      */
     fun processWithdrawRequest2(apiUrlHost: String, apiUrl: String,) {
         if (isNetworkAvailable().not()) {
-            isLoading.value = false
+            loading.value = false
             return
         }
-        isLoading.value = true
+        loading.value = true
         // Cancels any earlier request so that only the newest collection writes to withdrawState.
         withdrawJob?.cancel()
         withdrawJob = viewModelScope.launch {
@@ -104,7 +104,7 @@ class ReceiveWeldaRixViewModel(
                         // the cast.
                         val request = state.data as MainResponseProcessWithdrawRequest
                         withdrawState.value = Pair(code, request)
-                        isLoading.value = false
+                        loading.value = false
                     }
 
                     APIStatus.ERROR -> {
@@ -112,7 +112,7 @@ class ReceiveWeldaRixViewModel(
                         // The parsed error is published only when it has errors; otherwise the raw
                         // response body goes out, as a string.
                         if (!state.message.isNullOrEmpty()) {
-                            val errorResponse = parseErrorMessage(state.message)
+                            val errorResponse = parseErrorResponse(state.message)
                             if (!errorResponse.errors.isNullOrEmpty()) {
                                 withdrawState.value = Pair(code, errorResponse)
                             } else {
@@ -121,10 +121,10 @@ class ReceiveWeldaRixViewModel(
                         } else {
                             withdrawState.value = Pair(code, state.apiResponse.safeString())
                         }
-                        isLoading.value = false
+                        loading.value = false
                     }
 
-                    APIStatus.LOADING -> isLoading.value = true
+                    APIStatus.LOADING -> loading.value = true
 
                     else -> {}
                 }
@@ -137,7 +137,7 @@ class ReceiveWeldaRixViewModel(
      * reset.
      */
     fun cancelWithdraw() {
-        resetState()
+        resetAll()
         withdrawJob?.cancel()
     }
 

@@ -48,7 +48,7 @@ class ReceivePaymentsViewModel(
     }
 
     fun cancel() {
-        resetState()
+        resetAll()
     }
 
     /**

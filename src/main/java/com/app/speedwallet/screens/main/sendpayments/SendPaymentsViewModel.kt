@@ -106,11 +106,11 @@ class SendPaymentsViewModel(private val apiRepository: APIRepository) : BaseView
         // Without a network, no request is made and no state is published, so observers receive
         // nothing for this call.
         if (!isNetworkAvailable()) {
-            loadingLiveData().value = false
+            loading.value = false
             return
         }
 
-        loadingLiveData().value = true
+        loading.value = true
 
         // Cancelling the previous job first means only the most recent create request can publish
         // to createWithdrawState.
@@ -151,13 +151,13 @@ class SendPaymentsViewModel(private val apiRepository: APIRepository) : BaseView
                     APIStatus.ERROR -> {
                         Logger.info("Create Withdraw API Failure.\nCode: $code")
                         createWithdrawState.value =
-                            Pair(code, errorOf(it.message))
+                            Pair(code, parseErrorResponse(it.message))
                         // On failure the loading flag is cleared here. On success it is left as it
                         // is.
-                        loadingLiveData().value = false
+                        loading.value = false
                     }
                     APIStatus.LOADING -> {
-                        loadingLiveData().value = true
+                        loading.value = true
                     }
                     else -> {}
                 }
@@ -167,11 +167,11 @@ class SendPaymentsViewModel(private val apiRepository: APIRepository) : BaseView
 
     fun processWeldaRixPay(withdrawRequest: String) {
         if (!isNetworkAvailable()) {
-            loadingLiveData().value = false
+            loading.value = false
             return
         }
 
-        loadingLiveData().value = true
+        loading.value = true
 
         weldaRixPayJob?.cancel()
         weldaRixPayJob = viewModelScope.launch {
@@ -208,11 +208,11 @@ class SendPaymentsViewModel(private val apiRepository: APIRepository) : BaseView
                     APIStatus.ERROR -> {
                         Logger.info("Process WeldaRix Pay API Failure.\nCode: $code")
                         weldaRixPayState.value =
-                            Pair(code, errorOf(it.message))
-                        loadingLiveData().value = false
+                            Pair(code, parseErrorResponse(it.message))
+                        loading.value = false
                     }
                     APIStatus.LOADING -> {
-                        loadingLiveData().value = true
+                        loading.value = true
                     }
                     else -> {}
                 }
@@ -264,7 +264,7 @@ class SendPaymentsViewModel(private val apiRepository: APIRepository) : BaseView
                     APIStatus.ERROR -> {
                         Logger.info("Withdraw Estimate API Failure.\nCode: $code")
                         estimateState.value =
-                            Pair(code, errorOf(it.message))
+                            Pair(code, parseErrorResponse(it.message))
                         isLoading.value = false
                     }
                     APIStatus.LOADING -> {
@@ -278,11 +278,11 @@ class SendPaymentsViewModel(private val apiRepository: APIRepository) : BaseView
 
     fun fetchLightningMaxAmount() {
         if (!isNetworkAvailable()) {
-            loadingLiveData().value = false
+            loading.value = false
             return
         }
 
-        loadingLiveData().value = true
+        loading.value = true
 
         maxAmountJob?.cancel()
         maxAmountJob = viewModelScope.launch {
@@ -296,17 +296,17 @@ class SendPaymentsViewModel(private val apiRepository: APIRepository) : BaseView
                         (it.data as MainResponseLightningMaxAmount).let { data ->
                             maxAmountState.value =
                                 Pair(code, data)
-                            loadingLiveData().value = false
+                            loading.value = false
                         }
                     }
                     APIStatus.ERROR -> {
                         Logger.info("Withdraw Lightning Max Amount API Failure.\nCode: $code")
                         maxAmountState.value =
-                            Pair(code, errorOf(it.message))
-                        loadingLiveData().value = false
+                            Pair(code, parseErrorResponse(it.message))
+                        loading.value = false
                     }
                     APIStatus.LOADING -> {
-                        loadingLiveData().value = true
+                        loading.value = true
                     }
                     else -> {}
                 }
@@ -319,7 +319,7 @@ class SendPaymentsViewModel(private val apiRepository: APIRepository) : BaseView
      * SUCCESS or ERROR for it is dropped.
      */
     fun cancelRequests() {
-        clearDisposables()
+        resetAll()
         isLoading.value = false
 
         createWithdrawJob?.cancel()

@@ -86,10 +86,10 @@ class WalletViewModel(private val apiRepository: APIRepository) : BaseViewModel(
         // Without a network the loading flag is cleared so a spinner from an earlier call does not
         // stay on; no result is posted.
         if (!isNetworkAvailable()) {
-            getLoading().value = false
+            loading.value = false
             return
         }
-        getLoading().value = true
+        loading.value = true
         // Only one create request is in flight at a time: a new call cancels the previous
         // collector, so only the latest result reaches _createAddressResult.
         _createAddressJob?.cancel()
@@ -104,15 +104,15 @@ class WalletViewModel(private val apiRepository: APIRepository) : BaseViewModel(
                         Logger.log("Create Payment Addresses API Success.\nCode: $code")
                         val response = it.data as PaymentAddress
                         _createAddressResult.value = Pair(code, response)
-                        getLoading().value = false
+                        loading.value = false
                     }
                     APIStatus.ERROR -> {
                         Logger.log("Create Payment Addresses API Failure.\nCode: $code")
-                        val errorResponse = getErrorResponse(it.message)
+                        val errorResponse = parseErrorResponse(it.message)
                         _createAddressResult.value = Pair(code, errorResponse)
-                        getLoading().value = false
+                        loading.value = false
                     }
-                    APIStatus.LOADING -> getLoading().value = true
+                    APIStatus.LOADING -> loading.value = true
                     else -> {}
                 }
             }
@@ -147,7 +147,7 @@ class WalletViewModel(private val apiRepository: APIRepository) : BaseViewModel(
                     }
                     APIStatus.ERROR -> {
                         Logger.log("List Payment Addresses API Failure.\nCode: $code")
-                        val errorResponse = getErrorResponse(it.message)
+                        val errorResponse = parseErrorResponse(it.message)
                         _listPaymentAddressesResult.value = Pair(code, errorResponse)
                     }
                     else -> {}
@@ -158,7 +158,7 @@ class WalletViewModel(private val apiRepository: APIRepository) : BaseViewModel(
 
     fun validatePaymentAddresses(username: String, domain: String) {
         if (!isNetworkAvailable()) {
-            getLoading().value = false
+            loading.value = false
             return
         }
         // The loading flag is cleared on success or error but never set here, so the caller is
@@ -175,13 +175,13 @@ class WalletViewModel(private val apiRepository: APIRepository) : BaseViewModel(
                         Logger.log("Validate Payment Addresses API Success.\nCode: $code")
                         val response = it.data as MainResponseValidatePaymentAddresses
                         _validateAddressesResult.value = Pair(code, response)
-                        getLoading().value = false
+                        loading.value = false
                     }
                     APIStatus.ERROR -> {
                         Logger.log("Validate Payment Addresses API Failure.\nCode: $code")
-                        val errorResponse = getErrorResponse(it.message)
+                        val errorResponse = parseErrorResponse(it.message)
                         _validateAddressesResult.value = Pair(code, errorResponse)
-                        getLoading().value = false
+                        loading.value = false
                     }
                     else -> {}
                 }
@@ -198,7 +198,7 @@ class WalletViewModel(private val apiRepository: APIRepository) : BaseViewModel(
 
         // The three address jobs above are owned by this class and are cancelled here; cancelJobs
         // handles whatever the base class runs.
-        cancelJobs()
+        resetAll()
         // Code 602 with an empty list is posted so observers of the create result get a value they
         // can treat as cleared, rather than keeping a stale success or error.
         _createAddressResult.value = Pair(602, arrayListOf<Any>())

@@ -192,7 +192,7 @@ class OTPVerificationViewModel(private val repository: APIRepository) : BaseView
      * Stops the base-class requests and both login jobs; closeAccountJob is not cancelled here.
      */
     fun cancelRequests() {
-        cancelAllRequests()
+        resetAll()
         resendLoginJob?.cancel()
         verifyLoginJob?.cancel()
     }

@@ -28,7 +28,7 @@ class TwoFactorAuthenticationViewModel(apiRepository: APIRepository) : BaseViewM
     val mfaResult = MutableLiveData<Pair<Int, Any?>>()
 
     private fun isPhoneNumberValid(): Boolean {
-        return validatePhoneNumber(phoneNumber.value.safeString().trim().toString())
+        return isMobileValid(phoneNumber.value.safeString().trim().toString())
     }
 
     fun requestLoginMfa() {
@@ -68,7 +68,7 @@ class TwoFactorAuthenticationViewModel(apiRepository: APIRepository) : BaseViewM
                             v8.a.a.b("Login MFA Phone Number API Failure.\nCode: $code")
                             // Observers tell the outcome apart only by the response code, since
                             // the second value is a message here and MfaConfigurations on success.
-                            mfaResult.value = Pair(code, parseErrorMessage(state.message))
+                            mfaResult.value = Pair(code, parseErrorResponse(state.message))
                             loading.value = false
                         }
                         APIStatus.LOADING -> {
@@ -81,7 +81,7 @@ class TwoFactorAuthenticationViewModel(apiRepository: APIRepository) : BaseViewM
     }
 
     fun cancelLogin() {
-        resetState()
+        resetAll()
         loginJob?.cancel()
     }
 

@@ -14,8 +14,8 @@ class SignUpOneViewModel(apiRepository: APIRepository): BaseViewModel(apiReposit
     private fun validateInputs(): Boolean {
         // Both checks always run before the result is combined, so email and password each get
         // their own validation feedback in one pass.
-        val emailDeferred = email.value.safeString().trim().isEmailValid()
-        val passwordDeferred = password.value.safeString().trim().isPasswordValid(
+        val emailDeferred = isEmailValid(email.value.safeString().trim())
+        val passwordDeferred = validatePassword(password.value.safeString().trim(),
             context.getString(R.string.password_validation_required),
             context.getString(R.string.password_validation_length),
             context.getString(R.string.password_validation_uppercase),

@@ -32,8 +32,8 @@ class SignUpTwoViewModel @Inject constructor(
 
     private fun validateInputs(): Boolean {
         // Every check runs so that each one can report its own error
-        val isNameValid = isValidName(fullNameData.value.safeString().trim())
-        val isCountryCodeValid = isValidCountryCode(countryCodeData.value.safeString().trim())
+        val isNameValid = isFullNameValid(fullNameData.value.safeString().trim())
+        val isCountryCodeValid = isCountryValid(countryCodeData.value.safeString().trim())
         val isTermsAccepted = termsAcceptedData.value == true
 
         if (!isTermsAccepted) {

@@ -34,7 +34,7 @@ class ResendStateCollector(private val model: VerifyAccountInstructionViewModel)
                         model.resultLiveData.value = Pair(code, mainResponse)
                     }
                 }
-                model.getLoadingState().value = false
+                model.loading.value = false
             }
             APIStatus.ERROR -> {
                 Logger.log("Resend Verification Email Signup API Failure.\nCode: $code")
@@ -42,11 +42,11 @@ class ResendStateCollector(private val model: VerifyAccountInstructionViewModel)
                 model.resultLiveData.value =
                     Pair(code, model.parseErrorResponse(state.message))
 
-                model.getLoadingState().value = false
+                model.loading.value = false
             }
             // Loading only sets the flag; resultLiveData keeps its previous value until a terminal
             // state arrives.
-            APIStatus.LOADING -> model.getLoadingState().value = true
+            APIStatus.LOADING -> model.loading.value = true
             else -> {
             }
         }

@@ -27,9 +27,9 @@ class VerifyAccountInstructionViewModel(private val apiRepository: APIRepository
         when {
             // With no connection no request is made and loading is forced off; nothing is posted
             // to resultLiveData.
-            !isNetworkConnection() -> getLoadingState().value = false
+            !isNetworkAvailable() -> loading.value = false
             else -> {
-                getLoadingState().value = true
+                loading.value = true
                 // Cancelling the previous call first keeps at most one resend in flight, so
                 // repeated taps cannot publish interleaved results.
                 resendJob?.cancel()
@@ -46,7 +46,7 @@ class VerifyAccountInstructionViewModel(private val apiRepository: APIRepository
     fun cancelResend() {
         // State is reset before cancelling, so a cancelled call leaves the screen out of its
         // loading state.
-        resetState()
+        resetAll()
         resendJob?.cancel()
     }
 }

@@ -18,6 +18,7 @@ import com.app.speedwallet.extension.setupToolbar
 import com.app.speedwallet.extension.visible
 import com.app.speedwallet.model.response.speed.historypoints.HistoryPointsData
 import com.app.speedwallet.screens.base.BaseActivity
+import com.app.speedwallet.screens.base.UiEvent
 import com.app.speedwallet.screens.main.reward.RewardTierViewModel
 import com.app.speedwallet.screens.main.transaction.transactiondetails.TransactionDetailsActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -124,7 +125,7 @@ internal class HistoryPointsActivity : Hilt_HistoryPointsActivity(), SwipeRefres
 
     private fun observeErrors() {
         viewModel.errorMessage.observe(this) {
-            handleErrors(it, false)
+            viewModel.infoMessage.value = UiEvent.ErrorMessage(it)
             showContent(false)
         }
     }

@@ -88,10 +88,10 @@ class MyProfileViewModel(private val repository: APIRepository) : BaseViewModel(
 
     // Every field is checked, even after one of them fails.
     private fun validateInputs(): Boolean {
-        val isFirstNameValid = isValidFirstName(firstName.value.safeString().trim())
-        val isLastNameValid = isValidLastName(lastName.value.safeString().trim())
-        val isEmailValid = isValidEmail(email.value.safeString().trim())
-        val isCountryValid = isValidCountry(country.value.safeString().trim())
+        val isFirstNameValid = isFirstNameValid(firstName.value.safeString().trim())
+        val isLastNameValid = isLastNameValid(lastName.value.safeString().trim())
+        val isEmailValid = isEmailValid(email.value.safeString().trim())
+        val isCountryValid = isCountryValid(country.value.safeString().trim())
         // Evaluated into separate values first so each check runs, which && alone would
         // short-circuit.
         return isFirstNameValid && isLastNameValid && isEmailValid && isCountryValid

@@ -97,8 +97,8 @@ class SecurityActivity : Hilt_SecurityActivity() {
         // was shown.
         biometricAuthenticationUtils.initializeBiometricAuthentication(
             activity = this,
-            onSuccess = { applyPendingChange() },
-            onError = { _, _ -> revertPendingChange() }
+            onAuthenticationSuccess = { applyPendingChange() },
+            onAuthenticationFailure = { _, _ -> revertPendingChange() }
         )
     }
     // endregion

@@ -13,6 +13,6 @@ class QRErrorViewModel @Inject constructor(
      * Forwards the host's onStop to the base class handler.
      */
     fun onHostStopped() {
-        handleStop()
+        resetAll()
     }
 }

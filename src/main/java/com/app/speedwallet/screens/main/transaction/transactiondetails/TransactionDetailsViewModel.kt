@@ -86,7 +86,7 @@ class TransactionDetailsViewModel(
      * loadingLiveData at its last value.
      */
     fun cancelJobs() {
-        super.cancelBaseJobs()
+        super.resetAll()
         retrievePaymentJob?.cancel()
         fetchWithdrawsJob?.cancel()
     }
@@ -108,7 +108,7 @@ class TransactionDetailsViewModel(
                 APIStatus.ERROR -> {
                     Logger.instance.log("Retrieve Payment By Id API Failure.\nCode: $code")
                     viewModel.paymentLiveData.value =
-                        Pair(code, viewModel.getErrorResponse(message = state.message))
+                        Pair(code, viewModel.parseErrorResponse(state.message))
                     viewModel.loadingLiveData.value = false
                 }
 
@@ -157,7 +157,7 @@ class TransactionDetailsViewModel(
                 APIStatus.ERROR -> {
                     Logger.instance.log("Fetch Withdraws API Failure.\nCode: $code")
                     viewModel.withdrawLiveData.value =
-                        Pair(code, viewModel.getErrorResponse(message = state.message))
+                        Pair(code, viewModel.parseErrorResponse(state.message))
                     viewModel.loadingLiveData.value = false
                 }
 

@@ -41,7 +41,7 @@ class ChangeAccountNameViewModel @Inject constructor(
        ========================= */
 
     fun cancelUpdate() {
-        clearJobs()
+        resetAll()
         updateJob?.cancel()
     }
 
@@ -57,7 +57,7 @@ class ChangeAccountNameViewModel @Inject constructor(
 
     private fun updateAccount() {
         // Offline submits return without a request and make sure the loading state is off.
-        if (!isConnected()) {
+        if (!isNetworkAvailable()) {
             loading.value = false
             return
         }
@@ -84,7 +84,7 @@ class ChangeAccountNameViewModel @Inject constructor(
                         // The cast assumes a successful state always carries an Account; any other
                         // data would throw here.
                         val account = state.data as Account
-                        infoMessage.value = UiEvent.Message(
+                        infoMessage.value = UiEvent.MessageState(
                             context.getString(ResourceIds.account_name_update_message)
                         )
 
@@ -108,7 +108,7 @@ class ChangeAccountNameViewModel @Inject constructor(
 
                     APIStatus.ERROR -> {
                         Logger.log("Update Account API Failure.\nCode: $code")
-                        val errorResponse = parseError(state.message)
+                        val errorResponse = parseErrorResponse(state.message)
                         updateResult.value = Pair(code, errorResponse)
                         loading.value = false
                     }
@@ -124,6 +124,6 @@ class ChangeAccountNameViewModel @Inject constructor(
     private fun isAccountNameValid(): Boolean {
         // The name is trimmed the same way as in the request, so "  Bob " is validated and sent as
         // "Bob".
-        return validateAccountName(accountName.value.safeString().trim())
+        return isAccountNameValid(accountName.value.safeString().trim())
     }
 }

@@ -32,7 +32,7 @@ class ChangePasswordViewModel @Inject constructor(
      * Validates all input fields before submitting.
      */
     private fun validateInputs(): Boolean {
-        val currentValid = validateNotBlank(
+        val currentValid = isPasswordValid(
             safeString(currentPassword.value).trim(),
             "Current Password"
         )
@@ -48,7 +48,7 @@ class ChangePasswordViewModel @Inject constructor(
             fieldName = "New Password"
         )
 
-        val confirmValid = passwordsMatch(
+        val confirmValid = isNewPasswordValid(
             safeString(newPassword.value).trim(),
             safeString(confirmPassword.value).trim()
         )
@@ -61,11 +61,11 @@ class ChangePasswordViewModel @Inject constructor(
     fun startChangePassword() {
         // With no connection the call is skipped and loading is forced off, so a spinner left on
         // by an earlier attempt is cleared.
-        if (!isConnected()) {
-            loading().setValue(false)
+        if (!isNetworkAvailable()) {
+            loading.setValue(false)
             return
         }
-        loading().setValue(true)
+        loading.setValue(true)
         // Cancelling any earlier job first keeps only one change-password request collecting at a
         // time, so an older response cannot overwrite the result of a newer one.
         apiJob?.cancel()

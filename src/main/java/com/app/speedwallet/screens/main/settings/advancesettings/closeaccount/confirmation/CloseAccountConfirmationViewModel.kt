@@ -27,10 +27,10 @@ class CloseAccountConfirmationViewModel @Inject constructor(private val reposito
         // With no network the spinner is cleared and nothing is posted to verifyPasswordResult, so
         // the screen gets no code to react to.
         if (!isNetworkAvailable()) {
-            showProgress().value = false
+            super.loading.value = false
             return
         }
-        showProgress().value = true
+        super.loading.value = true
         // Only the latest verification runs; a second tap cancels the earlier collection so two
         // results never race into verifyPasswordResult.
         verifyJob?.cancel()
@@ -55,7 +55,7 @@ class CloseAccountConfirmationViewModel @Inject constructor(private val reposito
                     }
 
                     APIStatus.LOADING -> {
-                        showProgress().value = true
+                        super.loading.value = true
                     }
 
                     APIStatus.ERROR -> {
@@ -64,8 +64,8 @@ class CloseAccountConfirmationViewModel @Inject constructor(private val reposito
                         a_2.a.b(
                             "Verify User Password API Failure.\nCode: $code"
                         )
-                        verifyPasswordResult.value = Pair(code, errorMessage(message))
-                        showProgress().value = false
+                        verifyPasswordResult.value = Pair(code, parseErrorResponse(message))
+                        super.loading.value = false
                     }
                 }
             }
@@ -78,10 +78,10 @@ class CloseAccountConfirmationViewModel @Inject constructor(private val reposito
     // Runs once the password has been verified
     fun closeAccount2() {
         if (!isNetworkAvailable()) {
-            showProgress().value = false
+            super.loading.value = false
             return
         }
-        showProgress().value = true
+        super.loading.value = true
         closeJob?.cancel()
         closeJob = viewModelScope.launch {
             a_2.a.b("Close Account API Call Initialized.")
@@ -102,10 +102,10 @@ class CloseAccountConfirmationViewModel @Inject constructor(private val reposito
                                 p.currentAccountDetails?.copy(account = data)
                         }
                         closeAccountResult.value = Pair(code, data)
-                        showProgress().value = false
+                        super.loading.value = false
                     }
                     APIStatus.LOADING -> {
-                        showProgress().value = true
+                        super.loading.value = true
                     }
                     APIStatus.ERROR -> {
                         val code = it.code
@@ -113,8 +113,8 @@ class CloseAccountConfirmationViewModel @Inject constructor(private val reposito
                         a_2.a.b(
                             "Close Account API Failure.\nCode: $code"
                         )
-                        closeAccountResult.value = Pair(code, errorMessage(message))
-                        showProgress().value = false
+                        closeAccountResult.value = Pair(code, parseErrorResponse(message))
+                        super.loading.value = false
                     }
                 }
             }
