@@ -11,7 +11,10 @@ import androidx.activity.result.contract.ActivityResultContract
  */
 class IntentLauncher private constructor(private val launcher: ActivityResultLauncher<Intent>) {
 
-    fun launch(intent: Intent) = launcher.launch(intent)
+    /** A null intent starts nothing. */
+    fun launch(intent: Intent?) {
+        intent?.let { launcher.launch(it) }
+    }
 
     companion object {
         fun register(
