@@ -81,7 +81,7 @@ open class BaseFragment : Fragment() {
      */
     override fun onDestroyView() {
         networkListener?.dismissDialog(baseActivity)
-        lifecycleHelper?.dismiss(baseActivity)
+        lifecycleHelper?.hide(baseActivity)
         mainHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }

@@ -33,9 +33,9 @@ import com.app.speedwallet.screens.main.settings.SettingsActivity
 import com.app.speedwallet.screens.main.settings.advancesettings.changeaccountname.ChangeAccountNameActivity
 import com.app.speedwallet.screens.main.wallet.pendingconfirmations.PendingConfirmationsActivity
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.SetupLnAddressThreeSheet
-import dialogs.SetupLnAddressOneSheet
-import dialogs.SetupLnAddressTwoSheet
+import app.ui.lnaddress.SetupLnAddressThreeSheet
+import app.ui.lnaddress.SetupLnAddressOneSheet
+import app.ui.lnaddress.SetupLnAddressTwoSheet
 import app.util.AnimationHelper
 import app.util.HapticFeedback
 import app.util.ViewFeedback

@@ -16,7 +16,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import listener.TouchHoldListener
 import res.R
 import app.util.CountdownTimer
-import util.EdgeToEdgeHelper
 import util.InsetsHelper
 
 @AndroidEntryPoint
@@ -42,8 +41,8 @@ class PaymentReceivedActivity : Hilt_PaymentReceivedActivity() {
             toolbarTitle = R.color.toolbar_title
         ) { onBackPressedDispatcher.onBackPressed() }
 
-        EdgeToEdgeHelper.enable()
-        InsetsHelper.apply()
+        InsetsHelper.enable(this)
+        InsetsHelper.apply(this)
 
         displayAmounts()
         setupListeners()

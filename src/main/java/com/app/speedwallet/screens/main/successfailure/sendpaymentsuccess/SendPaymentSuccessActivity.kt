@@ -29,7 +29,7 @@ import device.DeviceChecker
 import app.util.MenuIconTinter
 import app.util.FileHelper
 import app.util.DeviceHelper
-import helpers.StatusBarHelper
+import util.InsetsHelper
 import listener.TouchHoldListener
 import toast.ToastUtils
 
@@ -51,7 +51,7 @@ open class SendPaymentSuccessActivity : Hilt_SendPaymentSuccessActivity() {
             onBackPressedDispatcher.onBackPressed()
         }
 
-        StatusBarHelper.setupWindow()
+        InsetsHelper.setupWindow(this)
         AnalyticsTracker.logScreenView()
         showWithdrawDetails()
         setupListeners()

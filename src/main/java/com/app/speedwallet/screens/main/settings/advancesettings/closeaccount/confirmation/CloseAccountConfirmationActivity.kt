@@ -16,7 +16,7 @@ import com.app.speedwallet.screens.base.BaseActivity
 import com.app.speedwallet.screens.main.settings.advancesettings.closeaccount.requestsubmitted.CloseAccountRequestSubmittedActivity
 import com.app.speedwallet.utils.bottomsheet.BottomSheetUserOtpVerification
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.ConfirmPasswordDialog
+import app.dialog.ConfirmPasswordDialog
 import app.prefs.AppPreferences
 import toast.ToastUtils
 
