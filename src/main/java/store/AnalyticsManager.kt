@@ -12,7 +12,7 @@ object AnalyticsManager {
     val cryptoCurrency: String? get() = AppPreferences.currentUnit?.currencyCode
 
     fun getCryptoCurrencyCode(): String? = cryptoCurrency
-    fun getCryptoCurrency(): String? = cryptoCurrency
+    @JvmName("cryptoCurrencyCode") fun getCryptoCurrency(): String? = cryptoCurrency
     fun getCurrency(): String? = cryptoCurrency
     fun getCurrencyCode(): String? = cryptoCurrency
     fun currentCurrency(): String? = cryptoCurrency

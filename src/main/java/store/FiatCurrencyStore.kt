@@ -15,7 +15,7 @@ object FiatCurrencyStore {
     val country: String? get() = AppPreferences.currentFiatCurrency?.countryCode
 
     fun getCurrency(): String? = fiatCurrency
-    fun getFiatCurrency(): String? = fiatCurrency
+    @JvmName("fiatCurrencyCode") fun getFiatCurrency(): String? = fiatCurrency
     fun getFiatCurrencyCode(): String? = fiatCurrency
     fun getSelectedFiatCurrency(): String? = fiatCurrency
     fun getLanguageCode(): String? = language
