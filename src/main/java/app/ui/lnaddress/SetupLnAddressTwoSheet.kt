@@ -136,7 +136,7 @@ class SetupLnAddressTwoSheet {
             lnDomain = if (DeviceChecker.isDebuggable()) "lnwallet-dev.example" else "lnwallet.example"
 
             tieUsername
-                .textWatcher { sequence, _, _, _ ->
+                .textWatcher { sequence: CharSequence, _, _, _ ->
                     scheduleValidation(binding = this@apply, sequence = sequence, validator = onCheckAvailablePressed)
                 }
 
