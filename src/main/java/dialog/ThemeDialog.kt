@@ -22,7 +22,7 @@ class ThemeDialog {
 
     fun show(activity: AppCompatActivity, currentTheme: String, onThemeSelected: (String) -> Unit) {
         if (dialog?.isShowing == true) return
-        val padding = DisplayHelper.dpToPx(16f)
+        val padding = DisplayHelper.dpToPx(16f).toInt()
         val themes = RadioGroup(activity).apply { setPadding(padding, padding, padding, padding) }
         listOf(
             "Light" to R.string.light,

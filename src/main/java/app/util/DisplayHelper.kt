@@ -9,6 +9,7 @@ import com.app.speedwallet.SpeedWallet
  * changes such as rotation.
  */
 object DisplayHelper {
+    val instance get() = this
 
     /** Lazily resolves the host application context. */
     private val contextProvider = lazy(DisplayContextProvider)
@@ -30,12 +31,12 @@ object DisplayHelper {
         }
 
     /** Converts density-independent pixels to pixels for the current display metrics. */
-    fun dpToPx(dp: Float): Int =
+    fun dpToPx(dp: Float): Float =
         TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             dp,
             context.resources.displayMetrics
-        ).toInt()
+        )
 
     /** Provides the application context. */
     private object DisplayContextProvider : () -> Context {
