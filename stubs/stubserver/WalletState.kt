@@ -249,7 +249,10 @@ class WalletState(private val base: () -> String) {
                 a.closeOtp = null
                 return emptyMap<String, Any>()
             }
-            "POST account/close" -> { a.status = "Closure in progress"; a.modified = now(); return accountJson(a) }
+            "POST account/close" -> {
+                if (mine(withdraws, a).any { it["status"] == "unpaid" }) fail("PAYMENT_DELAYED", "A payment you sent has not settled yet; close the account once it has")
+                a.status = "Closure in progress"; a.modified = now(); return accountJson(a)
+            }
             "POST account/close/revoke" -> { a.status = "Active"; a.modified = now(); return accountJson(a) }
             "GET balances" -> return mapOf("object" to "balance", "available" to listOf(mapOf("amount" to a.balance, "target_currency" to "SATS")))
             "POST balance-transactions/filter" -> {

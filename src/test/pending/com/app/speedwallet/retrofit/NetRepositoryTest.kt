@@ -112,13 +112,14 @@ class NetRepositoryTest {
 
         val seen = mutableListOf<String>()
         var endingBefore = ""
-        do {
+        for (pageNo in 1..4) {
             val filter = MainRequestPaymentFilter(mutableListOf("unpaid"), 2, endingBefore, Confirmations(eq = 0))
             val page = last(repository.paymentsFilter(filter)).data as MainResponsePayments
             val ids = page.paymentsData.orEmpty().map { it!!.id }
             seen += ids
             endingBefore = ids.lastOrNull().orEmpty()
-        } while (page.hasMore)
+            if (!page.hasMore) break
+        }
         assertEquals(listOf(created[4], created[3], created[2], created[0]).map { it.id }, seen)
     }
 }
