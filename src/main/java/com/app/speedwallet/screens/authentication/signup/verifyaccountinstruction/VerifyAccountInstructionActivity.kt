@@ -26,7 +26,7 @@ import app.util.ViewFeedback
 import app.util.ThemePrefs
 
 @AndroidEntryPoint
-open class VerifyAccountInstructionActivity : BaseActivity() {
+open class VerifyAccountInstructionActivity : Hilt_VerifyAccountInstructionActivity() {
 
     private val binding by lazy { ActivityVerifyAccountInstructionBinding.inflate(layoutInflater) }
     private val viewModel: VerifyAccountInstructionViewModel by viewModels()
