@@ -9,7 +9,6 @@ import com.app.speedwallet.model.response.speed.currency.CurrencyData
 object AnalyticsManager {
     val AnalyticsSetup get() = this
 
-    @get:JvmName("cryptoCurrencyCode")
     val cryptoCurrency: String? get() = AppPreferences.currentUnit?.currencyCode
 
     fun getCryptoCurrencyCode(): String? = cryptoCurrency

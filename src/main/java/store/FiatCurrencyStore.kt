@@ -10,7 +10,6 @@ object FiatCurrencyStore {
     val instance get() = this
     val PreferenceStoreInstance get() = this
 
-    @get:JvmName("fiatCurrencyCode")
     val fiatCurrency: String? get() = AppPreferences.currentFiatCurrency?.currencyCode
     val language: String? get() = AppPreferences.currentFiatCurrency?.languageCode
     val country: String? get() = AppPreferences.currentFiatCurrency?.countryCode
