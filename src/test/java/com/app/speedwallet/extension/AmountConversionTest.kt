@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import standin.AndroidKeyStoreStandIn
 import store.AnalyticsManager
 
 /** The SATS / BTC / fiat conversions the wallet shows amounts with (CryptoAmount, SATSAmount, FiatAmountKt). */
@@ -15,6 +16,7 @@ import store.AnalyticsManager
 class AmountConversionTest {
     @Before
     fun setUp() {
+        AndroidKeyStoreStandIn.install()
         SpeedWallet.appContext = RuntimeEnvironment.getApplication()
     }
 
