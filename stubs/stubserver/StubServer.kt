@@ -1,6 +1,8 @@
 // Replacement of the wallet backend and the dynamic-content service (tests, start command): an in-process HTTP server on a loopback port over WalletState.
 package stubserver
 
+import com.google.firebase.Firebase
+import com.google.firebase.firestore.firestore
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -39,6 +41,8 @@ object StubServer {
         System.setProperty(API_SETTING, "${baseUrl}v1/")
         System.setProperty(CONTENT_SETTING, "${baseUrl}content/")
         server = http
+        // What the real backend writes to Firestore reaches the app's snapshot listeners.
+        state.listeners += { path, fields -> Firebase.firestore.document(path).set(fields) }
         return baseUrl
     }
 

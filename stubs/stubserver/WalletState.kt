@@ -1,6 +1,7 @@
 // State and rules of the replacement wallet backend (users, sessions, accounts, balances, payments, withdraws, addresses, rewards, links, mails); every reply is computed from it.
 package stubserver
 
+import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.JsonObject
 import java.security.SecureRandom
 import kotlin.math.ceil
@@ -229,7 +230,7 @@ class WalletState(private val base: () -> String) {
                 if (u.password != c.need("password")) fail("invalid_password", "The password is not correct")
                 return emptyMap<String, Any>()
             }
-            "GET firebase-token" -> return mapOf("firebase_token" to "ft.${u.id}.${hex(8)}")
+            "GET firebase-token" -> return mapOf("firebase_token" to FirebaseAuth.createCustomToken(u.id))
             "POST device-token" -> {
                 u.deviceTokens += c.need("device_token")
                 return mapOf("topics" to listOf("user_${u.id}") + u.accountIds.map { "account_$it" })
@@ -353,7 +354,7 @@ class WalletState(private val base: () -> String) {
         tokens[access] = u.id
         sessions[session] = u.id
         return mapOf("access_token" to access, "id_token" to "it_${hex(16)}", "refresh_token" to "rt_${hex(16)}",
-            "firebase_token" to "ft.${u.id}.${hex(8)}", "session" to session, "mfa_enabled" to false, "mfa_configurations" to emptyList<Any>())
+            "firebase_token" to FirebaseAuth.createCustomToken(u.id), "session" to session, "mfa_enabled" to false, "mfa_configurations" to emptyList<Any>())
     }
 
     private fun pending(c: Call) = pendingMfa[c.need("session")] ?: fail("invalid_request", "The sign-in session has ended. Please sign in again.")

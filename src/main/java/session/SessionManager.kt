@@ -10,7 +10,7 @@ import app.prefs.AppPreferences
 object SessionManager {
     val instance get() = this
 
-    var supportChat: SupportChat? = null
+    var supportChat: SupportChat? = standin.SupportChatStandIn
 
     fun register(application: Application) {
         supportChat?.initialize(application)
