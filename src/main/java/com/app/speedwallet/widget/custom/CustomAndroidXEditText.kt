@@ -187,7 +187,7 @@ class CustomAndroidXEditText(
     // Drops the first character when it is one of the given characters.
     private fun createLeadingCharWatcher(list: List<Char>): TextWatcher =
         getTextWatcher { s, _, _, _ ->
-            if (s.isNotEmpty() && list.contains(s.first())) {
+            if (!s.isNullOrEmpty() && list.contains(s.first())) {
                 // Only one leading character is removed per change. setText fires the watcher
                 // again, so a run of leading matches is stripped one by one; for example, "..5"
                 // becomes ".5" and then "5".
@@ -227,7 +227,7 @@ class CustomAndroidXEditText(
     // Cuts the text at the last occurrence of the character once it appears more than the limit.
     private fun createCharLimitWatcher(c: Char, limit: Int): TextWatcher =
         getTextWatcher { s, _, _, _ ->
-            val occ = countOccurrences(s, c.toString())
+            val occ = countOccurrences(s ?: "", c.toString())
             if (occ > limit) {
                 // Only the last occurrence and everything after it are cut. With a limit of 1,
                 // "+1+23" becomes "+1".
