@@ -38,7 +38,7 @@ class NoInternetDialog {
         negativeButton.setOnDebounceClickListener {
             if (activity.isDestroyed) return@setOnDebounceClickListener
             bottomSheetDialog?.dismiss()
-            openDeviceWirelessSettings(activity)
+            activity.openDeviceWirelessSettings()
         }
         bottomSheetDialog =
             BottomSheetDialog(activity, AppStyle.bottomSheet)
