@@ -47,8 +47,8 @@ object ClipboardUtil {
     fun copyText(
         label: String = context.resources.getString(ResourceIds.clipboardLabel),
         text: String,
-        sensitive: Boolean,
-        showToastAnyway: Boolean = true
+        sensitive: Boolean = false,
+        showToast: Boolean = true
     ) {
         val clipBoard = context.clipboardManager()
         val clipData = ClipData.newPlainText(label, text)
@@ -62,7 +62,7 @@ object ClipboardUtil {
             }
         }
         clipBoard.setPrimaryClip(clipData)
-        if (android.os.Build.VERSION.SDK_INT <= 32 && showToastAnyway) {
+        if (android.os.Build.VERSION.SDK_INT <= 32 && showToast) {
             ToastUtils.show(context.getString(ResourceIds.copiedToClipboard))
         }
     }

@@ -48,3 +48,6 @@ fun getFonts(context: Context, @FontRes id: Int) = context.getFonts(id)
 fun gone(view: View) = view.gone()
 
 fun visible(view: View) = view.visible()
+
+fun setImageResourceBackground(view: androidx.appcompat.widget.AppCompatImageView, @DrawableRes resId: Int) =
+    view.setImageResourceBackground(resId)
