@@ -35,12 +35,13 @@ fun Context.getContextCompatDrawable(@DrawableRes drawable: Int) =
  * Android O and later can load fonts from resources directly; older versions go through the compat
  * loader.
  */
-fun Context.getFonts(@FontRes id: Int) =
+fun Context.getFonts(@FontRes id: Int) = fontResId(id).let { font ->
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        resources.getFont(id)
+        resources.getFont(font)
     } else {
-        ResourcesCompat.getFont(this, id)
+        ResourcesCompat.getFont(this, font)
     }
+}
 
 val Context.layoutInflater get() =
     getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -77,3 +78,9 @@ fun Context.loadJSONFromAsset(fileName: String) = try {
 
 fun Context.vibratorService() =
     getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+
+// Callers pass a font or a theme attribute (R.attr.*) that points to one; the attribute is resolved
+// in this context's theme.
+private fun Context.fontResId(id: Int) =
+    if (resources.getResourceTypeName(id) == "attr") android.util.TypedValue().also { theme.resolveAttribute(id, it, true) }.resourceId
+    else id

@@ -65,7 +65,7 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
                     // A data-less success arrives as the raw APIState wrapper, so this branch is
                     // the success path; the typed MainResponseForgotPassword payload matches
                     // neither branch and changes nothing on screen.
-                    launchFinishActivity(this, ResetPasswordInstructionActivity::class.java) {
+                    launchFinishActivity(ResetPasswordInstructionActivity::class.java) {
                         putString("EMAIL", viewModel.email.value.safeString())
                     }
                 }
@@ -117,8 +117,8 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
                     // sent by the validator.
                     if (it.fieldName == "Email Address") {
                         binding.tilEmailAddress.handleInputFieldErrorMessage(
-                            it.errorMessage,
-                            it.isFieldValid
+                            it.isFieldValid,
+                            it.errorMessage
                         )
                     }
                 }

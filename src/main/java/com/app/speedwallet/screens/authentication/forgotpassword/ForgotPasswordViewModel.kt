@@ -28,7 +28,7 @@ class ForgotPasswordViewModel @Inject constructor(
     /**
      * When isNetworkAvailable() is false the request is skipped and the loading flag is reset to false.
      */
-    private fun requestPasswordReset(email: String) {
+    fun requestPasswordReset(email: String) {
         if (!isNetworkAvailable()) {
             loading.value = false
             return

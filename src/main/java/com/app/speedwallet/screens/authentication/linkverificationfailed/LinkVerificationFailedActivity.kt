@@ -27,7 +27,7 @@ class LinkVerificationFailedActivity : Hilt_LinkVerificationFailedActivity() {
     // This function is used to setup the toolbar
     private fun setupToolbar() {
         // Setting toolbar
-        binding.toolbarLinkVerificationFailed.setupToolbar(with = this, icon = DrawableIds.toolbarIcon) {
+        binding.toolbarLinkVerificationFailed.setupToolbar(activity = this, iconRes = DrawableIds.toolbarIcon) {
             onBackPressedDispatcher.onBackPressed()
         }
         // Showing message in UI from intent extras

@@ -198,8 +198,8 @@ class SignInActivity : Hilt_SignInActivity() {
         viewModel.validationResult.observe(this) { result ->
             if (result is ValidationResult.FieldValidator) {
                 when (result.fieldName) {
-                    "Email Address" -> binding.tilEmailAddress.handleInputFieldErrorMessage(result.errorMessage, result.isFieldValid)
-                    "Password" -> if (!viewModel.passwordRequired) return@observe else binding.tilPassword.handleInputFieldErrorMessage(result.errorMessage, result.isFieldValid)
+                    "Email Address" -> binding.tilEmailAddress.handleInputFieldErrorMessage(result.isFieldValid, result.errorMessage)
+                    "Password" -> if (!viewModel.passwordRequired) return@observe else binding.tilPassword.handleInputFieldErrorMessage(result.isFieldValid, result.errorMessage)
                 }
             }
         }
@@ -240,7 +240,7 @@ class SignInActivity : Hilt_SignInActivity() {
             }
         }
 
-        viewModel.userResult.observe(this) { apiState ->
+        viewModel.userData.observe(this) { apiState ->
             when (val data = apiState.second) {
                 is ErrorResponse -> {
                     // A failed user fetch drops the stored session so a stale token is not reused.
@@ -251,14 +251,14 @@ class SignInActivity : Hilt_SignInActivity() {
             }
         }
 
-        viewModel.ssoState.observe(this) { apiState ->
+        viewModel.logoutResult.observe(this) { apiState ->
             when (val data = apiState.second) {
                 is APIState -> { registerAccountSheet?.dismiss(this); forceLogout() }
                 is ErrorResponse -> handleErrors(data)
             }
         }
 
-        viewModel.accountsDetailsResult.observe(this) { apiState ->
+        viewModel.accounts.observe(this) { apiState ->
             when (val data = apiState.second) {
                 is ErrorResponse -> handleErrors(data)
                 is AccountsDetails -> onAccountsDetailsLoaded(data, AppPreferences.getAllAccountsDetails())
@@ -270,7 +270,7 @@ class SignInActivity : Hilt_SignInActivity() {
             if (data is ErrorResponse) handleErrors(data)
         }
 
-        viewModel.socialError.observe(this) { apiState ->
+        viewModel.socialLoginResult.observe(this) { apiState ->
             val data = apiState.second
             if (data is ErrorResponse) handleErrors(data)
         }
@@ -363,7 +363,7 @@ class SignInActivity : Hilt_SignInActivity() {
                 putString("SESSION", login.session)
             }
 
-            else -> viewModel.proceedAfterLogin()
+            else -> viewModel.callRetrieveUserAPI()
         }
     }
 
@@ -391,7 +391,7 @@ class SignInActivity : Hilt_SignInActivity() {
         // wallet setup (with the user's country) or bank setup instead of entering the app.
         val walletAccounts = user.accountsDetails.safeList().filter { it.account?.accountType == "Wallet" }
         if (walletAccounts.isEmpty()) {
-            registerAccountSheet?.show(this, user.email, onContinueWallet = { viewModel.selectCountry(user.country.safeCountryName()) }, onContinueBank = { viewModel.skipCountrySelection() })
+            registerAccountSheet?.show(this, user.email, positiveButtonClick = { viewModel.selectCountry(user.country.safeCountryName()) }, negativeButtonClick = { viewModel.skipCountrySelection() })
         } else {
             // With several wallet accounts the first in list order becomes current.
             AppPreferences.currentAccountDetails = walletAccounts.first()
@@ -417,7 +417,7 @@ class SignInActivity : Hilt_SignInActivity() {
     private fun onSignInClick() {
         ViewFeedback.hideKeyboard(rootView)
         // The first press checks the email; once the password step is shown, the press logs in.
-        if (!viewModel.passwordRequired) viewModel.loginIfValid() else viewModel.login2()
+        if (!viewModel.passwordRequired) viewModel.loginIfValid() else viewModel.login()
     }
 
     private fun onSignUpClick() {

@@ -44,6 +44,8 @@ class SignInViewModel(private val apiRepository: APIRepository) : BaseViewModel(
         val isPasswordValid = isPasswordValid(
             password.value.safeString().trim(), "Password"
         )
+        emailValidity.value = isEmailValid
+        passwordValidity.value = isPasswordValid
         if (!passwordRequired) {
             return isEmailValid
         }
@@ -54,7 +56,7 @@ class SignInViewModel(private val apiRepository: APIRepository) : BaseViewModel(
     fun login() {
 
         // Stop when the base check fails and the form is invalid
-        if (!canProceed() && !isFormValid()) {
+        if (!isNetworkAvailable() && !isFormValid()) {
             loading.value = false
             return
         }
@@ -104,7 +106,7 @@ class SignInViewModel(private val apiRepository: APIRepository) : BaseViewModel(
     fun socialLogin(request: MainRequestSSO) {
 
         // Stop when the base check fails
-        if (!canProceed()) {
+        if (!isNetworkAvailable()) {
             // Stop Progress
             loading.value = false
             return
@@ -154,7 +156,7 @@ class SignInViewModel(private val apiRepository: APIRepository) : BaseViewModel(
     fun verifyEmail(appLinkId : String) {
 
         // Stop when the base check fails
-        if (!canProceed()) {
+        if (!isNetworkAvailable()) {
             // Stop Progress
             loading.value = false
             return
@@ -218,7 +220,7 @@ class SignInViewModel(private val apiRepository: APIRepository) : BaseViewModel(
     // Submits the trimmed email when the form is valid
     fun loginIfValid() {
         if (isFormValid()) {
-            checkEmail(
+            callVerifyUserAPI(
                 email.value.safeString().trim(),
                 true
             )
@@ -235,4 +237,17 @@ class SignInViewModel(private val apiRepository: APIRepository) : BaseViewModel(
             AppPreferences.instance.session = data.session.safeString()
         }
     }
+
+    // Validity of the two fields from the last form check; both true lets a pending app link be verified
+    val emailValidity = MutableLiveData<Boolean>()
+    val passwordValidity = MutableLiveData<Boolean>()
+
+    // Errors of the account calls that are not posted with their result
+    val accountsError = MutableLiveData<Pair<Int, Any>>()
+
+    // "Create" on the register sheet: a wallet account in the user's country
+    fun selectCountry(country: String) = callCreateAccountAPI(country)
+
+    // "Sign out" on the register sheet
+    fun skipCountrySelection() = callLogoutAPI()
 }

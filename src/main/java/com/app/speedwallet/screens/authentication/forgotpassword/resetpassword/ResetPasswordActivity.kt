@@ -76,8 +76,8 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
     private fun readIntentExtras() {
         // Both values default to an empty string when the extra is absent. Only the link id is
         // sent with the reset request. The email is kept but is never read in this class.
-        getExtraString(intent, "APP_LINK_ID").also { appLinkId = it }
-        getExtraString(intent, "APP_LINK_EMAIL").also { appLinkEmail = it }
+        intent.getExtraString("APP_LINK_ID").also { appLinkId = it }
+        intent.getExtraString("APP_LINK_EMAIL").also { appLinkEmail = it }
     }
 
     /**
@@ -95,14 +95,14 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
         })
 
         // New password
-        manageEditTextImeOption(binding.tieNewPassword, EditorInfo.IME_ACTION_NEXT) {
+        binding.tieNewPassword.manageEditTextImeOption(EditorInfo.IME_ACTION_NEXT) {
             // Scrolls so the confirm field is in view when the keyboard's Next action is used. The
             // field's y position is truncated to whole pixels.
             binding.apply { scrollView.scrollTo(0, tieConfirmNewPassword.y.toInt()) }
         }
 
         // Confirm new password
-        manageEditTextImeOption(binding.tieConfirmNewPassword, EditorInfo.IME_ACTION_DONE) {
+        binding.tieConfirmNewPassword.manageEditTextImeOption(EditorInfo.IME_ACTION_DONE) {
             // Done on the last field submits in the same way as the button. The debounce on the
             // button does not cover this path.
             onResetClicked()
@@ -228,14 +228,14 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
                     when (fieldName) {
                         "New Password" -> {
                             binding.tilNewPassword.handleInputFieldErrorMessage(
-                                validationResult.errorMessage,
-                                validationResult.isFieldValid
+                                validationResult.isFieldValid,
+                                validationResult.errorMessage
                             )
                         }
                         "Confirm New Password" -> {
                             binding.tilConfirmNewPassword.handleInputFieldErrorMessage(
-                                validationResult.errorMessage,
-                                validationResult.isFieldValid
+                                validationResult.isFieldValid,
+                                validationResult.errorMessage
                             )
                         }
                         else -> {}

@@ -51,18 +51,18 @@ class ResetPasswordViewModel @Inject constructor(
      * the results are combined.
      */
     private fun validateInputs(): Boolean {
-        val passwordValid = validatePasswordFields(
+        val passwordValid = validatePassword(
             password = password.value.safeString().trim(),
-            requiredMsg = appContext.getString(R.string.toast_validation_new_password_required),
-            minLengthMsg = appContext.getString(R.string.toast_validation_new_password_min_length),
-            maxLengthMsg = appContext.getString(R.string.toast_validation_new_password_max_length),
-            uppercaseMsg = appContext.getString(R.string.toast_validation_new_password_uppercase),
-            lowercaseMsg = appContext.getString(R.string.toast_validation_new_password_lowercase),
-            "New Password"
+            passwordEmptyMessage = context.getString(R.string.toast_validation_new_password_required),
+            passwordLengthMessage = context.getString(R.string.toast_validation_new_password_min_length),
+            passwordOneNumberMessage = context.getString(R.string.password_validation_number),
+            passwordUpperCaseMessage = context.getString(R.string.toast_validation_new_password_uppercase),
+            passwordLowerCaseMessage = context.getString(R.string.toast_validation_new_password_lowercase),
+            fieldName = "New Password"
         )
-        val passwordMatch = passwordsMatch(
-            password = password.value.safeString().trim(),
-            confirmPassword = confirmPassword.value.safeString().trim()
+        val passwordMatch = isNewPasswordValid(
+            newPassword = password.value.safeString().trim(),
+            confirmNewPassword = confirmPassword.value.safeString().trim()
         )
         return passwordValid && passwordMatch
     }
@@ -83,7 +83,7 @@ class ResetPasswordViewModel @Inject constructor(
             Logger.log("Verify Forgot Password API Call Initialized.")
             // The password is sent untrimmed even though validation trims it, so surrounding
             // spaces reach the request as typed.
-            val body = MainRequestVerifyForgotPassword(verificationLink = code, password = password.value.safeString())
+            val body = MainRequestVerifyForgotPassword(verificationLink = code.safeString(), password = password.value.safeString())
 
             apiRepository.verifyForgotPassword(body = body).collect { apiState ->
                 val errorCode = apiState.code
@@ -106,7 +106,7 @@ class ResetPasswordViewModel @Inject constructor(
                         Logger.log("Verify Forgot Password API Failure.\nCode: $errorCode")
                         // The error body in message is parsed as an ErrorResponse; the cast
                         // assumes parsing yields that type.
-                        val error = ListHelper.fromJson2(apiState.message, ErrorResponse::class.java) as ErrorResponse
+                        val error = ListHelper.fromJson2(apiState.message.safeString(), ErrorResponse::class.java) as ErrorResponse
                         response.value = Pair(errorCode, error)
                         loading.value = false
                     }
@@ -124,7 +124,7 @@ class ResetPasswordViewModel @Inject constructor(
      * the in-flight request.
      */
     fun cancelVerification() {
-        clearState()
+        resetAll()
         verificationJob?.cancel()
     }
 

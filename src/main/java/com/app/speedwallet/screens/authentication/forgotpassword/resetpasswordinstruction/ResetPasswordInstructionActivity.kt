@@ -54,7 +54,7 @@ open class ResetPasswordInstructionActivity : Hilt_ResetPasswordInstructionActiv
 
     private fun setupOpenEmailButton() {
         binding.btnOpenEmail.setOnDebounceClickListener {
-            openEmailApp(this)
+            openEmailApp()
         }
     }
 
@@ -77,10 +77,10 @@ open class ResetPasswordInstructionActivity : Hilt_ResetPasswordInstructionActiv
 
     private fun setupResendText() {
         binding.tvDidntReceiveEmail.spanClickableTypefaceTextColor(
-            stringRes = R.string.info_password_reset_instruction_message,
-            selectedTextId = R.string.info_password_reset_instruction_reset_password,
-            boldTypeface = R.font.bold,
-            colorResId = R.color.text_highlight
+            message = R.string.info_password_reset_instruction_message,
+            spannedText1 = R.string.info_password_reset_instruction_reset_password,
+            fontId = R.font.bold,
+            color = R.color.text_highlight
         ) {
             ViewFeedback.hideKeyboard(getRootView())
             // Resend reuses the stored email; if the extra was absent the request goes out with

@@ -247,7 +247,7 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
             }
         }
 
-        viewModel.userState.observe(this) {
+        viewModel.userData.observe(this) {
             when (val data = it.second) {
                 is ErrorResponse -> {
                     // If loading the user fails, the stored session is cleared so that no
@@ -260,20 +260,20 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
             }
         }
 
-        viewModel.navigationState.observe(this) {
+        viewModel.logoutResult.observe(this) {
             when (val data = it.second) {
                 is APIState -> {
-                    // After the country is saved or skipped, the sheet is dismissed and the flow
-                    // continues through onApiSuccess.
+                    // After sign-out from the sheet, the sheet is dismissed and the session is
+                    // ended through forceLogout.
                     registerAccountSheet?.dismiss(this)
-                    onApiSuccess()
+                    forceLogout()
                 }
 
                 is ErrorResponse -> handleErrors(data)
             }
         }
 
-        viewModel.accountsDetailsState.observe(this) {
+        viewModel.accounts.observe(this) {
             when (val data = it.second) {
                 is ErrorResponse -> handleErrors(data)
                 is AccountsDetails -> completeAccountSetup(data, AppPreferences.getAllAccountsDetails())
@@ -320,10 +320,10 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
             registerAccountSheet?.show(
                 activity = this,
                 email = user.email,
-                onContinue = {
+                positiveButtonClick = {
                     viewModel.saveCountry(user.country.safeCountryName())
                 },
-                onSkip = {
+                negativeButtonClick = {
                     viewModel.skipCountryUpdate()
                 })
         } else {
@@ -415,11 +415,11 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
                 binding.tvOtpVerificationMessage.text = full
 
                 binding.tvOtpVerificationMessage.span2TypefaceTextColor(
-                    fullText = full,
-                    part1 = maskedNumber,
-                    part2 = email,
-                    typefaceAttr = R.attr.typefaceMedium,
-                    textColorAttr = R.color.textColorPrimary
+                    message = full,
+                    spannedText1 = maskedNumber,
+                    spannedText2 = email,
+                    fontId = R.attr.typefaceMedium,
+                    color = R.color.textColorPrimary
                 )
             }
 
@@ -429,10 +429,10 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
                 binding.tvOtpVerificationMessage.text = full
 
                 binding.tvOtpVerificationMessage.spanTypefaceTextColor(
-                    fullText = full,
-                    target = maskedNumber,
-                    typefaceAttr = R.attr.typefaceMedium,
-                    textColorAttr = R.color.textColorPrimary
+                    message = full,
+                    spannedText = maskedNumber,
+                    fontId = R.attr.typefaceMedium,
+                    color = R.color.textColorPrimary
                 )
             }
         }

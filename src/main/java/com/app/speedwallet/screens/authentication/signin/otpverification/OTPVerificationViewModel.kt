@@ -133,7 +133,7 @@ class OTPVerificationViewModel(private val repository: APIRepository) : BaseView
                             // Refresh token and session go through safeString, but access and ID
                             // tokens are stored as returned.
                             setRefreshToken(safeString(otpAfterLoginResponse.refreshToken))
-                            session = safeString(otpAfterLoginResponse.session)
+                            this.session = safeString(otpAfterLoginResponse.session)
                         }
                         verifyLoginState.value = Pair(code, otpAfterLoginResponse)
                         loading.value = false
@@ -196,4 +196,10 @@ class OTPVerificationViewModel(private val repository: APIRepository) : BaseView
         resendLoginJob?.cancel()
         verifyLoginJob?.cancel()
     }
+
+    // "Create" on the register sheet: a wallet account in the user's country
+    fun saveCountry(country: String) = callCreateAccountAPI(country)
+
+    // "Sign out" on the register sheet
+    fun skipCountryUpdate() = callLogoutAPI()
 }

@@ -95,7 +95,7 @@ class TwoFactorAuthenticationActivity : Hilt_TwoFactorAuthenticationActivity() {
 
         // The session token from the previous sign-in step goes to the view model before any
         // request can be submitted.
-        sessionId = getExtraString(intent, "SESSION")
+        sessionId = intent.getExtraString("SESSION")
         viewModel.setSessionToken(sessionId)
 
         countryLauncher =
@@ -261,8 +261,8 @@ class TwoFactorAuthenticationActivity : Hilt_TwoFactorAuthenticationActivity() {
                     // ignored.
                     when (result.fieldName) {
                         "Mobile" -> binding.tilPhoneNumber.handleInputFieldErrorMessage(
-                            result.errorMessage,
-                            result.isFieldValid
+                            result.isFieldValid,
+                            result.errorMessage
                         )
                     }
                 }

@@ -11,6 +11,7 @@ import com.app.speedwallet.retrofit.APIStatus
 import com.app.speedwallet.screens.base.BaseViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class TwoFactorAuthenticationViewModel(apiRepository: APIRepository) : BaseViewModel(apiRepository) {
 
@@ -43,7 +44,7 @@ class TwoFactorAuthenticationViewModel(apiRepository: APIRepository) : BaseViewM
         // result from an earlier request never overwrites mfaResult.
         loginJob?.cancel()
         loginJob = viewModelScope.launch {
-            v8.a.a.b("Login MFA Phone Number API Call Initialized.")
+            Timber.d("Login MFA Phone Number API Call Initialized.")
             // The request reads sessionToken and the LiveData values when the coroutine runs, so
             // setSessionToken and setCountry must be called before submitting.
             val request = MainRequestTeamMFAPhoneNumber(
@@ -56,7 +57,7 @@ class TwoFactorAuthenticationViewModel(apiRepository: APIRepository) : BaseViewM
                     val code = state.code
                     when (state.apiStatus) {
                         APIStatus.SUCCESS -> {
-                            v8.a.a.b("Login MFA Phone Number API Success.\nCode: $code")
+                            Timber.d("Login MFA Phone Number API Success.\nCode: $code")
                             // This cast assumes a successful response always carries
                             // MfaConfigurations; any other payload throws ClassCastException
                             // inside the coroutine.
@@ -65,7 +66,7 @@ class TwoFactorAuthenticationViewModel(apiRepository: APIRepository) : BaseViewM
                             loading.value = false
                         }
                         APIStatus.ERROR -> {
-                            v8.a.a.b("Login MFA Phone Number API Failure.\nCode: $code")
+                            Timber.d("Login MFA Phone Number API Failure.\nCode: $code")
                             // Observers tell the outcome apart only by the response code, since
                             // the second value is a message here and MfaConfigurations on success.
                             mfaResult.value = Pair(code, parseErrorResponse(state.message))

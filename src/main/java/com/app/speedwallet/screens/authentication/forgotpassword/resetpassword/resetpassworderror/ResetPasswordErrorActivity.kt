@@ -19,8 +19,8 @@ class ResetPasswordErrorActivity : Hilt_ResetPasswordErrorActivity() {
 
     private fun setupToolbar() {
         binding.toolbarResetPasswordError.setupToolbar(
-            context = this,
-            icon = R.drawable.ic_back,
+            activity = this,
+            iconRes = R.drawable.ic_back,
         ) { onBackPressedDispatcher.onBackPressed() }
 
         // The reset-again button is wired here, so it is only active once the toolbar has been set
