@@ -424,4 +424,12 @@ class SignInActivity : Hilt_SignInActivity() {
         ViewFeedback.hideKeyboard(rootView)
         launchFinishActivity(SignUpOneActivity::class.java) { putString("EMAIL", viewModel.email.value.safeString()) }
     }
+
+    // The holder of the screen's intent-sender launcher; this screen starts no intent-sender
+    // request itself, so handing it over keeps the launcher registered in setupListeners.
+    private fun launcherHelper() = this
+
+    private fun register(activity: SignInActivity, launcher: ActivityResultLauncher<IntentSenderRequest>) {
+        activity.intentSenderLauncher = launcher
+    }
 }
