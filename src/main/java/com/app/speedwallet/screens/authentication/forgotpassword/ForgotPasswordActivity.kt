@@ -16,6 +16,7 @@ import com.app.speedwallet.extension.setOnDebounceClickListener
 import com.app.speedwallet.extension.setupToolbar
 import com.app.speedwallet.model.response.speed.ErrorResponse
 import com.app.speedwallet.retrofit.APIState
+import com.app.speedwallet.model.response.speed.forgotpassword.MainResponseForgotPassword
 import com.app.speedwallet.screens.authentication.forgotpassword.resetpasswordinstruction.ResetPasswordInstructionActivity
 import com.app.speedwallet.screens.base.BaseActivity
 import com.app.speedwallet.screens.base.ValidationResult
@@ -61,10 +62,9 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
     private fun observeResponse() {
         viewModel.response.observe(this) { (code, data) ->
             when (data) {
-                is APIState -> {
-                    // A data-less success arrives as the raw APIState wrapper, so this branch is
-                    // the success path; the typed MainResponseForgotPassword payload matches
-                    // neither branch and changes nothing on screen.
+                is APIState, is MainResponseForgotPassword -> {
+                    // A data-less success arrives as the raw APIState wrapper, a success with a
+                    // body as the typed MainResponseForgotPassword; both are the success path.
                     launchFinishActivity(ResetPasswordInstructionActivity::class.java) {
                         putString("EMAIL", viewModel.email.value.safeString())
                     }

@@ -46,6 +46,7 @@ import com.app.speedwallet.model.response.speed.user.AccountsDetails
 import com.app.speedwallet.model.response.speed.user.MainResponseUser
 import com.app.speedwallet.model.response.speed.verifyUser.MainResponseVerifyUser
 import com.app.speedwallet.retrofit.APIState
+import com.app.speedwallet.model.response.speed.logout.MainResponseLogout
 import com.app.speedwallet.screens.authentication.forgotpassword.ForgotPasswordActivity
 import com.app.speedwallet.screens.authentication.signin.otpverification.OTPVerificationActivity
 import com.app.speedwallet.screens.authentication.signin.twofactorauthentication.TwoFactorAuthenticationActivity
@@ -253,7 +254,7 @@ class SignInActivity : Hilt_SignInActivity() {
 
         viewModel.logoutResult.observe(this) { apiState ->
             when (val data = apiState.second) {
-                is APIState -> { registerAccountSheet?.dismiss(this); forceLogout() }
+                is APIState, is MainResponseLogout -> { registerAccountSheet?.dismiss(this); forceLogout() }
                 is ErrorResponse -> handleErrors(data)
             }
         }

@@ -21,6 +21,7 @@ import com.app.speedwallet.extension.setupToolbar
 import com.app.speedwallet.extension.textColor
 import com.app.speedwallet.model.response.speed.ErrorResponse
 import com.app.speedwallet.retrofit.APIState
+import com.app.speedwallet.model.response.speed.verifyforgotpassword.MainResponseVerifyForgotPassword
 import com.app.speedwallet.screens.authentication.walkthrough.finalw.WalkthroughFinalActivity
 import com.app.speedwallet.screens.base.ValidationResult
 import dagger.hilt.android.AndroidEntryPoint
@@ -128,7 +129,7 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
     private fun observeResetResponse() {
         viewModel.response.observe(this@ResetPasswordActivity) { resource ->
             when (val data = resource.second) {
-                is APIState -> {
+                is APIState, is MainResponseVerifyForgotPassword -> {
                     ToastUtils.show(getString(R.string.resetPasswordMessage))
                     // Stored preferences are cleared only after a successful reset. The next
                     // screen is then reached with no saved session state, and

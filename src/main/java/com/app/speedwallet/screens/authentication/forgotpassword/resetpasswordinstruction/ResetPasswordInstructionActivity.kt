@@ -13,6 +13,7 @@ import com.app.speedwallet.extension.setupToolbar
 import com.app.speedwallet.extension.spanClickableTypefaceTextColor
 import com.app.speedwallet.model.response.speed.ErrorResponse
 import com.app.speedwallet.retrofit.APIState
+import com.app.speedwallet.model.response.speed.forgotpassword.MainResponseForgotPassword
 import com.app.speedwallet.screens.authentication.forgotpassword.ForgotPasswordViewModel
 import com.app.speedwallet.screens.base.UiEvent
 import dagger.hilt.android.AndroidEntryPoint
@@ -59,11 +60,11 @@ open class ResetPasswordInstructionActivity : Hilt_ResetPasswordInstructionActiv
     }
 
     private fun observeViewModel() {
-        // A bare APIState means the resend succeeded with an empty body, which is shown as an
-        // email-sent-again message.
+        // A bare APIState (empty body) or the typed response means the resend succeeded, which is
+        // shown as an email-sent-again message.
         viewModel.response.observe(this) { response ->
             when (val data = response.second) {
-                is APIState -> {
+                is APIState, is MainResponseForgotPassword -> {
                     viewModel.infoMessage.value =
                         UiEvent.InfoMessage(getString(R.string.toast_email_send_again))
                 }

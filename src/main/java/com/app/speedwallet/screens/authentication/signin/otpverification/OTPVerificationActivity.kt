@@ -37,6 +37,7 @@ import com.app.speedwallet.model.response.speed.resendotplogin.MainResponseResen
 import com.app.speedwallet.model.response.speed.user.AccountsDetails
 import com.app.speedwallet.model.response.speed.user.MainResponseUser
 import com.app.speedwallet.retrofit.APIState
+import com.app.speedwallet.model.response.speed.logout.MainResponseLogout
 import com.app.speedwallet.screens.base.UiEvent
 import com.app.speedwallet.screens.main.MainActivity
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -262,7 +263,7 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
 
         viewModel.logoutResult.observe(this) {
             when (val data = it.second) {
-                is APIState -> {
+                is APIState, is MainResponseLogout -> {
                     // After sign-out from the sheet, the sheet is dismissed and the session is
                     // ended through forceLogout.
                     registerAccountSheet?.dismiss(this)
