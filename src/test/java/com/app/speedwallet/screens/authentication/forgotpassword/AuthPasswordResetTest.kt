@@ -1,0 +1,127 @@
+package com.app.speedwallet.screens.authentication.forgotpassword
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
+import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED
+import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import appmodule.ProvideSpeedApiServicesFactory
+import com.app.speedwallet.SpeedWallet
+import com.app.speedwallet.model.request.speed.login.MainRequestLogin
+import com.app.speedwallet.model.request.speed.signup.MainRequestSignup
+import com.app.speedwallet.model.response.speed.ErrorResponse
+import com.app.speedwallet.retrofit.APIRepository
+import com.app.speedwallet.retrofit.APIStatus
+import com.app.speedwallet.screens.authentication.forgotpassword.resetpassword.ResetPasswordViewModel
+import com.google.gson.JsonParser
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubserver.StubServer
+import java.util.UUID
+
+/** J17/J18: the forgot-password request and the new password from the e-mailed link, through their view models. */
+@RunWith(RobolectricTestRunner::class)
+class AuthPasswordResetTest {
+    private val http = OkHttpClient()
+    private lateinit var repository: APIRepository
+    private lateinit var base: String
+
+    @Before
+    fun setUp() {
+        base = StubServer.start()
+        // What SpeedWallet.onCreate does, while the manifest's application class is not in the build
+        SpeedWallet.instance = RuntimeEnvironment.getApplication()
+        SpeedWallet.appContext = RuntimeEnvironment.getApplication()
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            listOf(NET_CAPABILITY_INTERNET, NET_CAPABILITY_VALIDATED, NET_CAPABILITY_NOT_SUSPENDED).forEach { c -> shadowOf(it).addCapability(c) }
+        })
+        repository = APIRepository(ProvideSpeedApiServicesFactory.provideSpeedApiServices(RuntimeEnvironment.getApplication(), http))
+    }
+
+    private fun <T> await(data: LiveData<T>): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (data.value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return data.value!!
+    }
+
+    private fun lastLink(email: String, type: String): String {
+        val outbox = http.newCall(Request.Builder().url("${base}_test/outbox?to=$email").build()).execute()
+            .use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        val link = outbox.getAsJsonArray("data").last().asJsonObject.get("link").asString
+        val connection = java.net.URL(link).openConnection() as java.net.HttpURLConnection
+        connection.instanceFollowRedirects = false
+        val location = connection.getHeaderField("Location")
+        assertTrue(location, location.contains("/$type?id="))
+        return location.substringAfter("id=").substringBefore('&')
+    }
+
+    @Test
+    fun forgotPasswordThenResetFromTheLinkChangesThePassword() {
+        val email = "u${UUID.randomUUID().toString().take(8)}@mail.example"
+        runBlocking { repository.signup(MainRequestSignup("Ada", "Lovelace", email, "US", "Secret123", "Wallet")).toList() }
+        runBlocking { repository.verifyEmail(com.app.speedwallet.model.request.speed.verifyemail.MainRequestVerifyEmail(lastLink(email, "verify-email"))).toList() }
+
+        val forgot = ForgotPasswordViewModel(repository)
+        forgot.email.value = email
+        forgot.submitEmail()
+        val sent = await(forgot.response)
+        assertEquals(200, sent.first)
+        assertFalse(sent.second is ErrorResponse)
+
+        val reset = ResetPasswordViewModel(repository)
+        reset.password.value = "NewSecret9"
+        reset.confirmPassword.value = "NewSecret9"
+        reset.resetPassword(lastLink(email, "new-password"))
+        val done = await(reset.response)
+        assertEquals(200, done.first)
+        assertFalse(done.second is ErrorResponse)
+
+        assertEquals(APIStatus.SUCCESS, runBlocking { repository.login(MainRequestLogin(email, "NewSecret9")).toList() }.last().apiStatus)
+        assertEquals(APIStatus.ERROR, runBlocking { repository.login(MainRequestLogin(email, "Secret123")).toList() }.last().apiStatus)
+    }
+
+    @Test
+    fun unknownEmailComesBackAs400WithTheServerMessage() {
+        val forgot = ForgotPasswordViewModel(repository)
+        forgot.email.value = "nobody-${UUID.randomUUID().toString().take(8)}@mail.example"
+        forgot.submitEmail()
+        val result = await(forgot.response)
+        assertEquals(400, result.first)
+        assertEquals("No account is registered with this e-mail", (result.second as ErrorResponse).errors?.firstOrNull()?.message)
+    }
+
+    @Test
+    fun newPasswordRulesAndConfirmationAreCheckedBeforeAnyRequest() {
+        val reset = ResetPasswordViewModel(repository)
+        reset.password.value = "alllowercase1"
+        reset.confirmPassword.value = "alllowercase1"
+        reset.resetPassword("any-link")
+        assertEquals("New Password", reset.validationResult.value!!.fieldName)
+        assertFalse(reset.validationResult.value!!.isFieldValid)
+
+        reset.password.value = "GoodPass1"
+        reset.confirmPassword.value = "GoodPass2"
+        reset.resetPassword("any-link")
+        assertEquals("Confirm New Password", reset.validationResult.value!!.fieldName)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(reset.response.value)
+    }
+}
