@@ -53,7 +53,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
         // history rule as the system back button.
         binding.toolbarWebview.setupToolbar(
             this,
-            closeCallback = { onBackPressedDispatcher.onBackPressed() }
+            navigationClickListener = { onBackPressedDispatcher.onBackPressed() }
         )
 
         registerBackCallback()
@@ -110,7 +110,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
         binding.webView.settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.NARROW_COLUMNS
         binding.webView.settings.useWideViewPort = true
 
-        binding.webView.webChromeClient = ChromeClient(this, loadingProgressCallback)
+        binding.webView.webChromeClient = ChromeClient(this, getLoadingIndicator())
         binding.webView.webViewClient = LinkInterceptClient(this)
     }
 

@@ -134,14 +134,14 @@ class SignUpOneActivity : Hilt_SignUpOneActivity() {
                 when (state.fieldName) {
                     "Email Address" ->
                         binding.tilEmailAddress.handleInputFieldErrorMessage(
-                            state.errorMessage,
-                            state.isFieldValid
+                            message = state.errorMessage,
+                            isValid = state.isFieldValid
                         )
 
                     "Password" ->
                         binding.tilPassword.handleInputFieldErrorMessage(
-                            state.errorMessage,
-                            state.isFieldValid
+                            message = state.errorMessage,
+                            isValid = state.isFieldValid
                         )
                 }
             }
@@ -149,7 +149,7 @@ class SignUpOneActivity : Hilt_SignUpOneActivity() {
     }
 
     private fun observeVerifyUser() {
-        viewModel.verifyUserResponse.observe(this) { response ->
+        viewModel.verifyUserResult.observe(this) { response ->
             when (val data = response.second) {
                 is MainResponseVerifyUser -> {
                     // A successful verify response means the email already has an account.

@@ -43,4 +43,10 @@ class SignUpOneViewModel(apiRepository: APIRepository): BaseViewModel(apiReposit
             )
         }
     }
+
+    // Stopping the screen drops the requests in flight.
+    private fun navigateBack() = resetAll()
+
+    // Step two opens once the verify-user call reports the e-mail has no account yet.
+    private fun openSignUpTwo(isTermsAccepted: Boolean, email: String) = callVerifyUserAPI(email, refresh = true)
 }

@@ -24,6 +24,7 @@ import com.app.speedwallet.extension.setupToolbar
 import com.app.speedwallet.extension.span2ClickableTypefaceTextColor
 import com.app.speedwallet.model.response.speed.ErrorResponse
 import com.app.speedwallet.model.response.speed.country.CountryData
+import com.app.speedwallet.model.response.speed.signup.MainResponseSignup
 import com.app.speedwallet.retrofit.APIState
 import com.app.speedwallet.screens.authentication.signup.verifyaccountinstruction.VerifyAccountInstructionActivity
 import com.app.speedwallet.screens.authentication.webview.WebViewActivity
@@ -64,7 +65,7 @@ open class SignUpTwoActivity : Hilt_SignUpTwoActivity() {
     private fun setupUi() {
         binding.toolbarSignUpTwo.setupToolbar(
             activity = this,
-            onBackPress = {
+            navigationClickListener = {
                 onBackPressedDispatcher.onBackPressed()
             }
         )
@@ -101,7 +102,7 @@ open class SignUpTwoActivity : Hilt_SignUpTwoActivity() {
         }
 
         binding.tieFullName.manageEditTextImeOption(
-            imeOption = EditorInfo.IME_ACTION_NEXT
+            imeOptionAction = EditorInfo.IME_ACTION_NEXT
         ) {
             // IME "next" on the name field opens the country picker, since the country field is
             // chosen from a list rather than typed.
@@ -120,19 +121,19 @@ open class SignUpTwoActivity : Hilt_SignUpTwoActivity() {
     private fun setupTermsText() {
         val termsTextView = binding.tvTermsCondition
         termsTextView.span2ClickableTypefaceTextColor(
-            fullTextRes = R.string.screenSignUpTwo_By_clicking_on_continue_button_you_have_read_accept_terms_and_conditions_and_privacy_policy,
-            firstClickableTextRes = R.string.screenSignUpTwo_Terms_and_Conditions,
-            secondClickableTextRes = R.string.screenSignUpTwo_Privacy_Policy,
-            linkTypeface = Fonts.LINK_TYPEFACE,
+            message = R.string.screenSignUpTwo_By_clicking_on_continue_button_you_have_read_accept_terms_and_conditions_and_privacy_policy,
+            spannedText1 = R.string.screenSignUpTwo_Terms_and_Conditions,
+            spannedText2 = R.string.screenSignUpTwo_Privacy_Policy,
+            fontId = Fonts.LINK_TYPEFACE,
             color = SignUpThemes.TERMS_PRIVACY_LABEL_COLOR,
-            firstClick = {
+            onClick1 = {
                 ViewFeedback.hideKeyboard(getRootView())
                 launchActivity(WebViewActivity::class.java) {
                     putString("FROM", "TERMS_CONDITION")
                     putString("URL", "https://www.wallet.example/terms-of-use/")
                 }
             },
-            secondClick = {
+            onClick2 = {
                 ViewFeedback.hideKeyboard(getRootView())
                 launchActivity(WebViewActivity::class.java) {
                     putString("FROM", "PRIVACY_POLICY")
@@ -153,7 +154,7 @@ open class SignUpTwoActivity : Hilt_SignUpTwoActivity() {
     private fun observeSignUpState() {
         viewModel.signUpResponseData.observe(this) { response ->
             when (response.second) {
-                is APIState -> {
+                is APIState, is MainResponseSignup -> {
                     openVerifyAccount()
                 }
                 is ErrorResponse -> {
@@ -213,8 +214,8 @@ open class SignUpTwoActivity : Hilt_SignUpTwoActivity() {
                 // These keys must match the field names the view model sends; an unknown name
                 // updates no field.
                 when (baseFieldValidatorState.fieldName) {
-                    "Full Name" -> binding.tilFullName.handleInputFieldErrorMessage(baseFieldValidatorState.errorMessage, baseFieldValidatorState.isFieldValid)
-                    "Country" -> binding.tilCountry.handleInputFieldErrorMessage(baseFieldValidatorState.errorMessage, baseFieldValidatorState.isFieldValid)
+                    "Full Name" -> binding.tilFullName.handleInputFieldErrorMessage(message = baseFieldValidatorState.errorMessage, isValid = baseFieldValidatorState.isFieldValid)
+                    "Country" -> binding.tilCountry.handleInputFieldErrorMessage(message = baseFieldValidatorState.errorMessage, isValid = baseFieldValidatorState.isFieldValid)
                 }
             }
         }

@@ -74,12 +74,12 @@ class SignUpTwoViewModel @Inject constructor(
     fun signUp(emailStr: String, passwordStr: String) {
         // With no network nothing is sent and the spinner is turned off.
         if (isNetworkAvailable().not()) {
-            loadingData.value = false
+            loading.value = false
             return
         }
-        loadingData.value = true
+        loading.value = true
         // Any earlier sign-up still in flight is cancelled first, so only the latest job posts to
-        // signUpResponseData and loadingData.
+        // signUpResponseData and loading.
         signUpJob?.cancel()
         signUpJob = viewModelScope.launch {
             Logger.info("SignUp API Call Initialized.")
@@ -89,7 +89,7 @@ class SignUpTwoViewModel @Inject constructor(
                 .collect { result ->
                     val statusCode = result.code
                     when (result.apiStatus) {
-                        APIStatus.LOADING -> loadingData.value = true
+                        APIStatus.LOADING -> loading.value = true
 
                         APIStatus.SUCCESS -> {
                             Logger.info("SignUp API Success.\nCode: $statusCode")
@@ -97,7 +97,7 @@ class SignUpTwoViewModel @Inject constructor(
                             // of signUpResponseData must handle both types in the second slot.
                             val data = if (result.data == null) result else result.data as MainResponseSignup
                             signUpResponseData.value = Pair(statusCode, data)
-                            loadingData.value = false
+                            loading.value = false
                         }
 
                         APIStatus.ERROR -> {
@@ -105,7 +105,7 @@ class SignUpTwoViewModel @Inject constructor(
                             // Errors post the parsed error body with the status code, and loading
                             // is cleared on every terminal status.
                             signUpResponseData.value = Pair(statusCode, parseErrorResponse(result.message))
-                            loadingData.value = false
+                            loading.value = false
                         }
                     }
                 }
@@ -116,7 +116,7 @@ class SignUpTwoViewModel @Inject constructor(
      * Cancels both the shared base requests and this screen's own sign-up job.
      */
     fun cancelSignUp() {
-        cancelRequests()
+        resetAll()
         signUpJob?.cancel()
     }
 }

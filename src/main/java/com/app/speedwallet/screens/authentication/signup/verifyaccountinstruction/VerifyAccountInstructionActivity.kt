@@ -58,7 +58,7 @@ open class VerifyAccountInstructionActivity : Hilt_VerifyAccountInstructionActiv
     private fun bindEmail() {
         // The email comes from the "EMAIL" intent extra put by the caller and is passed to the
         // view model.
-        viewModel.setEmail(intent.getExtraString("EMAIL"))
+        viewModel.email = intent.getExtraString("EMAIL")
     }
 
     private fun applyThemeIcon() {

@@ -29,13 +29,13 @@ class WalkthroughDetailsFragment : Hilt_WalkthroughDetailsFragment() {
      * newInstance.
      */
     private fun bindArguments() = this.arguments?.let { data ->
-        val icon = data.getExtraInt("WALKTHROUGH_ICON")
+        val icon = getExtraInt(data, "WALKTHROUGH_ICON")
         binding.ivBackground.setImageResourceBackground(icon)
 
-        val title = data.getExtraString("WALKTHROUGH_TITLE")
+        val title = getExtraString(data, "WALKTHROUGH_TITLE")
         binding.tvTitle.text = title
 
-        val message = data.getExtraString("WALKTHROUGH_MESSAGE")
+        val message = getExtraString(data, "WALKTHROUGH_MESSAGE")
         binding.tvMessage.text = message
     }
 
