@@ -213,9 +213,8 @@ class SplashActivity : Hilt_SplashActivity() {
             if (errorResponse != null) {
 
                 launchFinishAllActivity(
-                    this,
                     LinkVerificationFailedActivity::class.java,
-                    extras = {
+                    bundleExtras = {
 
                         putString(
                             "LINK_NOT_VALID_MESSAGE",
@@ -354,9 +353,8 @@ class SplashActivity : Hilt_SplashActivity() {
             AppPreferences.currentAccountDetails != null -> {
 
                 launchFinishAllActivity(
-                    this,
                     MainActivity::class.java,
-                    extras = {
+                    bundleExtras = {
 
                         putString(
                             "PAYMENT_DATA",
@@ -379,9 +377,8 @@ class SplashActivity : Hilt_SplashActivity() {
                         "verify-email" -> {
 
                             launchFinishAllActivity(
-                                this,
                                 SignInActivity::class.java,
-                                extras = {
+                                bundleExtras = {
 
                                     putString(
                                         "APP_LINK_ID",
@@ -399,9 +396,8 @@ class SplashActivity : Hilt_SplashActivity() {
                         "new-password" -> {
 
                             launchFinishAllActivity(
-                                this,
                                 ResetPasswordActivity::class.java,
-                                extras = {
+                                bundleExtras = {
 
                                     putString(
                                         "APP_LINK_ID",
@@ -419,7 +415,6 @@ class SplashActivity : Hilt_SplashActivity() {
                         else -> {
 
                             launchFinishAllActivity(
-                                this,
                                 WalkthroughFinalActivity::class.java
                             )
                         }
@@ -437,7 +432,6 @@ class SplashActivity : Hilt_SplashActivity() {
                 // Open the final walkthrough screen and skip the intro screens.
 
                 launchFinishAllActivity(
-                    this,
                     WalkthroughFinalActivity::class.java
                 )
             }
@@ -448,7 +442,6 @@ class SplashActivity : Hilt_SplashActivity() {
                 // Open the intro walkthrough screen.
 
                 launchFinishAllActivity(
-                    this,
                     WalkthroughIntroActivity::class.java
                 )
             }
@@ -528,7 +521,7 @@ class SplashActivity : Hilt_SplashActivity() {
         deepLinkParser = parser
 
         // Step 3: Check if payment data is present
-        if (deepLinkParser?.hasPayment() == true) {
+        if (deepLinkParser?.hasPayment == true) {
             paymentData = qrCodeData
         }
     }
