@@ -42,8 +42,8 @@ class RegisterAccountSheet {
         messageText.spanTypefaceTextColor(
             title,
             email,
-            typeface = R.attr.typefaceAttr,
-            colorPrimary = R.color.highlightColor,
+            fontId = R.attr.typefaceAttr,
+            color = R.color.highlightColor,
         )
         // Dismissal and feedback hiding happen before the callback so the callback can navigate
         // without the sheet lingering.

@@ -9,7 +9,6 @@ import analytics.AnalyticsTracker
 import cache.CacheManager
 import session.SessionManager
 import app.util.ViewFeedback
-import z6.t_2
 import com.app.speedwallet.R
 import com.app.speedwallet.databinding.ActivityWalkthroughFinalBinding
 import com.app.speedwallet.extension.getRootView
@@ -107,8 +106,8 @@ class WalkthroughFinalActivity : Hilt_WalkthroughFinalActivity(), GoogleSignInHe
             binding.tvNewAccountCreate.spanClickableTypefaceTextColor(
                 R.string.split_text_1,
                 R.string.walkthrough_final_link_1,
-                R.attr.fontFamily,
-                R.color.primary
+                R.color.primary,
+                R.attr.fontFamily
             ) {
                 // The link toggles the mode and rebinds all texts, which also re-registers the
                 // opposite link, so the two modes alternate on each tap.
@@ -129,8 +128,8 @@ class WalkthroughFinalActivity : Hilt_WalkthroughFinalActivity(), GoogleSignInHe
             binding.tvNewAccountCreate.spanClickableTypefaceTextColor(
                 R.string.split_text_2,
                 R.string.walkthrough_final_link_2,
-                R.attr.fontFamily,
-                R.color.primary
+                R.color.primary,
+                R.attr.fontFamily
             ) {
                 signInMode = true
                 bindTexts()
@@ -147,7 +146,7 @@ class WalkthroughFinalActivity : Hilt_WalkthroughFinalActivity(), GoogleSignInHe
 
         viewModel.socialLoginResult.observe(this) {
 
-            val data = it.d()
+            val data = it.second
 
             if (data is MainResponseLogin) { handleLoginResponse(data) }
 
@@ -159,7 +158,7 @@ class WalkthroughFinalActivity : Hilt_WalkthroughFinalActivity(), GoogleSignInHe
 
         viewModel.userResult.observe(this) {
 
-            val data = it.d()
+            val data = it.second
 
             if (data is ErrorResponse) {
                 // A failed user fetch clears the stored session, so a half-finished login is not
@@ -175,9 +174,9 @@ class WalkthroughFinalActivity : Hilt_WalkthroughFinalActivity(), GoogleSignInHe
         }
 
         // Account
-        viewModel.passwordRequired.observe(this) {
+        viewModel.ssoState.observe(this) {
 
-            val data = it.d()
+            val data = it.second
 
             if (data is APIState) {
 
@@ -190,9 +189,9 @@ class WalkthroughFinalActivity : Hilt_WalkthroughFinalActivity(), GoogleSignInHe
 
         }
 
-        viewModel.accountDetailsResult.observe(this) {
+        viewModel.accountsDetailsResult.observe(this) {
 
-            val data = it.d()
+            val data = it.second
 
             if (data is ErrorResponse) this.handleErrors(data)
 
@@ -228,7 +227,7 @@ class WalkthroughFinalActivity : Hilt_WalkthroughFinalActivity(), GoogleSignInHe
         } else {
             // Without MFA the login finishes in the view model, which drives the user result
             // observed above.
-            viewModel.completeLogin()
+            viewModel.proceedAfterLogin()
         }
 
     }
@@ -288,16 +287,16 @@ class WalkthroughFinalActivity : Hilt_WalkthroughFinalActivity(), GoogleSignInHe
         if (walletAccountsOnly.isEmpty()) {
 
             if (dialogs != null) dialogs!!.show(this, value.email, {
-                viewModel.setCountryName(value.country.safeCountryName())
+                viewModel.selectCountry(value.country.safeCountryName())
             }, {
-                viewModel.confirmAccountCreation()
+                viewModel.skipCountrySelection()
             })
 
         } else {
 
             // Picks one account from the wallet-only list; this branch runs only when that list
             // holds at least one entry, so the call never gets an empty list.
-            val selectedAccount = t_2.m0(walletAccountsOnly)
+            val selectedAccount = walletAccountsOnly.first()
                 AppPreferences.currentAccountDetails = selectedAccount
 
                 CacheManager.clear()
@@ -339,7 +338,7 @@ class WalkthroughFinalActivity : Hilt_WalkthroughFinalActivity(), GoogleSignInHe
         }
 
     }
-    override fun onAuthResult(resultCode: Int, authType: String, data: Any?) {
+    override fun onAuthResult(resultCode: Int, authType: String?, data: Any?) {
 
         MainScope().launch {
 
