@@ -156,7 +156,7 @@ class WalkthroughFinalActivity : Hilt_WalkthroughFinalActivity(), GoogleSignInHe
 
         }
 
-        viewModel.userResult.observe(this) {
+        viewModel.userData.observe(this) {
 
             val data = it.second
 
@@ -174,7 +174,7 @@ class WalkthroughFinalActivity : Hilt_WalkthroughFinalActivity(), GoogleSignInHe
         }
 
         // Account
-        viewModel.ssoState.observe(this) {
+        viewModel.logoutResult.observe(this) {
 
             val data = it.second
 
@@ -189,7 +189,7 @@ class WalkthroughFinalActivity : Hilt_WalkthroughFinalActivity(), GoogleSignInHe
 
         }
 
-        viewModel.accountsDetailsResult.observe(this) {
+        viewModel.accounts.observe(this) {
 
             val data = it.second
 
@@ -227,7 +227,7 @@ class WalkthroughFinalActivity : Hilt_WalkthroughFinalActivity(), GoogleSignInHe
         } else {
             // Without MFA the login finishes in the view model, which drives the user result
             // observed above.
-            viewModel.proceedAfterLogin()
+            viewModel.callRetrieveUserAPI()
         }
 
     }
@@ -387,3 +387,9 @@ class WalkthroughFinalActivity : Hilt_WalkthroughFinalActivity(), GoogleSignInHe
     }
 
 }
+
+// Only this screen asks the sign-in view model about its session: with no stored session it has
+// expired, and refreshing it reloads the user.
+private fun SignInViewModel.isSessionExpired() = AppPreferences.session.isEmpty()
+
+private fun SignInViewModel.refreshSession() = callRetrieveUserAPI()
