@@ -13,6 +13,7 @@ import com.app.speedwallet.extension.setImageResourceBackground
 import com.app.speedwallet.extension.setOnDebounceClickListener
 import com.app.speedwallet.extension.setupToolbar
 import com.app.speedwallet.extension.spanClickableTypefaceTextColor
+import com.app.speedwallet.model.response.speed.resendemailsignup.MainResponseResendVerificationEmailSignup
 import com.app.speedwallet.model.response.speed.ErrorResponse
 import com.app.speedwallet.databinding.ActivityVerifyAccountInstructionBinding
 import com.app.speedwallet.retrofit.APIState
@@ -117,10 +118,10 @@ open class VerifyAccountInstructionActivity : Hilt_VerifyAccountInstructionActiv
 
     private fun observeResponse() {
         viewModel.resultLiveData.observe(this) {
-            // A success arrives as an APIState and shows a generic confirmation; an ErrorResponse
+            // A success arrives as an APIState or its body and shows a generic confirmation; an ErrorResponse
             // goes to shared error handling; any other type is ignored.
             when (it.second) {
-                is APIState -> viewModel.infoMessage.value =
+                is APIState, is MainResponseResendVerificationEmailSignup -> viewModel.infoMessage.value =
                     UiEvent.InfoMessage(getString(R.string.the_request_was_processed_successfully))
                 is ErrorResponse -> handleErrors(
                     it.second as ErrorResponse,
