@@ -1,0 +1,124 @@
+package com.app.speedwallet.screens.authentication.signup
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import appmodule.ProvideSpeedApiServicesFactory
+import com.app.speedwallet.SpeedWallet
+import com.app.speedwallet.model.response.speed.ErrorResponse
+import com.app.speedwallet.model.response.speed.signup.MainResponseSignup
+import com.app.speedwallet.model.response.speed.verifyUser.MainResponseVerifyUser
+import com.app.speedwallet.retrofit.APIRepository
+import com.app.speedwallet.screens.authentication.signup.one.SignUpOneViewModel
+import com.app.speedwallet.screens.authentication.signup.two.SignUpTwoViewModel
+import com.app.speedwallet.screens.authentication.signup.verifyaccountinstruction.VerifyAccountInstructionViewModel
+import com.app.speedwallet.screens.base.ValidationResult
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.AndroidKeyStoreStandIn
+import stubserver.StubServer
+import java.util.UUID
+
+/** Sign-up steps one and two and the verify-account screen's view models against stubs/stubserver. */
+@RunWith(RobolectricTestRunner::class)
+class AuthSignUpTest {
+    private lateinit var repository: APIRepository
+    private val email = "u${UUID.randomUUID().toString().take(8)}@mail.example"
+
+    @Before
+    fun setUp() {
+        val app = RuntimeEnvironment.getApplication()
+        AndroidKeyStoreStandIn.install()
+        SpeedWallet.instance = app
+        SpeedWallet.appContext = app
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val caps = ShadowNetworkCapabilities.newInstance()
+        listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
+            NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED).forEach { shadowOf(caps).addCapability(it) }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        StubServer.start()
+        repository = APIRepository(ProvideSpeedApiServicesFactory.provideSpeedApiServices(app, OkHttpClient()))
+    }
+
+    private fun <T> await(live: MutableLiveData<T>): T {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            live.value?.let { return it }
+            Thread.sleep(10)
+        }
+        fail("no value posted")
+        throw IllegalStateException()
+    }
+
+    private fun stepOne(password: String) = SignUpOneViewModel(repository).apply {
+        this.email.value = this@AuthSignUpTest.email
+        this.password.value = password
+        onContinueClicked()
+    }
+
+    private fun stepTwo(termsAccepted: Boolean) = SignUpTwoViewModel(repository).apply {
+        fullNameData.value = "Ada Lovelace"
+        countryCodeData.value = "US"
+        termsAcceptedData.value = termsAccepted
+        onSignUpClicked(email, "Secret123")
+    }
+
+    /** J13: a new e-mail is answered with "login_failed", the error that opens step two. */
+    @Test
+    fun stepOneNewEmailLeadsToStepTwo() {
+        val error = await(stepOne("Secret123").verifyUserResult).second as ErrorResponse
+        assertEquals("login_failed", error.errors!!.first().type)
+    }
+
+    /** J13: a password breaking the rules is flagged and no request is made. */
+    @Test
+    fun stepOneWeakPasswordIsFlaggedWithoutRequest() {
+        val model = stepOne("short")
+        shadowOf(Looper.getMainLooper()).idle()
+        val result = model.validationResult.value as ValidationResult.FieldValidator
+        assertEquals("Password", result.fieldName)
+        assertFalse(result.isFieldValid)
+        assertNull(model.verifyUserResult.value)
+    }
+
+    /** J14 + J15: step two creates the user (a success with a body), the resend works, and step one then finds the user. */
+    @Test
+    fun stepTwoCreatesUserThenResendAndExistingEmail() {
+        assertTrue(await(stepTwo(true).signUpResponseData).second is MainResponseSignup)
+
+        val verify = VerifyAccountInstructionViewModel(repository)
+        verify.email = email
+        verify.resendVerificationEmail()
+        assertFalse(await(verify.resultLiveData).second is ErrorResponse)
+
+        val existing = await(stepOne("Secret123").verifyUserResult).second as MainResponseVerifyUser
+        assertEquals("email", existing.signupMethod)
+    }
+
+    /** J14: without the terms accepted nothing is sent; J15: resending for an unknown e-mail is an error. */
+    @Test
+    fun termsRequiredAndResendForUnknownEmailFails() {
+        val model = stepTwo(false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(model.signUpResponseData.value)
+        assertTrue(model.infoMessage.value != null)
+
+        val verify = VerifyAccountInstructionViewModel(repository)
+        verify.email = email
+        verify.resendVerificationEmail()
+        assertTrue(await(verify.resultLiveData).second is ErrorResponse)
+    }
+}
