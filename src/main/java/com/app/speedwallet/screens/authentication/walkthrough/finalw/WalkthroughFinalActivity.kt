@@ -22,6 +22,7 @@ import com.app.speedwallet.extension.spanClickableTypefaceTextColor
 import com.app.speedwallet.model.request.speed.sso.MainRequestSSO
 import com.app.speedwallet.model.response.speed.ErrorResponse
 import com.app.speedwallet.model.response.speed.login.MainResponseLogin
+import com.app.speedwallet.model.response.speed.logout.MainResponseLogout
 import com.app.speedwallet.model.response.speed.user.AccountsDetails
 import com.app.speedwallet.model.response.speed.user.MainResponseUser
 import com.app.speedwallet.retrofit.APIState
@@ -178,7 +179,7 @@ class WalkthroughFinalActivity : Hilt_WalkthroughFinalActivity(), GoogleSignInHe
 
             val data = it.second
 
-            if (data is APIState) {
+            if (data is APIState || data is MainResponseLogout) {
 
                 // The sheet is dismissed before the API state is handled so it does not stay over
                 // the next screen.
