@@ -142,7 +142,7 @@ class ReceiveLNAddressActivity : Hilt_ReceiveLNAddressActivity(), PaymentListene
     }
 
     private fun initViews() {
-        binding.toolbarReceivePayment.setupToolbar(this, onBackPressed = {
+        binding.toolbarReceivePayment.setupToolbar(this, navigationClickListener = {
             onBackPressedDispatcher.onBackPressed()
         })
         setupQrSize()
@@ -213,8 +213,8 @@ class ReceiveLNAddressActivity : Hilt_ReceiveLNAddressActivity(), PaymentListene
             HapticFeedback.perform()
             // There is nothing to copy until generateQrCode has encoded the bitmap.
             if (addressQrData.isNullOrEmpty()) return@setOnDebounceClickListener
-            ClipboardUtil.copyImage(
-                text = addressQrData.safeString(), showToast = false, trimAtSat = true
+            ClipboardUtil.copyUri(
+                uri = FileHelper.getFileUri(addressQrData.safeString()), sensitive = false, showToastAnyway = false
             )
         }
         tvLnAddress.setOnDebounceClickListener {
@@ -234,21 +234,21 @@ class ReceiveLNAddressActivity : Hilt_ReceiveLNAddressActivity(), PaymentListene
         clShareQr.setOnDebounceClickListener {
             ViewFeedback.hideKeyboard(getRootView())
             if (qrCodeData.isNullOrEmpty()) return@setOnDebounceClickListener
-            shareImage(data = qrCodeData, text = lnAddress)
+            shareImage(imagePath = qrCodeData, message = lnAddress)
         }
         tvFees.setOnDebounceClickListener {
             ViewFeedback.hideKeyboard(getRootView())
             feeDialog.showFeesInfo(
-                context = this@ReceiveLNAddressActivity,
+                activity = this@ReceiveLNAddressActivity,
                 title = getString(R.string.text_speed_fees),
-                infoText = getString(R.string.text_lightning_fee_info_msg)
+                message = getString(R.string.text_lightning_fee_info_msg)
             )
         }
     }
 
 
     private fun observeViewModel() {
-        viewModel.feesResult().observe(this) {
+        viewModel.accountFeesResult.observe(this) {
             when (val response = it.second) {
                 is ErrorResponse -> {
                     handleErrors(response)
@@ -261,9 +261,9 @@ class ReceiveLNAddressActivity : Hilt_ReceiveLNAddressActivity(), PaymentListene
                     val commissionFees = response.feePercentage
                     AppPreferences.setRate(
                         paymentMethod = response.paymentMethod,
-                        fxPair = response.transactionCode,
-                        countryCode = response.targetCurrency,
-                        value = commissionFees.toFloat()
+                        transactionCode = response.transactionCode,
+                        targetCurrency = response.targetCurrency,
+                        rate = commissionFees.toFloat()
                     )
                     binding.tvFees.text = getFeeText(commissionFees.toFloat())
                 }
@@ -305,14 +305,14 @@ class ReceiveLNAddressActivity : Hilt_ReceiveLNAddressActivity(), PaymentListene
             // "01" and "SATS" keys must match what the fee response stores through setRate.
             val rate = AppPreferences.getRate(
                 paymentMethod = "lightning",
-                fxPair = "01",
-                countryCode = "SATS"
+                transactionCode = "01",
+                targetCurrency = "SATS"
             )
             binding.tvFees.text = getFeeText(rate)
-            viewModel.fetchRate(
+            viewModel.callAccountFeesAPI(
                 paymentMethod = "lightning",
-                fxPair = "01",
-                countryCode = "SATS"
+                transactionCode = "01",
+                targetCurrency = "SATS"
             )
         }
     }
@@ -430,5 +430,8 @@ class ReceiveLNAddressActivity : Hilt_ReceiveLNAddressActivity(), PaymentListene
                     true
                 )
             ).build()
+
+    /** The stored fee rate as a percentage text, e.g. 0.5 → "0.5%". */
+    private fun getFeeText(rate: Float): String = "${rate.toBigDecimal().stripTrailingZeros().toPlainString()}%"
 
 }

@@ -77,7 +77,8 @@ class ReceiveWeldaRixViewModel(
         setPaymentTypes(paymentTypes.toString())
         setWeldaRix(weldarix)
         // Expiry is 86400 seconds, one day; only the "lightning" type added in init is sent.
-        createPayment(canCreateOnChain = true, requestCreatePayment = MainRequestCreatePayment(amount = cryptoCurrencyAmount,
+        Logger.d("Create Payment for LNURL-withdraw: $paymentAmount, $paymentTypesText, $weldaRixText")
+        callCreatePaymentAPI(showLoading = true, mainRequestCreatePayment = MainRequestCreatePayment(amount = cryptoCurrencyAmount,
             currency = getCryptoCurrencyCode(), ttl = 86400, statementDescriptor = description, targetCurrency = "SATS",
             paymentMethods = paymentTypes, description = "", cpMetadata = metadata))
     }
@@ -200,5 +201,15 @@ class ReceiveWeldaRixViewModel(
             }
         }
     }
+
+    private var paymentAmount = ""
+    private var paymentTypesText = ""
+    private var weldaRixText = ""
+
+    private fun setPaymentAmount(amount: String) { paymentAmount = amount }
+
+    private fun setPaymentTypes(types: String) { paymentTypesText = types }
+
+    private fun setWeldaRix(weldaRix: String) { weldaRixText = weldaRix }
 
 }

@@ -128,8 +128,8 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
      */
     private fun initSkeleton() {
         viewModel.resetToDefaults()
-        myPaymentIds = AppPreferences.myPaymentIdList
-        sessionPaymentIds = AppPreferences.currentSessionPaymentIdList
+        myPaymentIds = AppPreferences.myPaymentIdList.toMutableList()
+        sessionPaymentIds = AppPreferences.currentSessionPaymentIdList.toMutableList()
         val qrHorizontalPadding = resources.getDimension(R.dimen.qr_padding)
         // The placeholder width is the screen width minus four times the QR padding, matching a
         // square QR area.
@@ -156,7 +156,7 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
     }
 
     private fun observeTabs() {
-        viewModel.paymentCreated().observe(this) {
+        viewModel.createPaymentResult.observe(this) {
             when (it.second) {
                 is ErrorResponse -> {
                     handleErrors(it.second as ErrorResponse)
@@ -169,7 +169,7 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
             }
         }
 
-        viewModel.accountFees().observe(this) {
+        viewModel.accountFeesResult.observe(this) {
             when (it.second) {
                 is ErrorResponse -> {
                     handleErrors(it.second as ErrorResponse)
@@ -310,7 +310,7 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
             // Nothing is copied until the QR image for the current page has been generated.
             if (imageText.isEmpty()) return@setOnDebounceClickListener
             val imageUri = FileHelper.getFileUri(imageText)
-            ClipboardUtil.copyUri(uri = imageUri, showToast = false)
+            ClipboardUtil.copyUri(uri = imageUri, sensitive = false, showToastAnyway = false)
         }
 
         binding.clCopyInvoiceAddress.setOnDebounceClickListener {
@@ -372,22 +372,22 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
         val intent = prepareLaunchActivityForResult(EnterAmountActivity::class.java) {
             putString(
                     "SELECTED_CURRENCY_CODE",
-                    safeString(viewModel.selectedCurrency().value)
+                    safeString(viewModel.selectedCurrency.value)
             )
             putString(
                     "CRYPTO_CURRENCY_CODE",
-                    safeCryptoCurrencyCode(viewModel.getCryptoCurrencyCode().value)
+                    safeCryptoCurrencyCode(viewModel.cryptoCurrencyCode.value)
             )
             putDouble(
                     "CRYPTO_AMOUNT",
-                    safeDouble(viewModel.getCryptoAmount().value)
+                    safeDouble(viewModel.cryptoAmount.value)
             )
             putString(
                     "FIAT_CURRENCY_CODE",
-                    safeFiatCurrencyCode(viewModel.getFiatCurrency().value)
+                    safeFiatCurrencyCode(viewModel.fiatCurrency.value)
             )
-            putDouble("FIAT_AMOUNT", safeDouble(viewModel.getFiatAmount().value))
-            putString("NOTES", safeString(viewModel.getNotes().value))
+            putDouble("FIAT_AMOUNT", safeDouble(viewModel.fiatAmount.value))
+            putString("NOTES", safeString(viewModel.notes.value))
             putBoolean("IS_NOTES", isNotes)
             when (binding.vpReceivePaymentQr.currentItem) {
                 0 -> putString("PAYMENT_METHOD", "lightning")
@@ -410,26 +410,26 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
             }
         }
 
-        viewModel.selectedCurrency().observe(this) { code ->
-            val amount = safeDouble(viewModel.getCryptoAmount().value)
+        viewModel.selectedCurrency.observe(this) { code ->
+            val amount = safeDouble(viewModel.cryptoAmount.value)
             binding.labelThree.text = amount.showCurrentCurrencyCode(code)
             viewModel.updateAmountTexts()
             updateAmountVisibility()
         }
 
-        viewModel.getNotes().observe(this) { note ->
+        viewModel.notes.observe(this) { note ->
             binding.tvNotes.text =
                     if (note.isBlank()) getString(R.string.no_note_added) else note
         }
 
-        viewModel.getFiatAmount().observe(this) { fiatAmount ->
+        viewModel.fiatAmount.observe(this) { fiatAmount ->
             binding.tvSecondaryAmount.visibility =
                     if (fiatAmount.isNullOrZero()) View.GONE else View.VISIBLE
         }
     }
 
     fun updateAmountVisibility() {
-        val amountText = safeString(viewModel.getCryptoAmountText().value)
+        val amountText = safeString(viewModel.cryptoAmountText.value)
         // True when no amount is set (empty or zero text), so the add-amount button is shown
         // instead of the amount group.
         val hasAmount = amountText.isEmpty() || amountText.isZero()
@@ -632,4 +632,7 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
             PaymentListeners.addListener(this)
         }
     }
+
+    /** The stored fee rate of a payment method as a percentage text, e.g. 0.5 → "0.5%". */
+    fun formatAmount(fee: Float): String = "${fee.toBigDecimal().stripTrailingZeros().toPlainString()}%"
 }

@@ -44,7 +44,7 @@ class ReceivePaymentsViewModel(
         val request = MainRequestCreatePayment(amount = getCryptoCurrencyAmount(cryptoAmount.value, cryptoCurrencyCode.value.safeCryptoCurrencyCode()),
             currency = cryptoCurrencyCode.value.safeCryptoCurrencyCode(), ttl = 86400, statementDescriptor = notes.value.safeString(), targetCurrency = "SATS", paymentMethods = paymentTypes,
             description = "",)
-        createPayment(receiveOnChainRequest = true, requestCreatePayment = request)
+        callCreatePaymentAPI(showLoading = true, mainRequestCreatePayment = request)
     }
 
     fun cancel() {
@@ -100,6 +100,11 @@ class ReceivePaymentsViewModel(
                 else -> fiatCurrency.value
             }
         }
+    }
+
+    /** The visible tab's payment method: its fee rate is fetched for the fee text. */
+    fun setPaymentType(paymentMethod: String, transactionCode: String, targetCurrency: String) {
+        callAccountFeesAPI(paymentMethod, transactionCode, targetCurrency)
     }
 
 }

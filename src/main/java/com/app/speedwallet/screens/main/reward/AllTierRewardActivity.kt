@@ -125,7 +125,7 @@ class AllTierRewardActivity : Hilt_AllTierRewardActivity() {
         // The toolbar's navigation click goes through the back dispatcher, so it takes the same
         // cancel path as the system back button.
         binding.toolbar.setupToolbar(
-            context = this, color = AppAttrs.toolbarColor, title = getString(ResourceIds.all_tier),
+            activity = this, color = AppAttrs.toolbarColor, toolbarTitle = getString(ResourceIds.all_tier),
         ) { onBackPressedDispatcher.onBackPressed() }
 
         binding.pager.registerOnPageChangeCallback(
@@ -211,7 +211,7 @@ class AllTierRewardActivity : Hilt_AllTierRewardActivity() {
         // animation stays.
         tierItem?.image?.let {
             loadingAnimation.setAnimationFromUrl(it)
-            loadingAnimation.t()
+            loadingAnimation.playAnimation()
         }
 
         subtitleText.text = getString(ResourceIds.this_tier, tierItem?.title?.fromHtml())

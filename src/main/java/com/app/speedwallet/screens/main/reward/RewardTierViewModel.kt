@@ -17,7 +17,7 @@ import com.app.speedwallet.screens.base.BaseViewModel
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import v8.a_2
+import timber.log.Timber
 
 class RewardTierViewModel(
     private val apiRepository: APIRepository,
@@ -33,7 +33,7 @@ class RewardTierViewModel(
     override val loading = MutableLiveData(false)
 
     fun addHistoryItem(data: HistoryPointsData?) {
-        addNewItemNullable(rewardTransactions, data)
+        rewardTransactions.addNewItemNullable(data)
     }
 
     fun fetchRewardHistory(page: Long, buySell: String?, showLoader: Boolean) {
@@ -52,15 +52,15 @@ class RewardTierViewModel(
         // so a stale page cannot be merged after a newer one.
         historyJob?.cancel()
         historyJob = viewModelScope.launch {
-            a_2.b("History Reward API Call Initialized.")
+            Timber.d("History Reward API Call Initialized.")
             apiRepository.rewardHistory(page, buySell).collect()
             {
                 val code = it.code
                 when (it.apiStatus) {
                     APIStatus.SUCCESS -> {
-                        a_2.b("History Reward API Success.\nCode: $code")
+                        Timber.d("History Reward API Success.\nCode: $code")
                         if (it.data != null) {
-                            handleHistoryPoints(it.data, showLoader)
+                            handleHistoryPoints(it.data as MainResponseHistoryPoints, showLoader)
                         } else {
                             // A success with no body is shown to the user as an error.
                             errorMessage.value = formatErrorMessage(it.message)
@@ -68,7 +68,7 @@ class RewardTierViewModel(
                     }
 
                     APIStatus.ERROR -> {
-                        a_2.b("History Reward API Failure.\nCode: $code")
+                        Timber.d("History Reward API Failure.\nCode: $code")
                         errorMessage.value = formatErrorMessage(it.message)
                         // The loader is touched only when showLoader is set, so background paging
                         // never flashes or hides the spinner.
@@ -95,13 +95,13 @@ class RewardTierViewModel(
         // one.
         tierTermsJob?.cancel()
         tierTermsJob = viewModelScope.launch {
-            a_2.b("Tier Terms & condition content API Call Initialized.")
+            Timber.d("Tier Terms & condition content API Call Initialized.")
             dynamicContentRepository.tierTermsCondition().collect()
             {
                 val code = it.code
                 when (it.apiStatus) {
                     APIStatus.SUCCESS -> {
-                        a_2.b("Tier Terms & condition content Success.\nCode: $code")
+                        Timber.d("Tier Terms & condition content Success.\nCode: $code")
                         // A body of any other type is ignored, and then the loader stays on until
                         // a later emission clears it.
                         val data = (it.data as? MainResponseTierTermsCondition)?.data
@@ -112,7 +112,7 @@ class RewardTierViewModel(
                     }
 
                     APIStatus.ERROR -> {
-                        a_2.b("Tier Terms & condition content Failure.\nCode: $code")
+                        Timber.d("Tier Terms & condition content Failure.\nCode: $code")
                         loading.value = false
                         // The server's error body is preferred, with the generic message used only
                         // when that body is null or empty.
@@ -137,7 +137,7 @@ class RewardTierViewModel(
      * Cancels the base class requests as well as the history job.
      */
     fun cancelHistory() {
-        cancelRequests()
+        resetAll()
         historyJob?.cancel()
     }
 
@@ -149,13 +149,12 @@ class RewardTierViewModel(
             if (showLoader) {
                 // A first or refreshed load (showLoader = true) replaces the whole list instead of
                 // appending to it.
-                clearAndAddAllNullable(rewardTransactions, points.rewardTransaction)
+                rewardTransactions.clearAndAddAllNullable(points.rewardTransaction)
                 loading.value = false
             } else {
                 // Drops the current last item before appending the next page
                 val lastIndex = rewardTransactions.value!!.size - 1
-                removeItemAtAndAddAllNullable(
-                    rewardTransactions,
+                rewardTransactions.removeItemAtAndAddAllNullable(
                     lastIndex,
                     points.rewardTransaction
                 )
@@ -163,7 +162,7 @@ class RewardTierViewModel(
         } else {
             // An empty or null page clears the list in both modes, so an empty later page also
             // wipes what was already shown.
-            clearAndAddAllNullable(rewardTransactions, points.rewardTransaction.safeList())
+            rewardTransactions.clearAndAddAllNullable(points.rewardTransaction.safeList())
             if (showLoader) {
                 loading.value = false
             }
@@ -175,7 +174,7 @@ class RewardTierViewModel(
         // do not see the other.
         super.loading.value = true
         viewModelScope.launch {
-            a_2.b("Redeem Points API Call Initialized.")
+            Timber.d("Redeem Points API Call Initialized.")
             val jsonObject = JsonObject()
             jsonObject.addProperty("reward_points", rewardPoints)
             jsonObject.addProperty("asset_uuid", "SATS")
@@ -184,7 +183,7 @@ class RewardTierViewModel(
                 val code = it.code
                 when (it.apiStatus) {
                     APIStatus.SUCCESS -> {
-                        a_2.b("Redeem Points Success.\nCode: $code")
+                        Timber.d("Redeem Points Success.\nCode: $code")
                         // On success an empty list is posted as the signal for observers; the
                         // response body is not read.
                         redeemList.value = arrayListOf()
@@ -192,7 +191,7 @@ class RewardTierViewModel(
                     }
 
                     APIStatus.ERROR -> {
-                        a_2.b("Redeem Points Failure.\nCode: $code")
+                        Timber.d("Redeem Points Failure.\nCode: $code")
                         super.loading.value = false
                         errorMessage.value = formatErrorMessage(it.message)
                     }
@@ -208,4 +207,8 @@ class RewardTierViewModel(
             }
         }
     }
+
+    /** The message of the first error in an error body, or the generic one when the body has none. */
+    private fun formatErrorMessage(message: String?): String =
+        parseErrorResponse(message).errors?.firstOrNull()?.message.orEmpty()
 }

@@ -33,8 +33,8 @@ class TierRewardFragment : Hilt_TierRewardFragment() {
     companion object {
         fun newInstance(
             tier: Tier?,
-            allTier: ArrayList<Tier>,
-            allTierContent: ArrayList<MainResponseRewardContentItem>,
+            allTier: ArrayList<Tier?>,
+            allTierContent: ArrayList<MainResponseRewardContentItem?>,
             cryptoInr: Double
         ) = TierRewardFragment().apply {
             // The tiers and contents are kept in plain fields rather than fragment arguments, so a

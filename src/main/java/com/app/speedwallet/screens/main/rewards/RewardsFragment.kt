@@ -106,7 +106,7 @@ class RewardsFragment : Hilt_RewardsFragment() {
                 updateViewPager()
                 tierGuide.mainLayout.gone()
                 skeleton.layoutLoadingDefault.gone()
-                viewModel.onRewardsStarted()
+                viewModel.clearRewardContentItem()
             }
             pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -141,18 +141,18 @@ class RewardsFragment : Hilt_RewardsFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.getRewardContentLiveData().observe(viewLifecycleOwner) { rewardContent ->
+        viewModel.rewardContentLiveData.observe(viewLifecycleOwner) { rewardContent ->
             if (rewardContent.isNullOrEmpty()) return@observe
             // fetchAccountTier starts 100 ms after fetchAllTiers, giving the tier list a head
             // start before the account tier arrives; updateTierUi looks up the account's tier
             // inside that list.
             lifecycleScope.launch {
-                viewModel.fetchAllTiers()
+                viewModel.getAllTiers()
                 delay(100)
-                viewModel.fetchAccountTier()
+                viewModel.getAccountTier()
             }
         }
-        viewModel.getRewardContentItemLiveData().observe(viewLifecycleOwner) { response ->
+        viewModel.rewardGuideLiveData.observe(viewLifecycleOwner) { response ->
             response?.let {
                 showTierGuide()
                 rewardGuideAdapter?.setItems(it.benefits)
@@ -162,14 +162,14 @@ class RewardsFragment : Hilt_RewardsFragment() {
 
         // The exchange rate is fetched only after the account tier arrives, so by the time the
         // rate observer redraws, the tier data it reads is already present.
-        viewModel.getAccountTierLiveData().observe(viewLifecycleOwner) { response ->
+        viewModel.accountTierLiveData.observe(viewLifecycleOwner) { response ->
             response?.let {
                 viewModel.callExchangeRateAPI()
             }
         }
 
-        viewModel.getExchangeRateLiveData().observe(viewLifecycleOwner) { response ->
-            when (val data = response.d()) {
+        viewModel.exchangeRateResult.observe(viewLifecycleOwner) { response ->
+            when (val data = response.second) {
                 is MainResponseExchangeRate -> {
                     exchangeRate = data.targetHighestRate
                     // Before the user taps "Let's get started" the guide stays on screen, so the
@@ -187,31 +187,31 @@ class RewardsFragment : Hilt_RewardsFragment() {
 
         // Any error reaching this observer also moves the user to the settings tab, after
         // handleErrors has run.
-        viewModel.getErrorLiveData().observe(viewLifecycleOwner) {
+        viewModel.errorLiveData.observe(viewLifecycleOwner) {
             it ?: return@observe
-            handleErrors(it)
+            handleErrors(it as ErrorResponse)
             mainActivity.selectSettingsTab()
         }
     }
 
     private fun fetchData() {
-        viewModel.loadRewardTierContent()
+        viewModel.getRewardTierContent()
         // The guide content is fetched only until the user has started rewards.
         if (!AppPreferences.isRewardStarted) {
-            viewModel.fetchTierGuideContent()
+            viewModel.getRewardGuideContent()
         }
     }
 
     private fun updateTierUi() {
         // Nothing is drawn until both the account tier and the tier content are present.
-        val account = viewModel.getAccountTier() ?: return
-        val tiersContent = viewModel.getRewardContentItems()
+        val account = viewModel.accountTier ?: return
+        val tiersContent = viewModel.rewardContentItems
         if (tiersContent.isEmpty()) return
         val currentRewardContent =
             tiersContent.find { it?.referenceId == account.tier.tierId }
         val currentRewardContentIndex = tiersContent.getIndex(currentRewardContent)
-        val currentTierIndex = viewModel.getTiers().getIndex(account.tier)
-        val nextTier = viewModel.getTiers().getNextData(currentTierIndex)
+        val currentTierIndex = viewModel.tiers.getIndex(account.tier)
+        val nextTier = viewModel.tiers.getNextData(currentTierIndex)
         val nextRewardContent = tiersContent.getNextData(currentRewardContentIndex)
         // Spend still needed to reach the next tier, in sats; null on the top tier, where
         // getNextData finds nothing. For example, a next minimum of 50,000 and 20,000 spent leaves
@@ -287,7 +287,7 @@ class RewardsFragment : Hilt_RewardsFragment() {
     }
 
     private fun updateViewPager() {
-        val account = viewModel.getAccountTier()
+        val account = viewModel.accountTier
         // The pager adapter and tab mediator are built once; later calls only push fresh data into
         // the visible page, because attaching a second TabLayoutMediator to the same pager would
         // duplicate tabs.
@@ -296,9 +296,9 @@ class RewardsFragment : Hilt_RewardsFragment() {
                 ViewPagerAdapter(mainActivity).apply {
                     addFragment(
                         BenefitRewardFragment.newInstance(
-                            viewModel.getAccountTier()?.tier,
-                            viewModel.getTiers(),
-                            viewModel.getRewardContentItems(),
+                            viewModel.accountTier?.tier,
+                            viewModel.tiers,
+                            viewModel.rewardContentItems,
                             exchangeRate
                         )
                     )
@@ -336,17 +336,17 @@ class RewardsFragment : Hilt_RewardsFragment() {
         val fragment = viewPagerAdapter?.getFragment(binding.pager.currentItem)
         when (fragment) {
             is BenefitRewardFragment -> {
-                val account = viewModel.getAccountTier()
-                fragment.updateBenefits(
+                val account = viewModel.accountTier
+                fragment.setData(
                     exchangeRate,
                     account?.tier,
-                    viewModel.getTiers(),
-                    viewModel.getRewardContentItems()
+                    viewModel.tiers,
+                    viewModel.rewardContentItems
                 )
             }
 
             is RedeemRewardFragment -> {
-                fragment.updateAccountTier(viewModel.getAccountTier())
+                fragment.updateTier(viewModel.accountTier)
             }
         }
     }
@@ -357,12 +357,12 @@ class RewardsFragment : Hilt_RewardsFragment() {
         launchActivity(mainActivity, AllTierRewardActivity::class.java) {
             putParcelableArrayList(
                 "ALL_TIER_CONTENT",
-                viewModel.getRewardContentItems()
+                viewModel.rewardContentItems
             )
             putParcelableArrayList(
-                "ALL_TIER_INFO", viewModel.getTiers()
+                "ALL_TIER_INFO", viewModel.tiers
             )
-            putParcelable("TIER_ACCOUNT", viewModel.getAccountTier())
+            putParcelable("TIER_ACCOUNT", viewModel.accountTier)
             putDouble("EXCHANGE_RATE_DATA", exchangeRate)
         }
     }
@@ -374,7 +374,7 @@ class RewardsFragment : Hilt_RewardsFragment() {
 
     // Shows the tier guide until rewards are started, otherwise the tier screen
     private fun showTierGuide() {
-        val rewardItem = viewModel.getRewardContentItem()
+        val rewardItem = viewModel.rewardContentItem
         if (rewardItem != null && !AppPreferences.isRewardStarted) {
             binding.tierGuide.apply {
                 mainLayout.visible()
@@ -420,6 +420,6 @@ class RewardsFragment : Hilt_RewardsFragment() {
         super.onStop()
         // The error LiveData is shared with the activity, so clearing it here keeps a stale error
         // from re-firing handleErrors and the settings-tab switch when an observer attaches again.
-        viewModel.getErrorLiveData().value = null
+        viewModel.errorLiveData.value = null
     }
 }

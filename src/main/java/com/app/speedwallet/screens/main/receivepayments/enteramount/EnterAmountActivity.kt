@@ -124,7 +124,7 @@ class EnterAmountActivity : Hilt_EnterAmountActivity() {
             if (binding.btnSubmit.isEnabled) submitAmount() else ViewFeedback.hideKeyboard(binding.etAmount)
         }
         binding.etAmount.textWatcher(onTextChanged = { text, _, _, _ ->
-            handleAmountInput(text)
+            handleAmountInput(text ?: "")
         })
         binding.ivSwap.setOnDebounceClickListener {
             ViewFeedback.hideKeyboard(getRootView())
@@ -162,7 +162,7 @@ class EnterAmountActivity : Hilt_EnterAmountActivity() {
     private fun showAmountFields(currencyCode: String, cryptoAmount: Double, fiatAmount: Double) {
         binding.bodyText.text = cryptoAmount.showCurrentCurrencyCode(currencyCode)
         if (currencyCode.isCryptoCurrency()) {
-            binding.etAmount.setText(cryptoAmount.getEditableAmount(currencyCode))
+            binding.etAmount.setText(getEditableAmount(cryptoAmount, currencyCode))
         } else {
             binding.etAmount.setText(fiatAmount.getEditableFiatAmount())
         }
@@ -181,7 +181,7 @@ class EnterAmountActivity : Hilt_EnterAmountActivity() {
                         // converted without a rate.
                         binding.ivSwap.performClick()
                     }
-                    this.showServiceFailureErrorToast(it.second as ErrorResponse)
+                    this.handleErrors(it.second as ErrorResponse)
                 }
 
                 it.second is MainResponseExchangeRate -> {
@@ -189,7 +189,7 @@ class EnterAmountActivity : Hilt_EnterAmountActivity() {
                     val selectedCurrency = viewModel.selectedCurrency.value.safeString()
                     // A successful response can still carry a null or zero rate; the same fallback
                     // to crypto entry applies in that case.
-                    if (selectedCurrency.isFiatCurrency() && viewModel.getExchangeRate().isNullOrZero()) {
+                    if (selectedCurrency.isFiatCurrency() && viewModel.exchangeRate.isNullOrZero()) {
                         binding.ivSwap.performClick()
                     }
                 }
@@ -234,9 +234,9 @@ class EnterAmountActivity : Hilt_EnterAmountActivity() {
         viewModel.fiatAmount.observe(this) {
             val selectedCurrency = viewModel.selectedCurrency.value.safeString()
             if (selectedCurrency.isCryptoCurrency()) {
-                // Only before any swap and with no usable rate: the swap control and secondary
+                // Only when a rate response arrived but carries no usable rate: the swap control and secondary
                 // amount are hidden while the fiat amount is null or zero.
-                if (viewModel.isSwapped.value == false && viewModel.getExchangeRate().isNullOrZero()) {
+                if (viewModel.rateUnavailable.value == false && viewModel.exchangeRate.isNullOrZero()) {
                     val isZeroRate = it.isNullOrZero()
                     binding.ivSwap.isInvisible = isZeroRate
                     binding.tvSecondaryAmount.isInvisible = isZeroRate
@@ -244,7 +244,7 @@ class EnterAmountActivity : Hilt_EnterAmountActivity() {
                 binding.tvSecondaryAmount.text = it.showFormattedFiatAmountWithCurrencySymbol()
             }
         }
-        viewModel.isSwapped.observe(this) {
+        viewModel.rateUnavailable.observe(this) {
             binding.ivSwap.isInvisible = it!!
             binding.tvSecondaryAmount.isInvisible = it
         }

@@ -28,7 +28,7 @@ class EnterAmountViewModel(apiRepository: APIRepository) : BaseViewModel(apiRepo
         private set
 
     fun loadData(){
-        refresh()
+        callExchangeRateAPI()
     }
 
     fun resetSelectedCurrency() {

@@ -94,14 +94,14 @@ class ReceivePaymentQRFragment : BaseFragment() {
             when(index){
                 0 -> {
                     ClipboardUtil.copyText(
-                        content = receivePaymentsActivity?.lightningInvoice().safeString(),
-                        showToastMessage = false
+                        text = receivePaymentsActivity?.lightningQrData.safeString(),
+                        showToast = false
                     )
                 }
                 1 -> {
                     ClipboardUtil.copyText(
-                        content = receivePaymentsActivity?.onchainAddress().safeString(),
-                        showToastMessage = false
+                        text = receivePaymentsActivity?.onchainAddressText.safeString(),
+                        showToast = false
                     )
                 }
             }
@@ -112,14 +112,14 @@ class ReceivePaymentQRFragment : BaseFragment() {
             when(index){
                 0 -> {
                     ClipboardUtil.copyText(
-                        content = receivePaymentsActivity?.lightningInvoice().safeString(),
-                        showToastMessage = false
+                        text = receivePaymentsActivity?.lightningQrData.safeString(),
+                        showToast = false
                     )
                 }
                 1 -> {
                     ClipboardUtil.copyText(
-                        content = receivePaymentsActivity?.onchainAddress().safeString(),
-                        showToastMessage = false
+                        text = receivePaymentsActivity?.onchainAddressText.safeString(),
+                        showToast = false
                     )
                 }
             }
@@ -130,14 +130,14 @@ class ReceivePaymentQRFragment : BaseFragment() {
             when(index){
                 0 -> {
                     ClipboardUtil.copyText(
-                        content = receivePaymentsActivity?.lightningInvoice().safeString(),
-                        showToastMessage = false
+                        text = receivePaymentsActivity?.lightningQrData.safeString(),
+                        showToast = false
                     )
                 }
                 1 -> {
                     ClipboardUtil.copyText(
-                        content = receivePaymentsActivity?.onchainAddress().safeString(),
-                        showToastMessage = false
+                        text = receivePaymentsActivity?.onchainAddressText.safeString(),
+                        showToast = false
                     )
                 }
             }
@@ -190,14 +190,14 @@ class ReceivePaymentQRFragment : BaseFragment() {
      * - If index is 1, it displays the onchain QR code and onchain invoice.
      * The address text is left invisible when it is empty.
      */
-    private fun updateQrAndAddress() {
+    fun updateQrAndAddress() {
         receivePaymentsActivity?.let { activity ->
             when (index) {
                 0 -> {
-                    activity.lightningQrBitmap()?.let { bitmap ->
+                    activity.lightningBitmap?.let { bitmap ->
                         binding.ivBackground.setImageBitmap(bitmap)
                     }
-                    val invoice: String = activity.lightningInvoice().safeString()
+                    val invoice: String = activity.lightningQrData.safeString()
                     // INVISIBLE rather than GONE keeps the text's space in the layout, so the QR
                     // image does not shift when the invoice is empty.
                     binding.tvInvoiceAddress.visibility = if (invoice.isEmpty()) View.INVISIBLE else View.VISIBLE
@@ -215,12 +215,12 @@ class ReceivePaymentQRFragment : BaseFragment() {
                 }
 
                 1 -> {
-                    activity.onchainQrBitmap()?.let { bitmap ->
+                    activity.onchainBitmap?.let { bitmap ->
                         binding.ivBackground.setImageBitmap(bitmap)
                     }
-                    // Copy taps use onchainAddress() while this shows onchainInvoice(), so the
+                    // Copy taps use onchainAddressText while this shows onchainQrData, so the
                     // copied and displayed text come from different calls.
-                    val address: String = activity.onchainInvoice().safeString()
+                    val address: String = activity.onchainQrData.safeString()
                     binding.tvInvoiceAddress.visibility = if (address.isEmpty()) View.INVISIBLE else View.VISIBLE
                     if (address.length > 0) {
                         binding.tvInvoiceAddress.span2TypefaceTextColor(
@@ -237,7 +237,7 @@ class ReceivePaymentQRFragment : BaseFragment() {
     }
 
 
-    private fun updateFeeText() {
+    fun updateFeeText() {
         receivePaymentsActivity?.let {  activity ->
             when (index) {
                 0 -> {

@@ -36,7 +36,7 @@ class BenefitRewardFragment : Hilt_BenefitRewardFragment() {
 
     private var tier: Tier? = null
     private var allTier: ArrayList<Tier> = arrayListOf()
-    private var allTierContent: ArrayList<MainResponseRewardContentItem> = arrayListOf()
+    private var allTierContent: ArrayList<MainResponseRewardContentItem?> = arrayListOf()
     private var cryptoPrice: Double = 0.0
     override
     fun onCreateView(
@@ -56,13 +56,13 @@ class BenefitRewardFragment : Hilt_BenefitRewardFragment() {
 
     private fun setTierContent() {
         val contentData =
-                allTierContent.firstOrNull { it.referenceId == tier?.tierId } ?: return
+                allTierContent.firstOrNull { it?.referenceId == tier?.tierId } ?: return
         // Neighbouring tiers are looked up by position in each list, so allTier and allTierContent
         // are expected to share the same order.
-        val nextTierData = getNextData(allTier, getIndex(allTier, tier))
-        val nextTierContentData = getNextData(allTierContent, getIndex(allTierContent, contentData))
+        val nextTierData = allTier.getNextData(allTier.getIndex(tier))
+        val nextTierContentData = allTierContent.getNextData(allTierContent.getIndex(contentData))
         val previousTierContentData =
-                getPrevData(allTierContent, getIndex(allTierContent, contentData))
+                allTierContent.getPrevData(allTierContent.getIndex(contentData))
         // Expects at least three benefit entries: index 0 earning, 1 tier name, 2 maximum reward.
         contentData.benefits?.let { data ->
 
@@ -163,7 +163,7 @@ class BenefitRewardFragment : Hilt_BenefitRewardFragment() {
             cryptoPrice: Double,
             currentTier: Tier?,
             allTier: ArrayList<Tier>,
-            allTierContent: ArrayList<MainResponseRewardContentItem>
+            allTierContent: ArrayList<MainResponseRewardContentItem?>
     ) {
         this@BenefitRewardFragment.cryptoPrice = cryptoPrice
         this@BenefitRewardFragment.tier = currentTier
@@ -179,7 +179,7 @@ class BenefitRewardFragment : Hilt_BenefitRewardFragment() {
         fun newInstance(
                 tier: Tier?,
                 allTier: ArrayList<Tier>,
-                allTierContent: ArrayList<MainResponseRewardContentItem>,
+                allTierContent: ArrayList<MainResponseRewardContentItem?>,
                 cryptoPrice: Double
         ): BenefitRewardFragment {
             return BenefitRewardFragment().apply {

@@ -148,7 +148,7 @@ internal class HistoryPointsActivity : Hilt_HistoryPointsActivity(), SwipeRefres
 
             // A fresh list instance is passed to submitList, because handing over the same
             // reference would make the diff see no change.
-            val historyList = ArrayList<HistoryPointsData>().apply {
+            val historyList = ArrayList<HistoryPointsData?>().apply {
                 addAll(it)
             }
             adapter?.submitList(historyList)
@@ -188,9 +188,9 @@ internal class HistoryPointsActivity : Hilt_HistoryPointsActivity(), SwipeRefres
 
     fun fetchHistory(historyListId: String?, isShowLoader: Boolean) {
         viewModel.fetchRewardHistory(
-            limit = pageSize,
-            historyListId = historyListId,
-            isShowLoader = isShowLoader
+            page = pageSize,
+            buySell = historyListId,
+            showLoader = isShowLoader
         )
     }
 

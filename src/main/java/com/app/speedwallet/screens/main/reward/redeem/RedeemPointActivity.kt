@@ -21,6 +21,8 @@ import com.app.speedwallet.extension.setupToolbar
 import com.app.speedwallet.extension.showAboutFormattedFiatAmountWithCurrencySymbol
 import com.app.speedwallet.extension.showFormattedCryptoCurrencyAmountWithCode
 import com.app.speedwallet.extension.textWatcher
+import com.app.speedwallet.model.response.speed.ErrorResponse
+import com.app.speedwallet.model.response.speed.Errors
 import com.app.speedwallet.screens.main.reward.RewardTierViewModel
 import com.app.speedwallet.screens.main.reward.TierTermsConditionActivity
 import com.app.speedwallet.screens.main.successfailure.paymentreceived.PaymentReceivedActivity
@@ -101,7 +103,7 @@ class RedeemPointActivity : Hilt_RedeemPointActivity() {
             }
         }
         binding.etAmount.textWatcher { s, _, _, _ ->
-            updateAmount(s)
+            updateAmount(s ?: "")
         }
         binding.btnRedeem.setOnDebounceClickListener {
             submitRedeem()
@@ -121,7 +123,7 @@ class RedeemPointActivity : Hilt_RedeemPointActivity() {
             }
         }
         viewModel.errorMessage.observe(this) {
-            handleErrors(it)
+            handleErrors(ErrorResponse(mutableListOf(Errors(message = it))))
         }
     }
 

@@ -86,7 +86,7 @@ class RedeemRewardFragment : Hilt_RedeemRewardFragment() {
     }
 
     private fun observeExchangeRate() {
-        rewardViewModel.getExchangeRateData.observe(viewLifecycleOwner) {
+        rewardViewModel.exchangeRateResult.observe(viewLifecycleOwner) {
             when (val resource = it.second) {
                 is ErrorResponse -> {
                     binding.txtFiatAmount.invisible()
@@ -143,7 +143,7 @@ class RedeemRewardFragment : Hilt_RedeemRewardFragment() {
     }
 
     private fun refreshData() {
-        rewardViewModel.refresh()
+        rewardViewModel.callExchangeRateAPI()
     }
 
     private fun updateRedeemButton() {
