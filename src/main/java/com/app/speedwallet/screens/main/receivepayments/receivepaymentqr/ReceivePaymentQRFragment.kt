@@ -69,7 +69,7 @@ class ReceivePaymentQRFragment : BaseFragment() {
      */
     private fun initArgumentsAndBackground() {
         arguments?.let {
-            index = it.getExtraInt("INDEX")
+            index = it.getInt("INDEX")
         }
         // The QR image is a square whose side is the screen width minus four large margins, e.g.
         // 1080 px width with 48 px margins gives 1080 - 192 = 888 px.
