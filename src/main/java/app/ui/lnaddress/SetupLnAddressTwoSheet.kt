@@ -33,7 +33,7 @@ class SetupLnAddressTwoSheet {
     private var binding: BottomSheetSetupLnAddressTwoBinding? = null
     private var timer: Timer? = null
     private var activity: AppCompatActivity? = null
-    private var lnDomain = ""
+    var lnDomain = ""
     private var username = ""
 
     fun dismiss(activity: AppCompatActivity) {

@@ -13,7 +13,7 @@ class QRScannerViewModel(apiRepository: APIRepository) : BaseViewModel(apiReposi
 
     /** Reloads through the base view model. */
     fun retry() {
-        // Lets the screen's retry action rerun the base view model's load.
-        reload()
+        // Lets the screen's retry action reset the base view model's loads.
+        resetAll()
     }
 }

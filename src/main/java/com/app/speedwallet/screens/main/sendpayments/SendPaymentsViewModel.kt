@@ -411,4 +411,26 @@ class SendPaymentsViewModel(private val apiRepository: APIRepository) : BaseView
         totalSats.value = (lightningBalance.value.safeDouble() + onchainBalance.value.safeDouble() + fee.value.safeDouble()).safeSATSDouble()
         totalFiat.value = lightningFiatBalance.value.safeDouble() + onchainFiatBalance.value.safeDouble() + fiatFee.value.safeDouble()
     }
+
+    /** The withdraw being sent: amount text, method and request, kept for the result screens. */
+    val transactionAmount = MutableLiveData("")
+    val transactionMethod = MutableLiveData("")
+    val transactionRequest = MutableLiveData("")
+
+    fun setTransactionAmount(value: String) {
+        transactionAmount.value = value
+    }
+
+    fun setTransactionMethod(value: String) {
+        transactionMethod.value = value
+    }
+
+    fun setTransactionRequest(value: String) {
+        transactionRequest.value = value
+    }
+
+    /** Derives the fiat balance from the crypto balance at the current rate. */
+    private fun notifyBalancesUpdated() {
+        fiatBalance.value = convertCryptoToFiat(cryptoBalance.value, exchangeRate)
+    }
 }

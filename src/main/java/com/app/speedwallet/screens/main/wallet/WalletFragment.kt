@@ -178,15 +178,15 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
 
     private fun observeWalletData() {
         // Every balance response ends the pull-to-refresh spinner, whether it succeeded or failed.
-        walletViewModel.balanceLiveData.observe(viewLifecycleOwner) {
+        walletViewModel.balanceData.observe(viewLifecycleOwner) {
             binding.srlMain.isRefreshing = false
             when (it.second) {
                 is ErrorResponse -> {
-                    walletViewModel.resetBalanceState()
+                    walletViewModel.resetBalance()
                     handleErrors(it.second as ErrorResponse)
                 }
 
-                is MainResponseBalances -> walletViewModel.updateBalances(it.second as MainResponseBalances)
+                is MainResponseBalances -> walletViewModel.updateBalance(it.second as MainResponseBalances)
             }
         }
 
@@ -198,7 +198,7 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
             }
         }
 
-        walletViewModel.balanceTransactionsLiveData.observe(viewLifecycleOwner) {
+        walletViewModel.balanceTransactionsResult.observe(viewLifecycleOwner) {
             when (it.second) {
                 is ErrorResponse -> {
                     binding.clLastTransaction.invisible()
@@ -209,14 +209,14 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
             }
         }
 
-        walletViewModel.replacePaymentsLiveData.observe(viewLifecycleOwner) {
+        walletViewModel.paidPaymentsResult.observe(viewLifecycleOwner) {
             when (it.second) {
                 is ErrorResponse -> showPendingConfirmationsError(it.second as ErrorResponse)
                 is MainResponsePayments -> replacePendingConfirmations()
             }
         }
 
-        walletViewModel.addPaymentsLiveData.observe(viewLifecycleOwner) {
+        walletViewModel.paymentsResult.observe(viewLifecycleOwner) {
             when (it.second) {
                 is ErrorResponse -> showPendingConfirmationsError(it.second as ErrorResponse)
                 is MainResponsePayments -> addPendingConfirmations()
@@ -225,7 +225,7 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
 
         // Any address failure clears both the in-memory and the stored active address, keeping the
         // two in step.
-        walletViewModel.lnAddressErrorLiveData.observe(viewLifecycleOwner) {
+        walletViewModel.getListPaymentAddressesResult().observe(viewLifecycleOwner) {
             when (it.second) {
                 is ErrorResponse -> {
                     lnAddress = String()
@@ -237,7 +237,7 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
 
         // On a created address the view and stored address are updated first, then the username
         // dialog closes and the new address is shown in its own dialog.
-        walletViewModel.createAddressLiveData.observe(viewLifecycleOwner) {
+        walletViewModel.getCreateAddressResult().observe(viewLifecycleOwner) {
             when (it.second) {
                 is ErrorResponse -> {
                     val errorResponse = it.second as ErrorResponse
@@ -258,7 +258,7 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
 
         // An availability result only changes the username dialog; nothing is stored until
         // creation succeeds.
-        walletViewModel.validateAddressLiveData.observe(viewLifecycleOwner) {
+        walletViewModel.getValidateAddressesResult().observe(viewLifecycleOwner) {
             when (it.second) {
                 is ErrorResponse -> {
                     val errorResponse = it.second as ErrorResponse
@@ -282,8 +282,8 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
         // New reward content triggers a reload of all tiers and of the account tier, so the badge
         // is matched against fresh content.
         mainViewModel.rewardContentLiveData.observe(viewLifecycleOwner) {
-            mainViewModel.fetchAllTiers()
-            mainViewModel.fetchAccountTier()
+            mainViewModel.getAllTiers()
+            mainViewModel.getAccountTier()
         }
 
         // Shows the tier badge only when the tier, the reward content and a content item whose
@@ -293,8 +293,8 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
 
             if (it == null) return@observe
 
-            val accountTier = mainViewModel.getAccountTier() ?: return@observe
-            val contentItems = mainViewModel.getRewardContent()
+            val accountTier = mainViewModel.accountTier ?: return@observe
+            val contentItems = mainViewModel.rewardContentItems
 
             if (contentItems.isEmpty()) return@observe
 
@@ -312,7 +312,7 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
     private fun observeBalanceData() {
         // The full-screen loader is skipped while a pull-to-refresh is running, so only one
         // spinner is visible at a time.
-        walletViewModel.loadingLiveData.observe(viewLifecycleOwner) {
+        walletViewModel.loading.observe(viewLifecycleOwner) {
             if (it) {
                 if (binding.srlMain.isRefreshing.not()) {
                     lifecycleHelper?.show(mainActivity)
@@ -325,7 +325,7 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
 
         // The balance text and its skeleton are toggled in opposite directions, so exactly one of
         // them is visible.
-        walletViewModel.balanceLoadingLiveData.observe(viewLifecycleOwner) {
+        walletViewModel.loadingBalance.observe(viewLifecycleOwner) {
             binding.tvBalanceAmount.isInvisible = it
             binding.tvBalanceAmountSkeleton.isInvisible = it.not()
             if (it.not()) {
@@ -333,7 +333,7 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
             }
         }
 
-        walletViewModel.secondaryLoadingLiveData.observe(viewLifecycleOwner) {
+        walletViewModel.loadingExchangeRate.observe(viewLifecycleOwner) {
             binding.tvSecondaryAmountSkeleton.isInvisible = it.not()
             if (it.not()) {
                 binding.srlMain.isRefreshing = false
@@ -342,15 +342,15 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
 
         // The currency code label is updated before the animation starts so the unit matches the
         // first animated frame.
-        walletViewModel.balanceAmountLiveData.observe(viewLifecycleOwner) {
+        walletViewModel.getBalanceAmount().observe(viewLifecycleOwner) {
             binding.tvCurrencyCode.text = it.showCurrentCryptoCurrencyCode()
 
-            animateBalance(walletViewModel.getBalanceValue(), it)
+            animateBalance(walletViewModel.getLastUpdatedBalance(), it)
         }
 
         // An empty address list clears the cached active address, so later clicks offer to create
         // an address instead of copying an old one.
-        walletViewModel.paymentAddressesLiveData.observe(viewLifecycleOwner) {
+        walletViewModel.getActivePaymentAddresses().observe(viewLifecycleOwner) {
             if (it.isEmpty()) {
                 binding.llSetupLnAddress.visible()
                 lnAddress = String()
@@ -367,7 +367,7 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
      */
     private fun updateSecondaryAmount(it: MainResponseExchangeRate) {
         binding.tvSecondaryAmount.isInvisible = it.targetLowestRate.isNullOrZero()
-        walletViewModel.setExchangeRate(it)
+        walletViewModel.updateFiatAmount(it)
     }
 
 
@@ -383,7 +383,7 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
     }
 
     private fun initBalanceSelection() {
-        walletViewModel.initBalanceState()
+        walletViewModel.restoreBalance()
         binding.tvBalanceAmount.selected()
         binding.tvSecondaryAmount.selected()
         updateSupportCount()
@@ -400,11 +400,11 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
         val isPaymentModeMainnet = AppPreferences.isPaymentModeMainnet
 
         val networkTypeMainnetOrTestnet = if (isPaymentModeMainnet) {
-            AppPreferences.networkType.isMainnet().also {
+            AppPreferences.networkType.isMainnet.also {
                 AppPreferences.networkType = "testnet"
             }
         } else {
-            AppPreferences.networkType.isTestnet().also {
+            AppPreferences.networkType.isTestnet.also {
                 AppPreferences.networkType = "mainnet"
             }
         }
@@ -415,7 +415,7 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
             binding.tvLnAddress.text = lnAddress
             binding.tvSetupLnAddress.text = getString(ResourceIds.plus_ln_address)
         } else {
-            walletViewModel.loadPaymentAddresses(10)
+            walletViewModel.listPaymentAddresses(10)
         }
     }
 
@@ -424,8 +424,8 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
      */
     private fun loadData() {
         walletViewModel.clearBalance()
-        walletViewModel.loadBalanceTransactions(MainRequestBalanceTransactionFilter(), true)
-        walletViewModel.loadPayments(10, null, true)
+        walletViewModel.callBalanceTransactionFilterAPI(MainRequestBalanceTransactionFilter(), true)
+        walletViewModel.callPaidPaymentsAPI(10, null, true)
     }
 
     /**
@@ -569,7 +569,7 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
      */
     private fun onExchangeRateError(it: ErrorResponse) {
         binding.srlMain.isRefreshing = false
-        walletViewModel.resetExchangeRate()
+        walletViewModel.resetFiatAmount()
         binding.tvSecondaryAmount.invisible()
         handleErrors(it)
     }
@@ -579,12 +579,12 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
      * page; later pages arrive through addPaymentsLiveData and are appended.
      */
     private fun replacePendingConfirmations() {
-        val payments = walletViewModel.replacePayments.value.safeList()
+        val payments = walletViewModel.paidPayments.value.safeList()
         pendingConfirmations.clear()
         // A new list is assigned rather than filled in place, so the cleared old list and the new
         // one are never the same object.
         pendingConfirmations = ArrayList<Any?>(payments)
-        walletViewModel.reloadPayments(10, true)
+        walletViewModel.callUnpaidWithdrawsAPI(10, true)
     }
 
     override fun onRefresh() {
@@ -597,7 +597,7 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
      * is asked for twice.
      */
     fun refreshData() {
-        walletViewModel.loadPayments(10, null, true)
+        walletViewModel.callPaidPaymentsAPI(10, null, true)
         loadData()
     }
 
@@ -607,7 +607,7 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
      * "many" form with the label "10+".
      */
     private fun addPendingConfirmations() {
-        val payments = walletViewModel.addPayments.value.safeList()
+        val payments = walletViewModel.payments.value.safeList()
         pendingConfirmations.addAll(payments)
         binding.tvPendingConfirmations.isVisible = pendingConfirmations.size.isNullOrZero().not()
         // Exactly 10 still shows the number; only 11 or more switch to "10+".
@@ -641,17 +641,17 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
      * Shows the newly created address in its own dialog after the username dialog closes.
      */
     private fun showLnAddressMessage(address: String?) {
-        addressDialog?.show(mainActivity, address)
+        addressDialog?.show(mainActivity, address.safeString())
     }
 
     private fun showUsernameDialog() {
         usernameDialog?.show(
             activity = mainActivity,
             onCreatePressed = { username, domain ->
-                walletViewModel.createLnAddress(username, domain)
+                walletViewModel.createPaymentAddress(username)
             },
             onCheckAvailablePressed = { username ->
-                walletViewModel.checkUsername(username)
+                walletViewModel.validatePaymentAddresses(username, usernameDialog?.lnDomain.safeString())
             },
         )
     }
@@ -715,7 +715,7 @@ class WalletFragment : Hilt_WalletFragment(), SwipeRefreshLayout.OnRefreshListen
     override fun onStop() {
         super.onStop()
         pendingConfirmations.clear()
-        walletViewModel.clearState()
+        walletViewModel.clearPendingRequests()
         mainViewModel.resetAccountTierLiveData()
     }
 

@@ -3,7 +3,6 @@ package com.app.speedwallet.screens.main.wallet
 import store.AnalyticsManager
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.app.speedwallet.extension.clearAndAddAllNullable
 import com.app.speedwallet.extension.convertCryptoToFiat
 import com.app.speedwallet.extension.convertToRoundAmount
 import com.app.speedwallet.extension.safeCryptoCurrencyCode
@@ -30,10 +29,10 @@ class WalletViewModel(private val apiRepository: APIRepository) : BaseViewModel(
     private val _balanceAmount = MutableLiveData(0.0)
     private val _cryptoCurrencyCode = MutableLiveData("SATS")
     private val _fiatAmount = MutableLiveData(0.0)
-    private val _activePaymentAddresses = MutableLiveData<ArrayList<PaymentAddress>?>()
-    private val _listPaymentAddressesResult = MutableLiveData<Pair<Int, Any?>?>()
-    private val _createAddressResult = MutableLiveData<Pair<Int, Any?>?>()
-    private val _validateAddressesResult = MutableLiveData<Pair<Int, Any?>?>()
+    private val _activePaymentAddresses = MutableLiveData<ArrayList<PaymentAddress>>()
+    private val _listPaymentAddressesResult = MutableLiveData<Pair<Int, Any?>>()
+    private val _createAddressResult = MutableLiveData<Pair<Int, Any?>>()
+    private val _validateAddressesResult = MutableLiveData<Pair<Int, Any?>>()
 
     private var _listAddressesJob: Job? = null
     private var _createAddressJob: Job? = null
@@ -51,15 +50,15 @@ class WalletViewModel(private val apiRepository: APIRepository) : BaseViewModel(
         return _balanceAmount
     }
 
-    fun getListPaymentAddressesResult(): MutableLiveData<Pair<Int, Any?>?> {
+    fun getListPaymentAddressesResult(): MutableLiveData<Pair<Int, Any?>> {
         return _listPaymentAddressesResult
     }
 
-    fun getCreateAddressResult(): MutableLiveData<Pair<Int, Any?>?> {
+    fun getCreateAddressResult(): MutableLiveData<Pair<Int, Any?>> {
         return _createAddressResult
     }
 
-    fun getValidateAddressesResult(): MutableLiveData<Pair<Int, Any?>?> {
+    fun getValidateAddressesResult(): MutableLiveData<Pair<Int, Any?>> {
         return _validateAddressesResult
     }
 
@@ -67,7 +66,7 @@ class WalletViewModel(private val apiRepository: APIRepository) : BaseViewModel(
         return _lastUpdatedBalance
     }
 
-    fun getActivePaymentAddresses(): MutableLiveData<ArrayList<PaymentAddress>?> {
+    fun getActivePaymentAddresses(): MutableLiveData<ArrayList<PaymentAddress>> {
         return _activePaymentAddresses
     }
     //endregion
@@ -139,8 +138,7 @@ class WalletViewModel(private val apiRepository: APIRepository) : BaseViewModel(
                         val response = it.data as MainResponsePaymentAddresses
                         // Only addresses with status "active" are kept for display; the full
                         // unfiltered response is still posted in the result pair.
-                        clearAndAddAllNullable(
-                            _activePaymentAddresses,
+                        _activePaymentAddresses.value = ArrayList(
                             response.paymentAddresses.filter { return@filter it.status == "active" }
                         )
                         _listPaymentAddressesResult.value = Pair(code, response)
@@ -254,10 +252,7 @@ class WalletViewModel(private val apiRepository: APIRepository) : BaseViewModel(
     }
 
     fun updateFiatText() {
-        _fiatText.value = showAboutFormattedFiatAmountWithCurrencySymbol(
-            _fiatAmount.value,
-            getFiatCurrency()
-        )
+        _fiatText.value = _fiatAmount.value.showAboutFormattedFiatAmountWithCurrencySymbol(context)
     }
 
     fun updateFiatAmount(mainResponseExchangeRate: MainResponseExchangeRate) {
@@ -275,5 +270,11 @@ class WalletViewModel(private val apiRepository: APIRepository) : BaseViewModel(
         _lastUpdatedBalance = AppPreferences.lastUpdatedBalance
     }
     //endregion
+
+    /** Clears the shown balance, so the skeleton shows, and loads it again (#30). */
+    fun clearBalance() {
+        resetBalance()
+        callBalanceAPI()
+    }
 
 }

@@ -78,37 +78,37 @@ class BottomSheetTransactionFilter(
         val items = arrayListOf<TransactionFilterTypeData>()
         items.add(
             TransactionFilterTypeData(
-                title = context.getString(R.string.withdrawal),
+                name = context.getString(R.string.withdrawal),
                 type = "Withdraw"
             )
         )
         items.add(
             TransactionFilterTypeData(
-                title = context.getString(R.string.payment),
+                name = context.getString(R.string.payment),
                 type = "Payment"
             )
         )
         items.add(
             TransactionFilterTypeData(
-                title = context.getString(R.string.network_fees),
+                name = context.getString(R.string.network_fees),
                 type = "Network Fees"
             )
         )
         items.add(
             TransactionFilterTypeData(
-                title = context.getString(R.string.reward_redemption),
+                name = context.getString(R.string.reward_redemption),
                 type = "Reward Redemption"
             )
         )
         items.add(
             TransactionFilterTypeData(
-                title = context.getString(R.string.withdrawal_reversal),
+                name = context.getString(R.string.withdrawal_reversal),
                 type = "Withdraw Reversal"
             )
         )
         items.add(
             TransactionFilterTypeData(
-                title = context.getString(R.string.network_fees_reversal),
+                name = context.getString(R.string.network_fees_reversal),
                 type = "Network Fees Reversal"
             )
         )
@@ -203,11 +203,11 @@ class BottomSheetTransactionFilter(
             }
 
             binding.thirdLabel -> {
-                hostActivity?.let { activity ->
+                getBaseActivity()?.let { activity ->
                     Clock.showDatePicker(
                         activity,
                         title = getString(R.string.select_start_date),
-                        onPositiveButtonClick = { selection ->
+                        callback = { selection ->
                             fromDate = selection.time
                             binding.thirdLabel.text = SimpleDateFormat(
                                 "dd/MM/yyyy",
@@ -234,12 +234,12 @@ class BottomSheetTransactionFilter(
                     return
                 }
                 // The end-date picker opens on the chosen start date.
-                hostActivity?.let { activity ->
+                getBaseActivity()?.let { activity ->
                     Clock.showDatePicker(
                         activity,
                         title = getString(R.string.select_end_date),
-                        selection = fromDate,
-                        onPositiveButtonClick = { selection ->
+                        minDateMillis = fromDate,
+                        callback = { selection ->
                             toDate = selection.time
                             binding.firstLabel.text = SimpleDateFormat(
                                 "dd/MM/yyyy",

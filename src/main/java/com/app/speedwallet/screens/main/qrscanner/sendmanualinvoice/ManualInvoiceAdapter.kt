@@ -37,7 +37,7 @@ class ManualInvoiceAdapter(private var searchText: String, private var mList: Ar
             binding.tvName.text = data
             // Highlights each occurrence of the current search text in the row; an updated search
             // text takes effect only when rows rebind.
-            binding.tvName.spanTypefaceTextColor(strings = data, stringsToSpan = searchText, typeface = AppAttrs.highlightTypeface, textColorId = AppColors.highlightTextColor)
+            binding.tvName.spanTypefaceTextColor(message = data, spannedText = searchText, fontId = AppAttrs.highlightTypeface, color = AppColors.highlightTextColor)
         }
     }
 
@@ -45,7 +45,7 @@ class ManualInvoiceAdapter(private var searchText: String, private var mList: Ar
         // Kept from the last parent that created a row, so it is only set once at least one row
         // exists.
         context = parent.context
-        val binding = ItemManualInvoiceBinding.inflate(parent.context.inflater, parent, false)
+        val binding = ItemManualInvoiceBinding.inflate(parent.context.inflater(), parent, false)
 
         /** Create a ViewHolder for the current view. */
         val viewHolder = ViewHolder(binding)

@@ -37,8 +37,8 @@ class PaymentReceivedActivity : Hilt_PaymentReceivedActivity() {
     private fun setupViews() {
         binding.toolbarPaymentReceived.setupToolbar(
             this,
-            backArrow = R.drawable.ic_back_arrow,
-            toolbarTitle = R.color.toolbar_title
+            iconRes = R.drawable.ic_back_arrow,
+            color = R.color.toolbar_title
         ) { onBackPressedDispatcher.onBackPressed() }
 
         InsetsHelper.enable(this)

@@ -44,7 +44,7 @@ class QRErrorActivity : Hilt_QRErrorActivity() {
     }
 
     private fun setupToolbar() {
-        binding.toolbarQrError.setupToolbar(this, iconStartResId = R.drawable.ic_close) {
+        binding.toolbarQrError.setupToolbar(this, iconRes = R.drawable.ic_close) {
             onBackPressedDispatcher.onBackPressed()
         }
 
@@ -77,7 +77,7 @@ class QRErrorActivity : Hilt_QRErrorActivity() {
 
         // Runs on every onCreate, so a recreated activity with the same intent submits the failure
         // again.
-        if (shouldSubmit) viewModel.registerWithdrawFailed(clipboardData, method)
+        if (shouldSubmit) viewModel.callWithdrawsFailedAPI(clipboardData, method)
     }
 
     private fun setupButtons() {

@@ -36,7 +36,7 @@ class RedeemFailedActivity : Hilt_RedeemFailedActivity() {
     }
 
     private fun setupToolbar() {
-        binding.toolbarRedeemFailed.setupToolbar(this, iconStartResId = R.drawable.ic_close) {
+        binding.toolbarRedeemFailed.setupToolbar(this, iconRes = R.drawable.ic_close) {
             onBackPressedDispatcher.onBackPressed()
         }
 
@@ -61,7 +61,7 @@ class RedeemFailedActivity : Hilt_RedeemFailedActivity() {
         binding.ivCopyError.setOnDebounceClickListener {
             // Gives feedback on the root view because the copy toast is turned off.
             ViewFeedback.hideKeyboard(getRootView())
-            ClipboardUtil.copyUri(data = message, showToast = false)
+            ClipboardUtil.copyText(text = message, showToast = false)
         }
     }
 

@@ -25,7 +25,7 @@ class SendPaymentFailedActivity : Hilt_SendPaymentFailedActivity() {
     private fun initToolbar() {
         binding.toolbarSendPaymentFailed.setupToolbar(
             activity = this,
-            backButtonIcon = R.drawable.close_icon
+            iconRes = R.drawable.close_icon
         ) {
             onBackPressedDispatcher.onBackPressed()
         }

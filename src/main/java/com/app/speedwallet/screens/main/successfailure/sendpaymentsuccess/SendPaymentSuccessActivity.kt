@@ -45,8 +45,8 @@ open class SendPaymentSuccessActivity : Hilt_SendPaymentSuccessActivity() {
     private fun initToolbar() {
         binding.toolbarSendPaymentSuccess.setupToolbar(
             activity = this,
-            iconTintColor = R.color.toolbar_icon_tint,
-            backButtonIcon = R.drawable.close_icon
+            color = R.color.toolbar_icon_tint,
+            iconRes = R.drawable.close_icon
         ) {
             onBackPressedDispatcher.onBackPressed()
         }
@@ -90,7 +90,7 @@ open class SendPaymentSuccessActivity : Hilt_SendPaymentSuccessActivity() {
         })
 
 
-        binding.animationView.g { valueAnimator ->
+        binding.animationView.addAnimatorUpdateListener { valueAnimator ->
             val progress = (valueAnimator.animatedValue as Float) * 100
             if (progress.toInt() >= 100) {
                 captureScreenshot()

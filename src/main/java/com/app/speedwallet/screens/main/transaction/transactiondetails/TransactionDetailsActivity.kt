@@ -76,8 +76,8 @@ class TransactionDetailsActivity : Hilt_TransactionDetailsActivity() {
     }
 
     private fun setupHeader() {
-        type = getExtraString(intent, "TYPE")
-        fromScreen = getExtraString(intent,"FROM")
+        type = getExtraString(intent.extras, "TYPE")
+        fromScreen = getExtraString(intent.extras,"FROM")
 
         // Coming from the pending list changes only the title.
         val screenTitle = if(fromScreen == "PENDING_TRANSACTION_LIST")
@@ -94,14 +94,14 @@ class TransactionDetailsActivity : Hilt_TransactionDetailsActivity() {
         // screen with no data.
         when (type) {
             "Payment" -> {
-                paymentId = getExtraString(intent,"ID")
+                paymentId = getExtraString(intent.extras,"ID")
                 transactionId = paymentId
                 viewModel.retrievePaymentById(paymentId)
             }
             "Withdraw" -> {
-                withdrawId = getExtraString(intent,"ID")
+                withdrawId = getExtraString(intent.extras,"ID")
                 transactionId = withdrawId
-                viewModel.fetchWithdraws(withdrawId)
+                viewModel.getWithdraw(withdrawId)
             }
         }
         // The id is shown straight from the intent, before any response arrives.
@@ -112,25 +112,25 @@ class TransactionDetailsActivity : Hilt_TransactionDetailsActivity() {
         binding.tvAddressDetail.setOnDebounceClickListener {
             ViewFeedback.hideKeyboard(getRootView())
             HapticFeedback.perform()
-            ClipboardUtil.copyToClipboard(text = onChainAddress, showToast = false)
+            ClipboardUtil.copyText(text = onChainAddress, showToast = false)
         }
 
         binding.tvTransactionIdDetail.setOnDebounceClickListener {
             ViewFeedback.hideKeyboard(getRootView())
             HapticFeedback.perform()
-            ClipboardUtil.copyToClipboard(text = transactionId, showToast = false)
+            ClipboardUtil.copyText(text = transactionId, showToast = false)
         }
 
         binding.tvPaymentPreimageDetail.setOnDebounceClickListener {
             ViewFeedback.hideKeyboard(getRootView())
             HapticFeedback.perform()
-            ClipboardUtil.copyToClipboard(text = preimage, showToast = false)
+            ClipboardUtil.copyText(text = preimage, showToast = false)
         }
 
         binding.tvInvoiceDetail.setOnDebounceClickListener {
             ViewFeedback.hideKeyboard(getRootView())
             HapticFeedback.perform()
-            ClipboardUtil.copyToClipboard(text = paymentRequest, showToast = false)
+            ClipboardUtil.copyText(text = paymentRequest, showToast = false)
         }
 
         binding.btnReportAnIssue.setOnDebounceClickListener {
@@ -157,9 +157,9 @@ class TransactionDetailsActivity : Hilt_TransactionDetailsActivity() {
         binding.tvSpeedFeeTitle.setOnDebounceClickListener {
             ViewFeedback.hideKeyboard(getRootView())
             dialogHelper.showFeesInfo(
-                context = this,
-                feesTitle = getString(ResourceIds.speedFeeInfoTitle),
-                feesMessage = getString(ResourceIds.speedFeeInfoMessage)
+                activity = this,
+                title = getString(ResourceIds.speedFeeInfoTitle),
+                message = getString(ResourceIds.speedFeeInfoMessage)
             )
         }
 
@@ -176,9 +176,9 @@ class TransactionDetailsActivity : Hilt_TransactionDetailsActivity() {
                         getString(ResourceIds.lightningNetworkFeeInfo)
             }
             dialogHelper.showFeesInfo(
-                context = this,
-                feesTitle = title,
-                feesMessage = message
+                activity = this,
+                title = title,
+                message = message
             )
         }
     }

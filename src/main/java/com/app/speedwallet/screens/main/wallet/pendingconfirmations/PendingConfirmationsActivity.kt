@@ -160,7 +160,7 @@ class PendingConfirmationsActivity : Hilt_PendingConfirmationsActivity(),
         }
 
         viewModel.payments.observe(this) { list ->
-            pendingPayments = ArrayList(list)
+            pendingPayments = ArrayList(list.filterIsInstance<MainResponseCreatePayment>())
             viewModel.updatePaging(pageSize, true)
         }
 
@@ -192,7 +192,7 @@ class PendingConfirmationsActivity : Hilt_PendingConfirmationsActivity(),
 
     private fun setupAdapter() {
         adapter = PendingConfirmationsAdapter(
-            onTransactionClick = { _, item ->
+            pendingConfirmationsClick = { _, item ->
                 val transactionType =
                     if (item.withdrawMethod.isNullOrBlank()) "Payment" else "Withdraw"
 
