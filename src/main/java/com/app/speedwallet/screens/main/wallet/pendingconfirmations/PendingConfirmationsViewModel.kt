@@ -29,7 +29,10 @@ class PendingConfirmationsViewModel(private val apiRepository: APIRepository) : 
      * Paid payments with no confirmation yet (#32), limit items ending before the given id.
      */
     fun fetchPayments(limit: Long, endingBefore: String?, reset: Boolean) {
-        if (!isNetworkAvailable()) return
+        if (!isNetworkAvailable()) {
+            skeleton.value = false
+            return
+        }
         if (reset) skeleton.value = true
         paymentsJob?.cancel()
         paymentsJob = viewModelScope.launch {
