@@ -10,10 +10,11 @@ import app.firestore.UserListeners
 import app.payment2.QrDataHandler
 import app.prefs.AppPreferences
 import app.util.ListHelper
+import com.app.speedwallet.R
 import com.app.speedwallet.databinding.ActivityMainBinding
+import com.app.speedwallet.databinding.BottomSheetAccountVerifiedBinding
 import com.app.speedwallet.extension.getExtraBoolean
 import com.app.speedwallet.extension.getExtraString
-import com.app.speedwallet.extension.getRootView
 import com.app.speedwallet.extension.launchActivity
 import com.app.speedwallet.extension.safeString
 import com.app.speedwallet.model.firestore.PaymentsCollection
@@ -25,8 +26,8 @@ import com.app.speedwallet.screens.main.rewards.RewardsFragment
 import com.app.speedwallet.screens.main.successfailure.paymentreceived.PaymentReceivedActivity
 import com.app.speedwallet.screens.main.transaction.TransactionsFragment
 import com.app.speedwallet.screens.main.wallet.WalletFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
-import message.SnackbarHelper
 
 /**
  * The app shell after sign-in: wallet, transactions and rewards on bottom tabs. It uploads the
@@ -92,9 +93,7 @@ class MainActivity : Hilt_MainActivity(), PaymentListeners.PaymentListener, User
     }
 
     private fun readIntentExtras() {
-        if (intent.getExtraBoolean("IS_ACCOUNT_VERIFIED")) {
-            SnackbarHelper.show(getRootView(), "Your account has been verified.")
-        }
+        if (intent.getExtraBoolean("IS_ACCOUNT_VERIFIED")) showAccountVerifiedSheet()
 
         // A payment deep link (bitcoin:, lightning:, an address or LNURL) continues into the send
         // flow like a scanned code.
@@ -106,6 +105,15 @@ class MainActivity : Hilt_MainActivity(), PaymentListeners.PaymentListener, User
                 onNotVerifiedDataClick = { openQrError("DeepLink", paymentData) }
             )
         }
+    }
+
+    /** The "account verified" sheet after an e-mail link signed the user in (J16). */
+    private fun showAccountVerifiedSheet() {
+        val sheet = BottomSheetDialog(this, R.style.bottomSheetTheme)
+        val sheetBinding = BottomSheetAccountVerifiedBinding.inflate(layoutInflater, null, false)
+        sheetBinding.button.setOnClickListener { sheet.dismiss() }
+        sheet.setContentView(sheetBinding.root)
+        sheet.show()
     }
 
     private fun setupBottomNavigation(isFirstCreate: Boolean) {
