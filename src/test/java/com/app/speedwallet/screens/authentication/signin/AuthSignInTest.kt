@@ -36,11 +36,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.AndroidKeyStoreStandIn
 import stubserver.StubServer
 import java.util.UUID
 
-/** J8-J10: sign in with e-mail and password, the phone for MFA and the SMS code, through their view models.
- * Parked: SecurePreferences (EncryptedSharedPreferences) needs an AndroidKeyStore, which Robolectric does not provide. */
+/** J8-J10: sign in with e-mail and password, the phone for MFA and the SMS code, through their view models. */
 @RunWith(RobolectricTestRunner::class)
 class AuthSignInTest {
     private val http = OkHttpClient()
@@ -50,6 +50,7 @@ class AuthSignInTest {
     @Before
     fun setUp() {
         base = StubServer.start()
+        AndroidKeyStoreStandIn.install()
         // What SpeedWallet.onCreate does, while the manifest's application class is not in the build
         SpeedWallet.instance = RuntimeEnvironment.getApplication()
         SpeedWallet.appContext = RuntimeEnvironment.getApplication()
