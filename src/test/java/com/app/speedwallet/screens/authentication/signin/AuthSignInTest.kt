@@ -15,6 +15,9 @@ import com.app.speedwallet.retrofit.APIRepository
 import com.app.speedwallet.retrofit.APIStatus
 import app.prefs.AppPreferences
 import com.app.speedwallet.model.response.speed.login.MainResponseLogin
+import com.app.speedwallet.model.response.speed.logout.MainResponseLogout
+import com.app.speedwallet.model.response.speed.user.AccountsDetails
+import com.app.speedwallet.model.response.speed.user.MainResponseUser
 import com.app.speedwallet.model.response.speed.login.MfaConfigurations
 import com.app.speedwallet.model.response.speed.verifyUser.MainResponseVerifyUser
 import com.app.speedwallet.screens.authentication.signin.otpverification.OTPVerificationViewModel
@@ -43,7 +46,11 @@ import java.util.UUID
 /** J8-J10: sign in with e-mail and password, the phone for MFA and the SMS code, through their view models. */
 @RunWith(RobolectricTestRunner::class)
 class AuthSignInTest {
-    private val http = OkHttpClient()
+    // Sends the stored access token, as the app's own client does
+    private val http = OkHttpClient.Builder().addInterceptor { chain ->
+        val token = AppPreferences.instance.accessToken
+        chain.proceed(chain.request().newBuilder().apply { if (token.isNotEmpty()) header("Authorization", "Bearer $token") }.build())
+    }.build()
     private lateinit var repository: APIRepository
     private lateinit var base: String
 
@@ -146,5 +153,27 @@ class AuthSignInTest {
         await(resent.resendLoginState)
         resent.verifyOtpAfterLogin("login/mfa/phone-number/verify-otp", second.session!!, lastOtp(email))
         assertTrue(await(resent.verifyLoginState).second is MainResponseLogin)
+    }
+
+    @Test
+    fun userWithoutAWalletAccountCreatesOneOrSignsOut() {
+        signIn(verifiedUser())
+        val viewModel = SignInViewModel(repository)
+        viewModel.callRetrieveUserAPI()
+        assertTrue((await(viewModel.userData).second as MainResponseUser).accountsDetails.isNullOrEmpty())
+
+        // J12 "Create": the register sheet's positive button
+        viewModel.selectCountry("United States")
+        assertEquals("Wallet", (await(viewModel.accounts).second as AccountsDetails).account?.accountType)
+        viewModel.userData.value = null
+        viewModel.callRetrieveUserAPI()
+        assertEquals(1, (await(viewModel.userData).second as MainResponseUser).accountsDetails?.size)
+
+        // J12 "Sign out": the session ends on the server
+        viewModel.skipCountrySelection()
+        assertTrue(await(viewModel.logoutResult).second is MainResponseLogout)
+        viewModel.userData.value = null
+        viewModel.callRetrieveUserAPI()
+        assertTrue(await(viewModel.userData).second is ErrorResponse)
     }
 }
