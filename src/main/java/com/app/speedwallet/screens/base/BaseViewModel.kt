@@ -83,7 +83,7 @@ open class BaseViewModel(private val baseAPIRepository: APIRepository) :
     val logoutResult = MutableLiveData<Pair<Int, Any>>()
     val currencyResult = MutableLiveData<Pair<Int, Any>>()
 
-    private val countriesResult = MutableLiveData<Pair<Int, Any>>()
+    val countriesResult = MutableLiveData<Pair<Int, Any>>()
 
     val balanceTransactions = MutableLiveData<List<BalanceTransactionsData?>>()
     val payments = MutableLiveData<List<Any?>>()

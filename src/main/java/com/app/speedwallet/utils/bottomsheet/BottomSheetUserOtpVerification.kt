@@ -177,7 +177,7 @@ class BottomSheetUserOtpVerification(
             millisInFuture = otpTtl,
             countDownInterval = 1000L,
             onTick = { millisUntilFinished ->
-                val minutesSeconds = getMinutesSecondsFromMilliSeconds(millisUntilFinished)
+                val minutesSeconds = millisUntilFinished.getMinutesSecondsFromMilliSeconds()
                 binding.errorText.text =
                     getString(R.string.resend_time, minutesSeconds.first, minutesSeconds.second)
             },
@@ -201,14 +201,14 @@ class BottomSheetUserOtpVerification(
         // hosting activity.
         getBaseActivity()?.let { it.bindViewModel(viewModel, it) }
 
-        viewModel.getResendCloseAccountState().observe(this) {
+        viewModel.resendCloseAccountState.observe(this) {
             when (val data = it.second) {
                 is ErrorResponse -> getBaseActivity()?.handleErrors(data)
                 is MainResponseResendOTPCloseAccount -> applyResendAccount(data)
             }
         }
 
-        viewModel.getVerifyCloseAccountState().observe(this) {
+        viewModel.verifyCloseAccountState.observe(this) {
             when (val data = it.second) {
                 is APIState -> {
                     // Stop the countdown before dismissing so onFinish cannot run against a sheet

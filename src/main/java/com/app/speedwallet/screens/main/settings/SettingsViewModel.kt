@@ -23,7 +23,7 @@ class SettingsViewModel(apiRepository: APIRepository) : BaseViewModel(apiReposit
     var cryptoCurrency = MutableLiveData("SATS")
 
     fun reload() {
-        loadData()
+        loadCurrentSettings()
     }
 
     fun loadCurrentSettings() {

@@ -21,7 +21,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.prefs.AppPreferences
 import session.SessionManager
 import app.util.ViewFeedback
-import z6.t_2
 
 @AndroidEntryPoint
 class AdvanceSettingsActivity : Hilt_AdvanceSettingsActivity() {
@@ -68,7 +67,7 @@ class AdvanceSettingsActivity : Hilt_AdvanceSettingsActivity() {
         // observer, not here.
         binding.cclCloseAccount.setOnDebounceClickListener {
             ViewFeedback.hideKeyboard(getRootView())
-            viewModel.fetchUserDetails()
+            viewModel.callRetrieveUserAPI()
         }
 
         // Save switch state to preferences
@@ -82,8 +81,8 @@ class AdvanceSettingsActivity : Hilt_AdvanceSettingsActivity() {
     }
 
     private fun observeAccountStatus() {
-        viewModel.userResponse.observe(this) {
-            val signal = it.d()
+        viewModel.userData.observe(this) {
+            val signal = it.second
             // On an error the stored session is cleared before the error is handled; other
             // non-user results are ignored.
             if (signal is ErrorResponse) {
@@ -107,7 +106,7 @@ class AdvanceSettingsActivity : Hilt_AdvanceSettingsActivity() {
             // With no wallet account nothing is stored and no screen opens, so the click appears
             // to do nothing.
             if(listData.isNotEmpty()){
-                val accountsDetails: AccountsDetails = t_2.m0(listData)
+                val accountsDetails: AccountsDetails = listData.first()
 
                 AppPreferences.instance.currentAccountDetails = accountsDetails
 

@@ -24,7 +24,7 @@ class LegalActivity : Hilt_LegalActivity() {
     private fun setupToolbar() {
         binding.toolbarLegal.setupToolbar(
             activity = this,
-            onBackClick = {
+            navigationClickListener = {
                 onBackPressedDispatcher.onBackPressed()
             }
         )

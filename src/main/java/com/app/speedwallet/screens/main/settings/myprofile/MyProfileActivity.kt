@@ -126,7 +126,7 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
         // Both success and failure come through this one LiveData; what the payload holds decides
         // the branch, and any other type is ignored.
         viewModel.updateResult.observe(this) { response ->
-            when (val data = response.d()) {
+            when (val data = response.second) {
                 is MainResponseUser -> {
                     val successMsg = resources.getString(ResourceIds.prof_updated)
                     // The success text goes out through the ErrorMessage event, so it is shown the
@@ -184,9 +184,9 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
         viewModel.validationResult.observe(this) { result ->
             if (result is ValidationResult.FieldValidator) {
                 when (result.fieldName) {
-                    "First Name" -> binding.tilFirstName.handleInputFieldErrorMessage(result.errorMessage, result.isFieldValid)
-                    "Last Name" -> binding.tilLastName.handleInputFieldErrorMessage(result.errorMessage, result.isFieldValid)
-                    "Country" -> binding.tilCountry.handleInputFieldErrorMessage(result.errorMessage, result.isFieldValid)
+                    "First Name" -> binding.tilFirstName.handleInputFieldErrorMessage(message = result.errorMessage, isValid = result.isFieldValid)
+                    "Last Name" -> binding.tilLastName.handleInputFieldErrorMessage(message = result.errorMessage, isValid = result.isFieldValid)
+                    "Country" -> binding.tilCountry.handleInputFieldErrorMessage(message = result.errorMessage, isValid = result.isFieldValid)
                 }
             }
         }

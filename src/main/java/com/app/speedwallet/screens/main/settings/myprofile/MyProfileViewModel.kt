@@ -56,7 +56,7 @@ class MyProfileViewModel(private val repository: APIRepository) : BaseViewModel(
      * results.
      */
     fun cancelUpdate() {
-        clearState()
+        resetAll()
         updateJob?.cancel()
     }
 

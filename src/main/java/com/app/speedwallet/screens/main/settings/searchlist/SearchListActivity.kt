@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.speedwallet.R
 import com.app.speedwallet.databinding.ActivitySearchListBinding
+import com.app.speedwallet.extension.getRootView
 import com.app.speedwallet.extension.gone
 import com.app.speedwallet.extension.getExtraString
 import com.app.speedwallet.extension.safeList
@@ -54,7 +55,7 @@ class SearchListActivity : Hilt_SearchListActivity() {
 		super.onStop()
 		// Clears view model state whenever the screen stops, so data reloads on return through
 		// onFocusChanged.
-		viewModel.clear()
+		viewModel.resetAll()
 	}
 
 	/** ---------------------------------------------------------------
@@ -64,7 +65,7 @@ class SearchListActivity : Hilt_SearchListActivity() {
 
 		// The FROM extra must be set before any later step, because toolbar text, adapter choice
 		// and observers all branch on viewModel.searchType.
-		viewModel.setFrom(intent.getExtraString("FROM"))
+		viewModel.updateSearchType(intent.getExtraString("FROM"))
 
 		setupToolbarAndSearch()
 		// Must run before setupAdapters, since both read the same searchType.
@@ -89,8 +90,7 @@ class SearchListActivity : Hilt_SearchListActivity() {
 			}
 		})
 
-		setupToolbar(
-			toolbar = binding.toolbarSearchList,
+		binding.toolbarSearchList.setupToolbar(
 			activity = this
 		) {
 			// Routed through the dispatcher so the toolbar arrow takes the same cancel path as
@@ -105,11 +105,11 @@ class SearchListActivity : Hilt_SearchListActivity() {
 				// Every keystroke re-filters with the trimmed text, so leading or trailing spaces
 				// never change the result. A searchType outside these four values filters nothing.
 				when (viewModel.searchType) {
-					"FIAT_CURRENCY", "CRYPTO_CURRENCY" -> viewModel.filterCurrencies(
+					"FIAT_CURRENCY", "CRYPTO_CURRENCY" -> viewModel.searchCurrencies(
 						newText.trim()
 					)
 
-					"DIAL_CODE", "COUNTRY" -> viewModel.filterCountries(
+					"DIAL_CODE", "COUNTRY" -> viewModel.searchCountries(
 						newText.trim()
 					)
 				}
@@ -125,28 +125,28 @@ class SearchListActivity : Hilt_SearchListActivity() {
 	 *  --------------------------------------------------------------- */
 	private fun observeResponses() {
 
-		viewModel.countryResponse.observe(this) { response ->
-			when (val data = response.data) {
+		viewModel.countriesResult.observe(this) { response ->
+			when (val data = response.second) {
 				is ErrorResponse -> handleErrors(data)
 
 				is MainResponseCountry -> {
 					// A country response is applied only for the country screens, so a stale or
 					// shared response never fills a currency screen.
 					if (viewModel.searchType == "COUNTRY" || viewModel.searchType == "DIAL_CODE") {
-						viewModel.setCountryList(data.data.safeList())
+						viewModel.filterCountries(data.data.safeList())
 					}
 				}
 			}
 		}
 
-		viewModel.currencyResponse.observe(this) { response ->
-			when (val data = response.data) {
+		viewModel.currencyResult.observe(this) { response ->
+			when (val data = response.second) {
 				is ErrorResponse -> handleErrors(data)
 				is MainResponseCurrency -> {
 					// Only FIAT_CURRENCY takes currency responses here; CRYPTO_CURRENCY screens
 					// get no list from this observer.
 					if (viewModel.searchType == "FIAT_CURRENCY") {
-						viewModel.setCurrencyList(data.data.safeList())
+						viewModel.filterFiatCurrencies(data.data.safeList())
 					}
 				}
 			}
@@ -173,7 +173,7 @@ class SearchListActivity : Hilt_SearchListActivity() {
 				}
 			}
 		}
-		viewModel.currencyList.observe(this) { list ->
+		viewModel.currencyLiveData.observe(this) { list ->
 			currencyAdapter?.let { adapter ->
 				adapter.submitList(ArrayList(list))
 
@@ -181,7 +181,7 @@ class SearchListActivity : Hilt_SearchListActivity() {
 				if (list.isNotEmpty()) {
 					// The 50 ms delay lets the diff result land before scrolling; scrolling at
 					// once could target the old list.
-					rootView().postDelayed({
+					getRootView().postDelayed({
 						binding.rvSearchList.smoothScrollToPosition(0)
 					}, 50)
 				}
@@ -192,13 +192,13 @@ class SearchListActivity : Hilt_SearchListActivity() {
 			updateListVisibility(list.isNotEmpty())
 		}
 
-		viewModel.countryList.observe(this) { list ->
+		viewModel.countryLiveData.observe(this) { list ->
 			countryAdapter?.let { adapter ->
 				adapter.submitList(ArrayList(list))
 
 				// Scroll to top when filtered list is not empty
 				if (list.isNotEmpty()) {
-					rootView().postDelayed({
+					getRootView().postDelayed({
 						binding.rvSearchList.smoothScrollToPosition(0)
 					}, 50)
 				}
@@ -244,7 +244,7 @@ class SearchListActivity : Hilt_SearchListActivity() {
 			"FIAT_CURRENCY", "CRYPTO_CURRENCY" -> {
 
 				currencyAdapter = CurrencyAdapter(
-					onItemClick = { _, item ->
+					currencyClick = { _, item ->
 						setResultOk {
 							// Both currency types put the item under the same CURRENCY_DATA key.
 							when (viewModel.searchType) {
@@ -272,7 +272,7 @@ class SearchListActivity : Hilt_SearchListActivity() {
 				// The adapter receives searchType so rows can differ between COUNTRY and
 				// DIAL_CODE.
 				countryAdapter = CountryAdapter(from = viewModel.searchType,
-					onItemClick = { _, item ->
+					countryClick = { _, item ->
 						setResultOk {
 							putParcelable("COUNTRY_DATA", item)
 						}

@@ -34,6 +34,25 @@ class SearchListViewModel(apiRepository: APIRepository) : BaseViewModel(apiRepos
 
     /* Data Loading */
 
+    val onRetry = MutableLiveData(false)
+    val loadingRefresh = MutableLiveData(false)
+
+    private fun isLoading() = loading.value == true
+
+    private fun setLoadingMore(isLoading: Boolean) {
+        loadingMore.value = isLoading
+    }
+
+    private fun setLoadingRefresh(isLoading: Boolean) {
+        loadingRefresh.value = isLoading
+    }
+
+    /** Refreshes the cached lists when they are stale, then shows the cached lists. */
+    fun refreshData() {
+        callCountryAndCurrencyAPI()
+        loadSearchList()
+    }
+
     fun loadSearchList() {
         when {
             !isNetworkAvailable() -> {
@@ -71,7 +90,7 @@ class SearchListViewModel(apiRepository: APIRepository) : BaseViewModel(apiRepos
     }
 
     fun retry() {
-        reload()
+        refreshData()
     }
 
 
@@ -165,10 +184,10 @@ class SearchListViewModel(apiRepository: APIRepository) : BaseViewModel(apiRepos
         searchType = fromData
         // Both country modes share one hint string; an unknown mode gets an empty hint.
         searchHint.value = when (fromData) {
-            "FIAT_CURRENCY" -> getContext().getString(SharedR.search_fiat_currency)
-            "CRYPTO_CURRENCY" -> getContext().getString(SharedR.search_crypto_currency)
-            "DIAL_CODE" -> getContext().getString(SharedR.search_by_country)
-            "COUNTRY" -> getContext().getString(SharedR.search_by_country)
+            "FIAT_CURRENCY" -> context.getString(SharedR.search_fiat_currency)
+            "CRYPTO_CURRENCY" -> context.getString(SharedR.search_crypto_currency)
+            "DIAL_CODE" -> context.getString(SharedR.search_by_country)
+            "COUNTRY" -> context.getString(SharedR.search_by_country)
             else -> ""
         }
     }

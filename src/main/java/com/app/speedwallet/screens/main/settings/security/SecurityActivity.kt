@@ -63,7 +63,7 @@ class SecurityActivity : Hilt_SecurityActivity() {
 
     // region UI Setup
     private fun setupToolbar() {
-        binding.toolbarSecurity.setupToolbar(this, onBackClick = {
+        binding.toolbarSecurity.setupToolbar(this, navigationClickListener = {
             onBackPressedDispatcher.onBackPressed()
         })
         setupListeners()
@@ -155,7 +155,7 @@ class SecurityActivity : Hilt_SecurityActivity() {
         // Password change is offered only to accounts that signed up with email.
         binding.cclChangePassword.visibility = if (user?.signupMethod == "email") View.VISIBLE else View.GONE
 
-        if (biometricAuthenticationUtils.biometricAvailable) {
+        if (biometricAuthenticationUtils.isBiometricAvailable) {
             binding.cclBiometric.visible()
             // This guards the programmatic isChecked writes below, so restoring saved state never
             // opens a prompt.
@@ -213,7 +213,7 @@ class SecurityActivity : Hilt_SecurityActivity() {
                 pendingBiometricEnable = true
                 biometricAuthenticationUtils.showPrompt(
                     title = getString(ResourceIds.enablePromptTitle),
-                    subtitle = getString(ResourceIds.promptSubtitle)
+                    message = getString(ResourceIds.promptSubtitle)
                 )
             }
             ignoreSwitchEvents = false
@@ -221,7 +221,7 @@ class SecurityActivity : Hilt_SecurityActivity() {
             // A programmatic change reaching this branch only clears the flag and does not launch
             // enrollment.
             if (!ignoreSwitchEvents) {
-                biometricLauncher?.launch(getBiometricIntent(this))
+                biometricLauncher?.launch(getBiometricIntent())
             }
             ignoreSwitchEvents = false
         }
@@ -233,7 +233,7 @@ class SecurityActivity : Hilt_SecurityActivity() {
                 pendingBiometricDisable = true
                 biometricAuthenticationUtils.showPrompt(
                     title = getString(ResourceIds.disablePromptTitle),
-                    subtitle = getString(ResourceIds.promptSubtitle)
+                    message = getString(ResourceIds.promptSubtitle)
                 )
             }
             ignoreSwitchEvents = false
@@ -262,7 +262,7 @@ class SecurityActivity : Hilt_SecurityActivity() {
             pendingPaymentDisable = true
             biometricAuthenticationUtils.showPrompt(
                 title = getString(ResourceIds.disablePromptTitle),
-                subtitle = getString(ResourceIds.promptSubtitle)
+                message = getString(ResourceIds.promptSubtitle)
             )
         }
         ignoreSwitchEvents = false
@@ -274,7 +274,7 @@ class SecurityActivity : Hilt_SecurityActivity() {
                 pendingPaymentEnable = true
                 biometricAuthenticationUtils.showPrompt(
                     title = getString(ResourceIds.enablePromptTitle),
-                    subtitle = getString(ResourceIds.promptSubtitle)
+                    message = getString(ResourceIds.promptSubtitle)
                 )
             }
             ignoreSwitchEvents = false

@@ -56,7 +56,7 @@ class ChangeAccountNameActivity : Hilt_ChangeAccountNameActivity() {
        ========================= */
 
     private fun setupUi() {
-        binding.toolbarChangeAccountName.setupToolbar(this, onBackClick = { onBackPressedDispatcher.onBackPressed() })
+        binding.toolbarChangeAccountName.setupToolbar(this, navigationClickListener = { onBackPressedDispatcher.onBackPressed() })
         prefillAccountName()
         setupAccountNameInput()
         observeUpdateResult()
@@ -136,7 +136,7 @@ class ChangeAccountNameActivity : Hilt_ChangeAccountNameActivity() {
                     // Only errors tagged with this exact field name are shown on the account name
                     // input; any other validation result is ignored.
                     if (it.fieldName == "Account Name") {
-                        binding.tilAccountName.handleInputFieldErrorMessage(it.errorMessage, it.isFieldValid)
+                        binding.tilAccountName.handleInputFieldErrorMessage(message = it.errorMessage, isValid = it.isFieldValid)
                     }
                 }
                 else -> {}

@@ -187,22 +187,22 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
                     when (event.fieldName) {
                         "Current Password" -> {
                             binding.tilCurrentPassword.handleInputFieldErrorMessage(
-                                event.errorMessage,
-                                event.isFieldValid
+                                message = event.errorMessage,
+                                isValid = event.isFieldValid
                             )
                         }
 
                         "New Password" -> {
                             binding.tilNewPassword.handleInputFieldErrorMessage(
-                                event.errorMessage,
-                                event.isFieldValid
+                                message = event.errorMessage,
+                                isValid = event.isFieldValid
                             )
                         }
 
                         "Confirm New Password" -> {
                             binding.tilConfirmNewPassword.handleInputFieldErrorMessage(
-                                event.errorMessage,
-                                event.isFieldValid
+                                message = event.errorMessage,
+                                isValid = event.isFieldValid
                             )
                         }
                     }

@@ -44,7 +44,7 @@ class ChangePasswordStateCollector(
                 // The error message is parsed as an ErrorResponse JSON body; the cast assumes
                 // fromJson yields that type for any message it is given.
                 val errorBody = ListHelper.fromJson2(
-                    apiState.message,
+                    apiState.message.orEmpty(),
                     ErrorResponse::class.java
                 ) as ErrorResponse
                 // Loading is cleared after result is set in both outcomes, so observers see the

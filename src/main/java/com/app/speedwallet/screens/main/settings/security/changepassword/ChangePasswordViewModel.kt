@@ -38,13 +38,13 @@ class ChangePasswordViewModel @Inject constructor(
         )
 
         val newPasswordText = safeString(newPassword.value).trim()
-        val newValid = validatePasswordRules(
+        val newValid = validatePassword(
             password = newPasswordText,
-            lengthRule = appContext().getString(R.string.password_validation_length),
-            upperRule = appContext().getString(R.string.password_validation_upper),
-            lowerRule = appContext().getString(R.string.password_validation_lower),
-            numberRule = appContext().getString(R.string.password_validation_number),
-            specialRule = appContext().getString(R.string.password_validation_special),
+            passwordEmptyMessage = context.getString(R.string.password_validation_required),
+            passwordLengthMessage = context.getString(R.string.password_validation_length),
+            passwordUpperCaseMessage = context.getString(R.string.password_validation_upper),
+            passwordLowerCaseMessage = context.getString(R.string.password_validation_lower),
+            passwordOneNumberMessage = context.getString(R.string.password_validation_number),
             fieldName = "New Password"
         )
 
@@ -86,7 +86,7 @@ class ChangePasswordViewModel @Inject constructor(
      * user backs out.
      */
     fun cancelChangePassword() {
-        cancelRequests()
+        resetAll()
         apiJob?.cancel()
     }
 

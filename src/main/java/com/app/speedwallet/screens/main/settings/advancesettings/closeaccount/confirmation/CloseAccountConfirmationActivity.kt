@@ -47,7 +47,7 @@ class CloseAccountConfirmationActivity : Hilt_CloseAccountConfirmationActivity()
 
         setupCloseButton()
         observeResults()
-        observeViewModel(viewModel, this)
+        bindViewModel(viewModel, this)
         observeLoading()
     }
 
@@ -60,7 +60,7 @@ class CloseAccountConfirmationActivity : Hilt_CloseAccountConfirmationActivity()
                 otpViewModel.resendOtpForCloseAccount()
             } else {
                 passwordDialog?.show(this@CloseAccountConfirmationActivity) { password ->
-                    viewModel.verifyPassword(password)
+                    viewModel.verifyPassword(password.toString())
                 }
             }
         }
@@ -112,7 +112,7 @@ class CloseAccountConfirmationActivity : Hilt_CloseAccountConfirmationActivity()
                                 handleErrorResponse(error)
                             }
                         }
-                        .show(supportFragmentManager)
+                        .show(supportFragmentManager, BottomSheetUserOtpVerification::class.java.simpleName)
                 }
                 is ErrorResponse -> handleErrors(data)
             }

@@ -12,7 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.prefs.AppPreferences
-import v8.a_2
+import timber.log.Timber
 import javax.inject.Inject
 
 @HiltViewModel
@@ -35,12 +35,12 @@ class CloseAccountConfirmationViewModel @Inject constructor(private val reposito
         // results never race into verifyPasswordResult.
         verifyJob?.cancel()
         verifyJob = viewModelScope.launch {
-            a_2.a.b("Verify User Password API Call Initialized.")
+            Timber.d("Verify User Password API Call Initialized.")
             repository.verifyUserPassword(MainRequestVerifyUserPassword(password)).collect {
                 when (it.apiStatus) {
                     APIStatus.SUCCESS -> {
                         val code = it.code
-                        a_2.a.b(
+                        Timber.d(
                             "Verify User Password API Success.\nCode: $code"
                         )
                         // When the body is null the whole response wrapper is posted instead, so
@@ -61,7 +61,7 @@ class CloseAccountConfirmationViewModel @Inject constructor(private val reposito
                     APIStatus.ERROR -> {
                         val code = it.code
                         val message = it.message
-                        a_2.a.b(
+                        Timber.d(
                             "Verify User Password API Failure.\nCode: $code"
                         )
                         verifyPasswordResult.value = Pair(code, parseErrorResponse(message))
@@ -84,12 +84,12 @@ class CloseAccountConfirmationViewModel @Inject constructor(private val reposito
         super.loading.value = true
         closeJob?.cancel()
         closeJob = viewModelScope.launch {
-            a_2.a.b("Close Account API Call Initialized.")
+            Timber.d("Close Account API Call Initialized.")
             repository.closeAccount().collect {
                 when (it.apiStatus) {
                     APIStatus.SUCCESS -> {
                         val code = it.code
-                        a_2.a.b(
+                        Timber.d(
                             "Close Account API Success.\nCode: $code"
                         )
                         // Success is expected to carry an Account; a null or other body throws a
@@ -110,7 +110,7 @@ class CloseAccountConfirmationViewModel @Inject constructor(private val reposito
                     APIStatus.ERROR -> {
                         val code = it.code
                         val message = it.message
-                        a_2.a.b(
+                        Timber.d(
                             "Close Account API Failure.\nCode: $code"
                         )
                         closeAccountResult.value = Pair(code, parseErrorResponse(message))

@@ -38,7 +38,7 @@ class CloseAccountRequestSubmittedActivity : Hilt_CloseAccountRequestSubmittedAc
     private fun setupViews() {
         // Both the toolbar back action and the close button go through the back dispatcher, so any
         // registered back callbacks still run.
-        binding.toolbarCloseAccountRequestSubmitted.setupToolbar(this, title = R.drawable.account_close) { onBackPressedDispatcher.onBackPressed() }
+        binding.toolbarCloseAccountRequestSubmitted.setupToolbar(this, iconRes = R.drawable.account_close) { onBackPressedDispatcher.onBackPressed() }
         setupCloseButton()
         setupSupportMessage()
     }
@@ -52,23 +52,23 @@ class CloseAccountRequestSubmittedActivity : Hilt_CloseAccountRequestSubmittedAc
         val appPrefs = AppPreferences.instance
         // The user id comes from allAccountsDetails while the account id comes from the current
         // account; the two are read from different stored objects.
-        userId = appPrefs.allAccountsDetails?.id.safeString()
+        userId = appPrefs.getAllAccountsDetails()?.id.safeString()
         accountId = appPrefs.currentAccountDetails?.account?.id.safeString()
         binding.tvCloseAccountRequestSubmittedMessage.spanClickableTypefaceTextColor(
-            linkText1 = R.string.text_support_email,
-            linkText2 = R.string.text_submit_your_request,
-            typeface = R.attr.fontPrimaryBold,
-            colorResId = R.color.textColorPrimary
+            message = R.string.close_account_request_submitted_message,
+            spannedText1 = R.string.text_submit_your_request,
+            fontId = R.font.bold,
+            color = R.color.textColorPrimary
         ) {
             // The body fills the format arguments in order: app name, app version, platform, user
             // id, account id, so the string resource must keep that placeholder order.
             openOnlyEmailAppChooser(
-                toAddresses = arrayOf("support@company.example"),
+                toEmailList = arrayOf("support@company.example"),
                 subject = getString(
                     R.string.emailSubjectSpeedAppAccountClosureRequest,
                     getString(R.string.app_name)
                 ),
-                body = getString(
+                message = getString(
                     R.string.emailBodySpeedAppAccountClosureRequest,
                     getString(R.string.app_name),
                     DeviceHelper.appVersion,
@@ -76,7 +76,7 @@ class CloseAccountRequestSubmittedActivity : Hilt_CloseAccountRequestSubmittedAc
                     userId,
                     accountId
                 ),
-                noApp = getString(R.string.msg_no_app_installed_to_handle_this_request)
+                dialogTitle = getString(R.string.msg_no_app_installed_to_handle_this_request)
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.app.speedwallet.screens.main.settings.advancesettings.closeaccount.revokerequest
 
+import timber.log.Timber
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.prefs.AppPreferences
@@ -32,7 +33,7 @@ class CloseAccountRevokeRequestViewModel @Inject constructor(
         // and loading.
         revokeJob?.cancel()
         revokeJob = viewModelScope.launch {
-            v8.a.a.b("Close Account Revoke API Call Initialized.")
+            Timber.d("Close Account Revoke API Call Initialized.")
             apiRepository.closeAccountRevoke().collect {
                 handleState(it)
             }
@@ -43,7 +44,7 @@ class CloseAccountRevokeRequestViewModel @Inject constructor(
         val code = state.code
         when (state.apiStatus) {
             APIStatus.SUCCESS -> {
-                v8.a.a.b("Close Account Revoke API Success.\nCode: $code")
+                Timber.d("Close Account Revoke API Success.\nCode: $code")
                 // A SUCCESS state is assumed to carry an Account; any other payload makes this
                 // cast throw.
                 val data = state.data as Account
@@ -60,7 +61,7 @@ class CloseAccountRevokeRequestViewModel @Inject constructor(
                 loading.value = false
             }
             APIStatus.ERROR -> {
-                v8.a.a.b("Close Account Revoke API Failure.\nCode: $code")
+                Timber.d("Close Account Revoke API Failure.\nCode: $code")
                 result.value = Pair(code, parseErrorResponse(state.message))
                 loading.value = false
             }

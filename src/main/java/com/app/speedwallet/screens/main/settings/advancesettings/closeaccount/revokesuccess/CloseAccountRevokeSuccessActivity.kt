@@ -30,8 +30,8 @@ class CloseAccountRevokeSuccessActivity : Hilt_CloseAccountRevokeSuccessActivity
     private fun setupToolbar() {
         binding.toolbarCloseAccountRevokeSuccess.setupToolbar(
             activity = this,
-            navigationIcon = DrawableIds.toolbarNavigationIcon,
-            onBackClick = {
+            iconRes = DrawableIds.toolbarNavigationIcon,
+            navigationClickListener = {
                 onBackPressedDispatcher.onBackPressed()
             }
         )
