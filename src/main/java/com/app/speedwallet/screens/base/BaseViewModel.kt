@@ -12,6 +12,8 @@ import app.prefs.AppPreferences
 import store.AnalyticsManager
 import store.FiatCurrencyStore
 import app.util.Clock
+import com.app.speedwallet.model.response.speed.country.MainResponseCountry
+import com.app.speedwallet.model.response.speed.currency.MainResponseCurrency
 import app.util.InputValidator
 import app.util.ListHelper
 import com.app.speedwallet.R
@@ -181,6 +183,7 @@ open class BaseViewModel(private val baseAPIRepository: APIRepository) :
                 when (mainResponse) {
                     is NetworkResult.Success<*> -> mainResponse.data?.let {
                         countriesResult.value = Pair(mainResponse.code, it)
+                        cacheCountriesOrCurrencies(it)
                     }
 
                     is NetworkResult.Error<*> -> {
@@ -216,6 +219,7 @@ open class BaseViewModel(private val baseAPIRepository: APIRepository) :
                 when (mainResponse) {
                     is NetworkResult.Success<*> -> mainResponse.data?.let {
                         currencyResult.value = Pair(mainResponse.code, it)
+                        cacheCountriesOrCurrencies(it)
                         // Needs the country list already cached in AppPreferences; selectCountry
                         // returns early when that list is empty.
                         selectCountry(countryName)
@@ -1188,4 +1192,16 @@ open class BaseViewModel(private val baseAPIRepository: APIRepository) :
 
     /** End Region Utility Methods */
 
+
+    /** The 24-hour cache of isDataStale: a non-empty list is stored whole and per iso2 / currency code. */
+    private fun cacheCountriesOrCurrencies(data: Any) {
+        if (data is MainResponseCountry && data.data.safeList().isNotEmpty()) {
+            AppPreferences.allCountries = data
+            data.data.safeList().forEach { AppPreferences.setCountry(it.iso2, it) }
+        } else if (data is MainResponseCurrency && data.data.safeList().isNotEmpty()) {
+            AppPreferences.allCurrencies = data
+            data.data.safeList().forEach { AppPreferences.setCurrency(it.currencyCode, it) }
+        } else return
+        AppPreferences.lastCountryApiCalledAt = Clock.currentTimeMillis()
+    }
 }
