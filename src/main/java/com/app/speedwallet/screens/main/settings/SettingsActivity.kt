@@ -30,6 +30,7 @@ import com.app.speedwallet.extension.setOnDebounceClickListener
 import com.app.speedwallet.extension.setupToolbar
 import com.app.speedwallet.model.response.speed.ErrorResponse
 import com.app.speedwallet.model.response.speed.currency.CurrencyData
+import com.app.speedwallet.model.response.speed.logout.MainResponseLogout
 import com.app.speedwallet.retrofit.APIState
 import com.app.speedwallet.screens.main.MainActivity
 import com.app.speedwallet.screens.main.settings.advancesettings.AdvanceSettingsActivity
@@ -177,11 +178,12 @@ class SettingsActivity: Hilt_SettingsActivity() {
 
     private fun observeViewModel(){
         // The second element of the state pair selects the reaction: an APIState shows loading, an
-        // ErrorResponse shows the error, and any other value is ignored.
+        // ErrorResponse shows the error, and a logout response signs out.
         viewModel.logoutResult.observe(this) { response ->
             if (response.second is APIState) {
                 getLoadingIndicator()?.show(this)
             } else if (response.second is ErrorResponse) handleErrors(response.second as ErrorResponse)
+            else if (response.second is MainResponseLogout) forceLogout()
         }
     }
 
