@@ -20,6 +20,8 @@ import com.app.speedwallet.retrofit.APIState
 import com.app.speedwallet.retrofit.APIStatus
 import com.app.speedwallet.screens.base.ValidationResult
 import com.app.speedwallet.screens.main.settings.advancesettings.AdvanceSettingsViewModel
+import com.app.speedwallet.screens.main.settings.advancesettings.changeaccountname.ChangeAccountNameViewModel
+import com.app.speedwallet.screens.main.settings.myprofile.MyProfileViewModel
 import com.app.speedwallet.screens.main.settings.advancesettings.closeaccount.confirmation.CloseAccountConfirmationViewModel
 import com.app.speedwallet.screens.main.settings.advancesettings.closeaccount.revokerequest.CloseAccountRevokeRequestViewModel
 import com.app.speedwallet.screens.main.settings.searchlist.SearchListViewModel
@@ -168,9 +170,10 @@ class SettingsAreaTest {
         assertEquals("Dark", AppPreferences.currentTheme)
     }
 
-    /** J49: a new password that breaks a rule is reported on its field and nothing is sent. */
+    /** J49: a new password that breaks a rule is reported on its field and nothing is sent; a valid one is accepted. */
     @Test
-    fun changePasswordRejectsWeakNewPassword() {
+    fun changePasswordChecksRulesThenChanges() {
+        signedInUserWithAccount()
         val change = ChangePasswordViewModel(repository)
         change.currentPassword.value = "Secret123"
         change.newPassword.value = "secret123"
@@ -180,5 +183,35 @@ class SettingsAreaTest {
         change.submit()
         assertTrue(errors.any { it.fieldName == "New Password" && !it.isFieldValid })
         assertNull(change.result.value)
+
+        change.newPassword.value = "Better123"
+        change.confirmPassword.value = "Better123"
+        change.submit()
+        assertFalse(await(change.result).second is ErrorResponse)
+    }
+
+    /** J52 + J45: the account rename and the profile update reach the server and the stored details. */
+    @Test
+    fun renameAccountAndUpdateProfile() {
+        signedInUserWithAccount()
+        val advance = AdvanceSettingsViewModel(repository)
+        advance.callRetrieveUserAPI()
+        val user = await(advance.userData).second as MainResponseUser
+        AppPreferences.currentAccountDetails = user.accountsDetails!!.first()
+        AppPreferences.setUser(user)
+
+        val rename = ChangeAccountNameViewModel(repository)
+        rename.accountName.value = "  Savings "
+        rename.submitAccountName()
+        assertEquals("Savings", (await(rename.updateResult).second as Account).name)
+        assertEquals("Savings", AppPreferences.currentAccountDetails?.account?.name)
+
+        val profile = MyProfileViewModel(repository)
+        profile.populateFields()
+        assertEquals("Ada", profile.firstName.value)
+        profile.firstName.value = "Grace"
+        profile.submitUpdate()
+        assertEquals("Grace", (await(profile.updateResult).second as MainResponseUser).firstName)
+        assertEquals("Grace", AppPreferences.getAllAccountsDetails()?.firstName)
     }
 }

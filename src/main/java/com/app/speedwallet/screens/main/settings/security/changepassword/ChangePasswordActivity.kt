@@ -18,6 +18,7 @@ import com.app.speedwallet.extension.setOnDebounceClickListener
 import com.app.speedwallet.extension.setupToolbar
 import com.app.speedwallet.extension.textColor
 import com.app.speedwallet.model.response.speed.ErrorResponse
+import com.app.speedwallet.model.response.speed.changepassword.MainResponseChangePassword
 import com.app.speedwallet.retrofit.APIState
 import com.app.speedwallet.screens.authentication.walkthrough.finalw.WalkthroughFinalActivity
 import com.app.speedwallet.screens.base.ValidationResult
@@ -105,7 +106,7 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
         viewModel.result.observe(this) { response ->
             val data = response.second
             when (data) {
-                is APIState -> {
+                is APIState, is MainResponseChangePassword -> {
                     ToastUtils.show(getString(R.string.updated_password_successfully))
                     AppPreferences.instance.resetPreferences()
                     launchFinishAllActivity(WalkthroughFinalActivity::class.java)

@@ -10,6 +10,7 @@ import com.app.speedwallet.extension.setupToolbar
 import com.app.speedwallet.model.response.speed.ErrorResponse
 import com.app.speedwallet.model.response.speed.otpcloseaccount.MainResponseResendOTPCloseAccount
 import com.app.speedwallet.model.response.speed.user.Account
+import com.app.speedwallet.model.response.speed.verifyuserpassword.MainResponseVerifyUserPassword
 import com.app.speedwallet.retrofit.APIState
 import com.app.speedwallet.screens.authentication.signin.otpverification.OTPVerificationViewModel
 import com.app.speedwallet.screens.base.BaseActivity
@@ -67,11 +68,11 @@ class CloseAccountConfirmationActivity : Hilt_CloseAccountConfirmationActivity()
     }
 
     private fun observeResults() {
-        // Any APIState result dismisses the password dialog; an ErrorResponse leaves it open, so
+        // A success (APIState or the password response) dismisses the password dialog; an ErrorResponse leaves it open, so
         // the user can type the password again.
         viewModel.verifyPasswordResult.observe(this@CloseAccountConfirmationActivity) { response ->
             when (val data = response.second) {
-                is APIState -> passwordDialog?.dismiss(this@CloseAccountConfirmationActivity)
+                is APIState, is MainResponseVerifyUserPassword -> passwordDialog?.dismiss(this@CloseAccountConfirmationActivity)
                 is ErrorResponse -> {
                     // Typed errors are routed first (force logout, payment delayed, server
                     // dialog), then the generic error display runs as well.
