@@ -1192,7 +1192,6 @@ open class BaseViewModel(private val baseAPIRepository: APIRepository) :
 
     /** End Region Utility Methods */
 
-
     /** The 24-hour cache of isDataStale: a non-empty list is stored whole and per iso2 / currency code. */
     private fun cacheCountriesOrCurrencies(data: Any) {
         if (data is MainResponseCountry && data.data.safeList().isNotEmpty()) {
