@@ -10,6 +10,7 @@ import com.app.speedwallet.extension.setupToolbar
 import com.app.speedwallet.model.response.speed.ErrorResponse
 import com.app.speedwallet.model.response.speed.otpcloseaccount.MainResponseResendOTPCloseAccount
 import com.app.speedwallet.model.response.speed.user.Account
+import com.app.speedwallet.model.response.speed.verifyuserpassword.MainResponseVerifyUserPassword
 import com.app.speedwallet.retrofit.APIState
 import com.app.speedwallet.screens.authentication.signin.otpverification.OTPVerificationViewModel
 import com.app.speedwallet.screens.base.BaseActivity
@@ -47,7 +48,7 @@ class CloseAccountConfirmationActivity : Hilt_CloseAccountConfirmationActivity()
 
         setupCloseButton()
         observeResults()
-        observeViewModel(viewModel, this)
+        bindViewModel(viewModel, this)
         observeLoading()
     }
 
@@ -60,18 +61,18 @@ class CloseAccountConfirmationActivity : Hilt_CloseAccountConfirmationActivity()
                 otpViewModel.resendOtpForCloseAccount()
             } else {
                 passwordDialog?.show(this@CloseAccountConfirmationActivity) { password ->
-                    viewModel.verifyPassword(password)
+                    viewModel.verifyPassword(password.toString())
                 }
             }
         }
     }
 
     private fun observeResults() {
-        // Any APIState result dismisses the password dialog; an ErrorResponse leaves it open, so
+        // A success (APIState or the password response) dismisses the password dialog; an ErrorResponse leaves it open, so
         // the user can type the password again.
         viewModel.verifyPasswordResult.observe(this@CloseAccountConfirmationActivity) { response ->
             when (val data = response.second) {
-                is APIState -> passwordDialog?.dismiss(this@CloseAccountConfirmationActivity)
+                is APIState, is MainResponseVerifyUserPassword -> passwordDialog?.dismiss(this@CloseAccountConfirmationActivity)
                 is ErrorResponse -> {
                     // Typed errors are routed first (force logout, payment delayed, server
                     // dialog), then the generic error display runs as well.
@@ -112,7 +113,7 @@ class CloseAccountConfirmationActivity : Hilt_CloseAccountConfirmationActivity()
                                 handleErrorResponse(error)
                             }
                         }
-                        .show(supportFragmentManager)
+                        .show(supportFragmentManager, BottomSheetUserOtpVerification::class.java.simpleName)
                 }
                 is ErrorResponse -> handleErrors(data)
             }
