@@ -18,17 +18,8 @@ public abstract class InjectableApplication extends Application implements Gener
           new ComponentSupplier() {
             @Override
             public Object get() {
-              // Looked up by name while DaggerApplicationComponent is left out of the build (README): the application
-              // class, and all that reads it, build before every screen the component names does. Once it builds,
-              // this becomes DaggerApplicationComponent.builder().appModule(...).build() again.
-              try {
-                Object builder = Class.forName("app.di.DaggerApplicationComponent").getMethod("builder").invoke(null);
-                builder.getClass().getMethod("appModule", ApplicationContextModule.class)
-                    .invoke(builder, new ApplicationContextModule(InjectableApplication.this));
-                return builder.getClass().getMethod("build").invoke(builder);
-              } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-              }
+              return DaggerApplicationComponent.builder()
+                  .appModule(new ApplicationContextModule(InjectableApplication.this)).build();
             }
           });
 

@@ -38,7 +38,13 @@ class AppStart {
             }
             @Suppress("UNCHECKED_CAST")
             val activity = Robolectric.buildActivity(cls as Class<Activity>, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
+            // The screen's timers run on the main looper and its calls to the backend on other threads: give both time.
+            repeat(40) {
+                if (shadowOf(app).peekNextStartedActivity() == null) {
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
+                    Thread.sleep(50)
+                }
+            }
             n++
             println("START screen $n: $name")
             texts(activity.window.decorView).forEach { println("  | $it") }

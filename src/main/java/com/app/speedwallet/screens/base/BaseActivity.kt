@@ -188,7 +188,7 @@ open class BaseActivity : AppCompatActivity() {
 
     /** Pads [view] by the system bars and sets the bars' icon colours. */
     fun applyWindowInsets(view: View, isLightStatusBar: Boolean, isLightNavigationBar: Boolean) {
-        WindowCompat.getInsetsController(window, view).apply {
+        WindowCompat.getInsetsController(window, window.decorView).apply {
             isAppearanceLightStatusBars = isLightStatusBar
             isAppearanceLightNavigationBars = isLightNavigationBar
         }

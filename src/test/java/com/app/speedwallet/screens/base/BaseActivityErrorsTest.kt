@@ -62,6 +62,8 @@ class BaseActivityErrorsTest {
                 is ViewGroup -> (0 until v.childCount).flatMap { buttons(v.getChildAt(it)) }
                 else -> emptyList()
             }
+            // Clicks are debounced against the uptime, which starts near zero here.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
             buttons(root).first().performClick()
         }
         shadowOf(Looper.getMainLooper()).idle()
