@@ -1,0 +1,125 @@
+package testing
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
+import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED
+import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.app.speedwallet.screens.authentication.signin.SignInActivity
+import com.app.speedwallet.screens.authentication.signin.SignInViewModel
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubserver.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import java.util.UUID
+
+/** What the screen tests share: the replacement backend, the looper and the clock, finding views, a signed-in user. */
+object AppRun {
+    val base: String by lazy { online(); StubServer.start() }
+    val app get() = RuntimeEnvironment.getApplication()
+
+    /** The device is online: its network has internet, validated and not suspended. */
+    fun online() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            listOf(NET_CAPABILITY_INTERNET, NET_CAPABILITY_VALIDATED, NET_CAPABILITY_NOT_SUSPENDED).forEach { c -> shadowOf(it).addCapability(c) }
+        })
+    }
+
+    /** Lets the main looper's timers and the backend calls on other threads run for [ms]. */
+    fun idle(ms: Long = 300) {
+        val end = System.currentTimeMillis() + ms
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    /** Runs the looper until [value] gives non-null (10 s at most). */
+    fun <T> await(what: String = "condition", value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            value()?.let { return it }
+            idle(50)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** Starts the screen as the system would, with the backend up first (the app's services read its address). */
+    fun <A : Activity> launch(cls: Class<A>, intent: Intent = Intent(app, cls)): A {
+        base
+        return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+    }
+
+    /** The next activity the app started, launched as the system would. */
+    fun next(): Activity {
+        val intent = await("a started activity") { shadowOf(app).nextStartedActivity }
+        @Suppress("UNCHECKED_CAST")
+        return launch(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Clicks a view; clicks are debounced against the uptime, so the clock moves on first. */
+    fun click(v: View) {
+        idle(600)
+        v.performClick()
+        idle()
+    }
+
+    /** A call to the backend as the outside world (a payer, the mailbox, …): stubs/stubserver's /_test/ paths. */
+    fun world(action: String, body: JsonObject = JsonObject(), query: String = ""): JsonObject {
+        val c = URL("${base}_test/$action$query").openConnection() as HttpURLConnection
+        if (action != "outbox") {
+            c.requestMethod = "POST"; c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toString().toByteArray()) }
+        }
+        return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
+    }
+
+    /** Signs a new user up on the backend, verifies the e-mail, and signs in through the sign-in screen: the main screen is next. */
+    fun signedInUser(password: String = "Secret123"): String {
+        val email = "u${UUID.randomUUID().toString().take(8)}@mail.example"
+        post("signup", JsonObject().apply {
+            addProperty("first_name", "Ada"); addProperty("last_name", "Lovelace"); addProperty("email", email)
+            addProperty("country", "US"); addProperty("password", password)
+        })
+        val link = world("outbox", query = "?to=$email").getAsJsonArray("data").last().asJsonObject.get("link").asString
+        val redirect = (URL(link).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }
+        post("verify-email", JsonObject().apply { addProperty("id", redirect.getHeaderField("Location").substringAfter("id=").substringBefore('&')) })
+        val screen = launch(SignInActivity::class.java)
+        val viewModel = ViewModelProvider(screen)[SignInViewModel::class.java]
+        viewModel.email.value = email
+        viewModel.loginIfValid()
+        await("password step") { viewModel.passwordRequired.takeIf { it } }
+        viewModel.password.value = password
+        viewModel.login()
+        return email
+    }
+
+    private fun post(path: String, body: JsonObject) {
+        val c = URL("${base}v1/$path").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(body.toString().toByteArray()) }
+        check(c.responseCode < 300) { "$path: ${c.responseCode}" }
+    }
+}
