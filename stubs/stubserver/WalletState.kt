@@ -626,6 +626,8 @@ class WalletState(private val base: () -> String) {
     }
 
     private fun content(c: Call, page: String): Map<String, Any?> {
+        // The tier images are Lottie animations: an empty composition.
+        if (page.endsWith(".json")) return mapOf("v" to "5.7.4", "fr" to 30, "ip" to 0, "op" to 30, "w" to 100, "h" to 100, "layers" to emptyList<Any>())
         if (c.query["locale"] != "en") fail("not_found", "No content for locale ${c.query["locale"]}", 404)
         return when (page) {
             "tier-rewards" -> mapOf("data" to TIERS.mapIndexed { i, t ->

@@ -2,7 +2,7 @@ package app.di;
 
 import com.app.speedwallet.R;
 
-/** Colour ids (despite the name) the screens tint and colour text with; highlightTypeface and paymentDataHighlight are fonts. */
+/** Colour ids (despite the name) the screens tint and colour text with; highlightTypeface is a font. */
 public final class AppAttrs {
     public static final int amountColor = R.color.textColorPrimary;
     public static final int colorCreditText = R.color.success;
@@ -26,7 +26,7 @@ public final class AppAttrs {
     public static final int toolbarColor = R.color.toolbar_icon_tint;
     public static final int toolbarIconTint = R.color.toolbar_icon_tint;
     public static final int highlightTypeface = R.font.bold;
-    public static final int paymentDataHighlight = R.font.bold;
+    public static final int paymentDataHighlight = R.color.textColorPrimary;
 
     private AppAttrs() {
     }

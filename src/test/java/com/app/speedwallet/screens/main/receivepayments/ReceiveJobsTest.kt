@@ -1,0 +1,230 @@
+package com.app.speedwallet.screens.main.receivepayments
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.prefs.AppPreferences
+import com.app.speedwallet.R
+import com.app.speedwallet.screens.main.MainActivity
+import com.app.speedwallet.screens.main.qrscanner.sendmanualinvoice.SendManualInvoiceActivity
+import com.app.speedwallet.screens.main.qrscanner.sendmanualinvoice.SendManualInvoiceViewModel
+import com.app.speedwallet.screens.main.receivelnaddress.ReceiveLNAddressActivity
+import com.app.speedwallet.screens.main.receivelnurl.ReceiveWeldaRixActivity
+import com.app.speedwallet.screens.main.receivepayments.enteramount.EnterAmountActivity
+import com.app.speedwallet.screens.main.successfailure.paymentreceived.PaymentReceivedActivity
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import testing.AppRun
+
+/** The receive jobs (J28, J29, J31–J33), run from the main screen of a signed-in user against the replacement backend. */
+@RunWith(RobolectricTestRunner::class)
+class ReceiveJobsTest {
+    @Before
+    fun online() = AppRun.online()
+
+    @Test
+    fun j28ReceiveShowsTheInvoiceAndAddressAndThePaidScreen() {
+        val main = signedIn()
+        AppRun.click(view(tab(main), "btnReceive"))
+        val screen = AppRun.next() as ReceivePaymentsActivity
+        AppRun.await("the QR codes") { screen.onchainQrData.takeIf { it.isNotEmpty() && screen.lightningQrData.isNotEmpty() } }
+        println("RECEIVE: " + texts(screen) + " ln=" + screen.lightningQrData + " oc=" + screen.onchainQrData)
+        assertTrue(screen.lightningQrData.startsWith("ln"))
+        assertTrue(screen.lightningBitmap != null && screen.onchainBitmap != null)
+        val shown = texts(screen)
+        assertTrue(shown.toString(), screen.lightningQrData in shown && "0.5%" in shown)
+        assertTrue(AppPreferences.myPaymentIdList.containsAll(listOf(screen.lightningQrData, screen.onchainAddressText)))
+        AppRun.click(view(screen, "clCopyInvoiceAddress"))
+        assertEquals(screen.lightningQrData, clipboard())
+
+        AppRun.world("pay", JsonObject().apply { addProperty("request", screen.lightningQrData); addProperty("amount", 1500) })
+        val paid = AppRun.next()
+        println("PAID: ${paid.javaClass.name} " + texts(paid) + " " + paid.intent.extras?.getDouble("AMOUNT_SATS"))
+        assertTrue(paid is PaymentReceivedActivity)
+        assertEquals(1500.0, paid.intent.getDoubleExtra("AMOUNT_SATS", 0.0), 0.0)
+    }
+
+    @Test
+    fun j29SetTheAmountAndNoteOfAReceiveRequest() {
+        val main = signedIn()
+        AppRun.click(view(tab(main), "btnReceive"))
+        val screen = AppRun.next() as ReceivePaymentsActivity
+        AppRun.await("the QR codes") { screen.onchainQrData.takeIf { it.isNotEmpty() } }
+        AppRun.click(view(screen, "btnAddAmountNote"))
+        val amount = AppRun.next() as EnterAmountActivity
+        assertEquals("lightning", amount.intent.getStringExtra("PAYMENT_METHOD"))
+        val field = view<EditText>(amount, "etAmount")
+        val submit = view<TextView>(amount, "btnSubmit")
+        println("AMOUNT: " + texts(amount) + " submit=" + submit.text + " " + submit.isEnabled)
+        field.setText("0"); AppRun.idle()
+        println("ZERO: " + submit.text + " " + submit.isEnabled)
+        assertFalse(submit.isEnabled)
+        field.setText("600000000"); AppRun.idle()
+        println("MAX: " + submit.text + " " + submit.isEnabled)
+        assertFalse(submit.isEnabled)
+        field.setText("2500"); AppRun.idle()
+        view<EditText>(amount, "etNotes").setText("Coffee")
+        AppRun.idle()
+        assertTrue(submit.isEnabled)
+        AppRun.click(submit)
+        val result = shadowOf(amount)
+        println("RESULT: ${result.resultCode} ${result.resultIntent?.extras?.keySet()?.map { it to result.resultIntent.extras!!.get(it) }}")
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, result.resultIntent)
+        AppRun.await("the new payment") { screen.onchainQrData.takeIf { it.startsWith("bitcoin:") } }
+        println("RECEIVE2: " + texts(screen) + " oc=" + screen.onchainQrData)
+        assertTrue(screen.onchainQrData.endsWith("?amount=0.000025"))
+        assertTrue(texts(screen).toString(), "Coffee" in texts(screen))
+    }
+
+    @Test
+    fun j31SetUpALightningAddressThroughTheThreeSheets() {
+        val main = signedIn()
+        val wallet = tab(main)
+        AppRun.click(view(wallet, "tvSetupLnAddress"))
+        val one = ShadowDialog.getLatestDialog()
+        AppRun.click(one.findViewById(R.id.btnSetupLnAddress))
+        val two = ShadowDialog.getLatestDialog()
+        val save = two.findViewById<TextView>(R.id.btnSave)
+        two.findViewById<EditText>(R.id.tieUsername).setText("x")
+        AppRun.idle(1500)
+        println("SHORT: " + texts(two.window!!.decorView))
+        assertFalse(save.isEnabled)
+        two.findViewById<EditText>(R.id.tieUsername).setText("ada.l")
+        AppRun.idle(1500)
+        assertTrue(save.isEnabled)
+        AppRun.click(save)
+        AppRun.idle(500)
+        val three = ShadowDialog.getLatestDialog()
+        assertTrue(texts(three.window!!.decorView).toString(), "ada.l@lnwallet.example" in texts(three.window!!.decorView))
+        assertEquals("ada.l@lnwallet.example", AppPreferences.currentActivePaymentAddress?.address)
+        assertTrue("ada.l@lnwallet.example" in texts(main))
+    }
+
+    @Test
+    fun j32ShowAndShareMyLightningAddressQr() {
+        val main = signedIn()
+        val wallet = tab(main)
+        AppRun.click(view(wallet, "tvSetupLnAddress"))
+        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSetupLnAddress))
+        val two = ShadowDialog.getLatestDialog()
+        two.findViewById<EditText>(R.id.tieUsername).setText("grace")
+        AppRun.idle(1500)
+        AppRun.click(two.findViewById(R.id.btnSave))
+        AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.btnClose))
+        AppRun.click(view(wallet, "tvLnAddress"))
+        val screen = AppRun.next() as ReceiveLNAddressActivity
+        AppRun.idle(1000)
+        println("LNADDR: " + texts(screen))
+        assertTrue(texts(screen).toString(), "grace@lnwallet.example" in texts(screen) && "0.5%" in texts(screen))
+    }
+
+    @Test
+    fun j33ReceiveThroughAnLnurlWithdrawCode() {
+        signedIn()
+        val code = AppRun.world("lnurl-withdraw", JsonObject().apply { addProperty("min", 10); addProperty("max", 5000); addProperty("description", "Faucet") })["lnurl"].asString
+        val manual = AppRun.launch(SendManualInvoiceActivity::class.java)
+        val vm = ViewModelProvider(manual)[SendManualInvoiceViewModel::class.java]
+        vm.invoiceText.value = code
+        vm.callWithdrawDecodeAPI(code)
+        val screen = AppRun.next() as ReceiveWeldaRixActivity
+        println("RX: " + texts(screen))
+        assertTrue(texts(screen).toString(), "Faucet" in texts(screen) && "10 SATS - 5,000 SATS" in texts(screen))
+        view<EditText>(screen, "editText").setText("9000")
+        AppRun.click(view(screen, "buttonContinue"))
+        println("RX-over: " + texts(screen))
+        assertTrue("10 SATS - 5,000 SATS" in texts(screen).drop(3))
+        view<EditText>(screen, "editText").setText("1200")
+        AppRun.click(view(screen, "buttonContinue"))
+        AppRun.idle(1500)
+        val vmRx = ViewModelProvider(screen)[com.app.speedwallet.screens.main.receivelnurl.ReceiveWeldaRixViewModel::class.java]
+        println("RX2: " + texts(screen) + " create=" + vmRx.createPaymentResult.value + " withdraw=" + vmRx.withdrawState.value)
+        val paid = AppRun.next()
+        println("PAID: ${paid.javaClass.name} " + paid.intent.extras?.getDouble("AMOUNT_SATS"))
+        assertTrue(paid is PaymentReceivedActivity)
+        assertEquals(1200.0, paid.intent.getDoubleExtra("AMOUNT_SATS", 0.0), 0.0)
+    }
+
+    // ------------------------------------------------------------------ rewards (J58–J64)
+
+    @Test
+    fun j58j59StartRewardsThenSeeTierPointsAndBenefits() {
+        val main = signedIn()
+        view<com.google.android.material.bottomnavigation.BottomNavigationView>(main, "bottomNavigation").selectedItemId = 3
+        AppRun.idle(2000)
+        val rewards = tab(main)
+        println("GUIDE: " + texts(main))
+        assertTrue(texts(main).toString(), "Redeem your points" in texts(main))
+        assertFalse(AppPreferences.isRewardStarted)
+        AppRun.click(field<Any>(field(rewards, "tierGuide"), "btnLetsGetStarted") as View)
+        AppRun.idle(2000)
+        println("TIER: " + texts(main))
+        assertTrue(AppPreferences.isRewardStarted)
+    }
+
+    @Test
+    fun j60j63j64AllTiersHistoryAndTerms() {
+        val main = signedIn()
+        AppPreferences.isRewardStarted = true
+        view<com.google.android.material.bottomnavigation.BottomNavigationView>(main, "bottomNavigation").selectedItemId = 3
+        AppRun.idle(2000)
+        val rewards = tab(main)
+        println("TIER: " + texts(main))
+        AppRun.click(view(rewards, "imgPlan"))
+        val all = AppRun.next()
+        AppRun.idle(1000)
+        println("ALL: ${all.javaClass.name} " + texts(all))
+        AppRun.click(view(rewards, "tvHistory"))
+        val history = AppRun.next()
+        AppRun.idle(1000)
+        println("HISTORY: ${history.javaClass.name} " + texts(history))
+        AppRun.click(view(rewards, "layoutTermsCondition"))
+        val terms = AppRun.next()
+        AppRun.idle(1000)
+        println("TERMS: ${terms.javaClass.name} " + texts(terms))
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Signs a new user in (creating the wallet account on the register sheet) and returns the main screen, Firebase signed in. */
+    private fun signedIn(): MainActivity {
+        AppRun.signedInUser()
+        AppRun.idle(500)
+        if (shadowOf(AppRun.app).peekNextStartedActivity() == null) {
+            ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.registerFirstButton)?.let { AppRun.click(it) }
+        }
+        val main = AppRun.next() as MainActivity
+        AppRun.await("firebase sign-in") { AppPreferences.isFirebaseAuthSuccess.takeIf { it } }
+        return main
+    }
+
+    /** A field of [owner]'s binding (activities and fragments keep it in a private, often lazy, field). */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> field(owner: Any, name: String): T {
+        val binding = if (owner is androidx.databinding.ViewDataBinding) owner
+        else generateSequence<Class<*>>(owner.javaClass) { it.superclass }.firstNotNullOf { c ->
+            c.declaredFields.find { it.name == "binding" || it.name == "binding\$delegate" }
+        }.apply { isAccessible = true }.get(owner).let { if (it is Lazy<*>) it.value else it }!!
+        return binding.javaClass.getField(name).get(binding) as T
+    }
+
+    private fun <V : View> view(owner: Any, name: String): V = field(owner, name)
+
+    private fun tab(main: MainActivity): Fragment = main.supportFragmentManager.fragments.last { it.javaClass.name.contains(".screens.main.") }
+
+    private fun texts(a: Activity) = AppRun.texts(a.window.decorView)
+    private fun texts(v: View) = AppRun.texts(v)
+
+    private fun clipboard() = AppRun.app.getSystemService(android.content.ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text?.toString()
+}
