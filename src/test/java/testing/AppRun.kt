@@ -27,7 +27,8 @@ import java.util.UUID
 
 /** What the screen tests share: the replacement backend, the looper and the clock, finding views, a signed-in user. */
 object AppRun {
-    val base: String by lazy { online(); StubServer.start() }
+    /** The backend's address; each test's application starts offline, so the device goes online here too. */
+    val base: String get() = StubServer.start().also { online() }
     val app get() = RuntimeEnvironment.getApplication()
 
     /** The device is online: its network has internet, validated and not suspended. */
@@ -95,7 +96,10 @@ object AppRun {
         return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
     }
 
-    /** Signs a new user up on the backend, verifies the e-mail, and signs in through the sign-in screen: the main screen is next. */
+    /**
+     * Signs a new user up on the backend, verifies the e-mail, gives the user a wallet account (as the register sheet's
+     * "Create" does, J12), and signs in through the sign-in screen: the main screen is next (AppRun.next()).
+     */
     fun signedInUser(password: String = "Secret123"): String {
         val email = "u${UUID.randomUUID().toString().take(8)}@mail.example"
         post("signup", JsonObject().apply {
@@ -104,7 +108,8 @@ object AppRun {
         })
         val link = world("outbox", query = "?to=$email").getAsJsonArray("data").last().asJsonObject.get("link").asString
         val redirect = (URL(link).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }
-        post("verify-email", JsonObject().apply { addProperty("id", redirect.getHeaderField("Location").substringAfter("id=").substringBefore('&')) })
+        val session = post("verify-email", JsonObject().apply { addProperty("id", redirect.getHeaderField("Location").substringAfter("id=").substringBefore('&')) })
+        post("accounts", JsonObject().apply { addProperty("name", "Wallet account"); addProperty("country", "US") }, session.get("access_token").asString)
         val screen = launch(SignInActivity::class.java)
         val viewModel = ViewModelProvider(screen)[SignInViewModel::class.java]
         viewModel.email.value = email
@@ -115,11 +120,13 @@ object AppRun {
         return email
     }
 
-    private fun post(path: String, body: JsonObject) {
+    private fun post(path: String, body: JsonObject, token: String? = null): JsonObject {
         val c = URL("${base}v1/$path").openConnection() as HttpURLConnection
         c.requestMethod = "POST"; c.doOutput = true
         c.setRequestProperty("Content-Type", "application/json")
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
         c.outputStream.use { it.write(body.toString().toByteArray()) }
         check(c.responseCode < 300) { "$path: ${c.responseCode}" }
+        return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
     }
 }
