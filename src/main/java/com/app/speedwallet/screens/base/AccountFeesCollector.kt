@@ -26,14 +26,14 @@ class AccountFeesCollector(
                 // Unchecked cast: a SUCCESS state carrying any other payload type throws
                 // ClassCastException.
                 val data = apiState.data as MainResponseGetAccountFees
-                viewModel.accountFeesLiveData().value = Pair(code, data)
+                viewModel.accountFeesResult.value = Pair(code, data)
             }
             APIStatus.ERROR -> {
                 Logger.log("Get Account Fees API Failure.\nCode: $code")
                 // Both outcomes go to the same LiveData, so observers tell them apart by the
                 // payload type.
                 val response = viewModel.parseErrorResponse(apiState.message)
-                viewModel.accountFeesLiveData().value = Pair(code, response)
+                viewModel.accountFeesResult.value = Pair(code, response)
 
             }
             else -> {}

@@ -23,7 +23,7 @@ internal class BalanceCollector(
         when (state.apiStatus) {
             APIStatus.LOADING -> {
                 if (!isBackground) {
-                    viewModel.balanceLoading.value = true
+                    viewModel.loadingBalance.value = true
                 }
             }
 
@@ -31,10 +31,10 @@ internal class BalanceCollector(
                 Logger.instance.log("Retrieve Balance API Failure.\nCode: $code")
                 // The error goes into the same Pair slot as a successful balance, keyed by the
                 // response code.
-                viewModel.balance.value = Pair(code, viewModel.errorFor(state.message))
+                viewModel.balanceData.value = Pair(code, viewModel.parseErrorResponse(state.message))
 
                 if (!isBackground) {
-                    viewModel.balanceLoading.value = false
+                    viewModel.loadingBalance.value = false
                 }
             }
 
@@ -44,9 +44,9 @@ internal class BalanceCollector(
                 val balances = state.data as MainResponseBalances
                 // Stored before the spinner is cleared, so an observer of balanceLoading turning
                 // false already finds the new balance.
-                viewModel.balance.value = Pair(code, balances)
+                viewModel.balanceData.value = Pair(code, balances)
                 if (!isBackground) {
-                    viewModel.balanceLoading.value = false
+                    viewModel.loadingBalance.value = false
                 }
             }
 

@@ -27,13 +27,13 @@ class BalanceFilterCollector(
                 val data = apiState.data as MainResponseBalanceTransactionsFilter
                 // Success is delegated to the view model, while errors are posted directly to the
                 // same LiveData.
-                viewModel.handleBalanceFilter(code, data, refresh)
+                viewModel.postBalanceTransactionsResult(code, data, refresh)
             }
             APIStatus.ERROR -> {
                 Logger.log("Balance Transaction Filter API Failure.\nCode: $code")
                 val response = viewModel.parseErrorResponse(apiState.message)
                 // LOADING is ignored here, so no busy flag is set or cleared on either path.
-                viewModel.balanceFilterLiveData().value = Pair(code, response)
+                viewModel.balanceTransactionsResult.value = Pair(code, response)
 
             }
             else -> {}

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
  * Shared base for screen view models. Each API call posts Pair(status code, payload) to its own
  * LiveData, where the payload is the response body on success and an ErrorResponse otherwise.
  */
-open class BaseViewModel(private val baseAPIRepository: APIRepository) :
+open class BaseViewModel(val baseAPIRepository: APIRepository) :
     AndroidViewModel(SpeedWallet.instance) {
 
     val context: Context by lazy { SpeedWallet.instance.applicationContext }
@@ -290,7 +290,7 @@ open class BaseViewModel(private val baseAPIRepository: APIRepository) :
      * `refresh` here is the balance-loaded flag, so the spinner is cleared only when this call was
      * the one that showed it.
      */
-    private fun postError(
+    fun postError(
         statusCode: Int,
         response: ErrorResponse,
         refresh: Boolean,
@@ -301,7 +301,7 @@ open class BaseViewModel(private val baseAPIRepository: APIRepository) :
             Pair(statusCode, response)
     }
 
-    private fun postExchangeRateResult(
+    fun postExchangeRateResult(
         statusCode: Int, mainResponseExchangeRate: MainResponseExchangeRate, refresh: Boolean,
     ) {
         rateUnavailable.value = false
@@ -1027,7 +1027,7 @@ open class BaseViewModel(private val baseAPIRepository: APIRepository) :
         return createDefaultError()
     }
 
-    private fun postBalanceTransactionsResult(
+    fun postBalanceTransactionsResult(
         statusCode: Int, filter: MainResponseBalanceTransactionsFilter, refresh: Boolean,
     ) {
         // Updated before the list, so observers of the result see the current paging flag.
@@ -1053,7 +1053,7 @@ open class BaseViewModel(private val baseAPIRepository: APIRepository) :
         }
     }
 
-    private fun postPaymentsResult(statusCode: Int, payments: MainResponsePayments, refresh: Boolean) {
+    fun postPaymentsResult(statusCode: Int, payments: MainResponsePayments, refresh: Boolean) {
         hasMorePayments = payments.hasMore
 
         // Same merge rules as postBalanceTransactionsResult: an empty page clears the list, and a
@@ -1074,7 +1074,7 @@ open class BaseViewModel(private val baseAPIRepository: APIRepository) :
         }
     }
 
-    private fun postPaidPaymentsResult(
+    fun postPaidPaymentsResult(
         statusCode: Int, payments: MainResponsePayments, refresh: Boolean,
     ) {
         hasMorePaidPayments = payments.hasMore
@@ -1202,5 +1202,20 @@ open class BaseViewModel(private val baseAPIRepository: APIRepository) :
             data.data.safeList().forEach { AppPreferences.setCurrency(it.currencyCode, it) }
         } else return
         AppPreferences.lastCountryApiCalledAt = Clock.currentTimeMillis()
+    }
+
+    /** Set once a non-empty countries / currencies list has been cached by its collector. */
+    val countriesLoadedLiveData = MutableLiveData(false)
+    val currenciesLoadedLiveData = MutableLiveData(false)
+
+    /** Locally raised errors, such as 605 CUSTOM_KILL_APP when even USD has no exchange rate. */
+    val customErrorLiveData = MutableLiveData<Pair<Int, Any>>()
+
+    /** Makes currency the fiat currency and fetches its exchange rate again. */
+    suspend fun updateCurrency(currency: String) {
+        fiatCode = currency
+        startExchangeRate(
+            currency, AnalyticsManager.getCurrency().safeCryptoCurrencyCode(), AppPreferences.isBalanceLoaded
+        )
     }
 }

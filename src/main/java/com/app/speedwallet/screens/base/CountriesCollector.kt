@@ -25,15 +25,15 @@ class CountriesCollector(
         val code = apiState.code
         when (apiState.apiStatus) {
             APIStatus.LOADING -> {
-                viewModel.loadingLiveData().value = true
+                viewModel.loadingCurrency.value = true
                 if (refresh)
-                    viewModel.busyLiveData().value = true
+                    viewModel.loading.value = true
             }
             APIStatus.SUCCESS -> {
                 Logger.log("Countries API Success.\nCode: $code")
                 val data = apiState.data as MainResponseCountry
                 // Posted before the empty check, so observers see even an empty response.
-                viewModel.countriesLiveData().value = Pair(code, data)
+                viewModel.countriesResult.value = Pair(code, data)
                 val list = data.data.orEmpty()
                 // An empty or null list leaves loading and busy set from LOADING, and nothing is
                 // cached or timestamped.
@@ -45,20 +45,20 @@ class CountriesCollector(
                     // The timestamp is written only after a non-empty cache, so a failed or empty
                     // call does not count as fresh.
                     AppPreferences.instance.lastCountryApiCalledAt = Clock.currentTimeMillis()
-                    viewModel.countriesLoadedLiveData().value = true
-                    viewModel.loadingLiveData().value = false
+                    viewModel.countriesLoadedLiveData.value = true
+                    viewModel.loadingCurrency.value = false
                     if (refresh)
-                        viewModel.busyLiveData().value = false
+                        viewModel.loading.value = false
                 }
 
             }
             APIStatus.ERROR -> {
                 Logger.log("Countries API Failure.\nCode: $code")
                 val response = viewModel.parseErrorResponse(apiState.message)
-                viewModel.countriesLiveData().value = Pair(code, response)
-                viewModel.loadingLiveData().value = false
+                viewModel.countriesResult.value = Pair(code, response)
+                viewModel.loadingCurrency.value = false
                 if (refresh)
-                    viewModel.busyLiveData().value = false
+                    viewModel.loading.value = false
             }
             else -> {}
 

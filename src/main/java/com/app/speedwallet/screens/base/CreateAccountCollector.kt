@@ -21,21 +21,21 @@ class CreateAccountCollector(
         val code = apiState.code
         when (apiState.apiStatus) {
             APIStatus.LOADING -> {
-                viewModel.busyLiveData().value = true
+                viewModel.loading.value = true
             }
             APIStatus.SUCCESS -> {
                 Logger.log("Create Account API Success.\nCode: $code")
                 val data = apiState.data as AccountsDetails
-                viewModel.createAccountLiveData().value = Pair(code, data)
+                viewModel.accounts.value = Pair(code, data)
                 // Busy is cleared after the result is posted, on both success and error, so
                 // observers get the result before the indicator hides.
-                viewModel.busyLiveData().value = false
+                viewModel.loading.value = false
             }
             APIStatus.ERROR -> {
                 Logger.log("Create Account API Error.\nCode: $code")
                 val response = viewModel.parseErrorResponse(apiState.message)
-                viewModel.createAccountLiveData().value = Pair(code, response)
-                viewModel.busyLiveData().value = false
+                viewModel.accounts.value = Pair(code, response)
+                viewModel.loading.value = false
             }
             else -> {}
         }

@@ -10,5 +10,5 @@ import logging.Logger
 suspend fun BaseViewModel.startCreateAccount(currency:String) {
     Logger.log("Create Account API Call Initialized.")
     val param = MainRequestCreateAccount("Wallet account",currency)
-    apiService.createAccount(param).collect(CreateAccountCollector(this))
+    baseAPIRepository.createAccount(param).collect(CreateAccountCollector(this))
 }

@@ -25,15 +25,15 @@ class CurrencyCollector(
         val code = apiState.code
         when (apiState.apiStatus) {
             APIStatus.LOADING -> {
-                viewModel.loadingLiveData().value = true
+                viewModel.loadingCurrency.value = true
                 if (refresh)
-                    viewModel.busyLiveData().value = true
+                    viewModel.loading.value = true
             }
             APIStatus.SUCCESS -> {
                 Logger.log("Currency API Success.\nCode: $code")
                 val data = apiState.data as MainResponseCurrency
                 // Posted before the empty check, so observers see even an empty response.
-                viewModel.currencyLiveData().value = Pair(code, data)
+                viewModel.currencyResult.value = Pair(code, data)
                 val list = data.data.orEmpty()
                 // An empty or null list leaves loading and busy set from LOADING, and nothing is
                 // cached.
@@ -45,19 +45,19 @@ class CurrencyCollector(
                     // This writes the countries timestamp, so a currency load also counts as a
                     // fresh country load.
                     AppPreferences.instance.lastCountryApiCalledAt = Clock.currentTimeMillis()
-                    viewModel.currenciesLoadedLiveData().value = true
-                    viewModel.loadingLiveData().value = false
+                    viewModel.currenciesLoadedLiveData.value = true
+                    viewModel.loadingCurrency.value = false
                     if (refresh)
-                        viewModel.busyLiveData().value = false
+                        viewModel.loading.value = false
                 }
             }
             APIStatus.ERROR -> {
                 Logger.log("Currency API Failure.\nCode: $code")
                 val response = viewModel.parseErrorResponse(apiState.message)
-                viewModel.currencyLiveData().value = Pair(code, response)
-                viewModel.loadingLiveData().value = false
+                viewModel.currencyResult.value = Pair(code, response)
+                viewModel.loadingCurrency.value = false
                 if (refresh)
-                    viewModel.busyLiveData().value = false
+                    viewModel.loading.value = false
             }
             else -> {}
 

@@ -31,7 +31,7 @@ class ExchangeRateCollector(
         when (apiState.apiStatus) {
             APIStatus.LOADING -> {
                 if (!refresh)
-                    viewModel.exchangeRateLoadingLiveData().value = true
+                    viewModel.loadingExchangeRate.value = true
             }
             APIStatus.SUCCESS -> {
                 Logger.log("Exchange Rate API Success.\nCode: $code")
@@ -50,7 +50,7 @@ class ExchangeRateCollector(
                         )
                         // Code 605 is set locally, not from the response, so observers can tell
                         // this case apart from server errors.
-                        viewModel.customErrorLiveData().value =
+                        viewModel.customErrorLiveData.value =
                             Pair(605, ErrorResponse(errors))
                     } else {
                         val currency =
@@ -60,17 +60,17 @@ class ExchangeRateCollector(
                         FiatCurrencyStore.instance.save(currency)
                         viewModel.updateCurrency("USD")
                         // The message names the currency that failed, not USD.
-                        viewModel.exchangeRateMessageLiveData().value =
+                        viewModel.infoMessage.value =
                             UiEvent.MessageState(viewModel.context.getString(R.string.currency_rate_is_not_available_label, baseCurrency))
                     }
                 } else
-                    viewModel.handleExchangeRateSuccess(code, data, refresh)
+                    viewModel.postExchangeRateResult(code, data, refresh)
             }
             APIStatus.ERROR -> {
                 Logger.log("Exchange Rate API Failure.\nCode: $code")
                 val response = viewModel.parseErrorResponse(apiState.message)
                 // Errors go through the same refresh-aware handler as success.
-                viewModel.handleExchangeRateError(code, response, refresh)
+                viewModel.postError(code, response, refresh)
             }
             else -> {}
 

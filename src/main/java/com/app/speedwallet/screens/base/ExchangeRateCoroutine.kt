@@ -13,5 +13,5 @@ suspend fun BaseViewModel.startExchangeRate(
 ) {
     Logger.log("Exchange Rate API Call Initialized.")
     val params = MainRequestExchangeRate(baseCurrency, targetCurrency)
-    apiService.exchangeRate(params).collect(ExchangeRateCollector(this, baseCurrency, refresh))
+    baseAPIRepository.exchangeRate(params).collect(ExchangeRateCollector(this, baseCurrency, refresh))
 }

@@ -25,22 +25,22 @@ class LogoutCollector(
                 // A success with no body posts the raw APIState, so observers must accept either
                 // that or MainResponseLogout.
                 if(apiState.data == null) {
-                    viewModel.logoutLiveData().value = Pair(code, apiState)
+                    viewModel.logoutResult.value = Pair(code, apiState)
                 } else {
                     val data = apiState.data as MainResponseLogout
-                    viewModel.logoutLiveData().value = Pair(code, data)
+                    viewModel.logoutResult.value = Pair(code, data)
                 }
                 // Busy is cleared after the result is posted on both paths.
-                viewModel.busyLiveData().value = false
+                viewModel.loading.value = false
             }
             APIStatus.ERROR -> {
                 Logger.log("Logout API Failure.\nCode: $code")
                 val response = viewModel.parseErrorResponse(apiState.message)
-                viewModel.logoutLiveData().value = Pair(code, response)
-                viewModel.busyLiveData().value = false
+                viewModel.logoutResult.value = Pair(code, response)
+                viewModel.loading.value = false
             }
             APIStatus.LOADING -> {
-                viewModel.busyLiveData().value = true
+                viewModel.loading.value = true
             }
             else -> {}
         }

@@ -24,7 +24,7 @@ internal class PaidPaymentsCollector(
 
             APIStatus.LOADING -> {
                 if (showLoading) {
-                    viewModel.paymentsLoading.value = true
+                    viewModel.loadingMore.value = true
                 }
             }
 
@@ -32,10 +32,10 @@ internal class PaidPaymentsCollector(
                 Logger.instance.log("Payment Filter API Failure.\nCode: $code")
                 // Errors are published in the same Pair slot as successes, with the code first, so
                 // observers must check which type the second value holds.
-                viewModel.paidPayments.value = Pair(code, viewModel.errorFor(state.message))
+                viewModel.paidPaymentsResult.value = Pair(code, viewModel.parseErrorResponse(state.message))
 
                 if (showLoading) {
-                    viewModel.paymentsLoading.value = false
+                    viewModel.loadingMore.value = false
                 }
             }
 
@@ -45,7 +45,7 @@ internal class PaidPaymentsCollector(
                 val payments = state.data as MainResponsePayments
                 // The spinner is not cleared here; handlePaidPayments receives showLoading and
                 // decides that.
-                viewModel.handlePaidPayments(code, payments, showLoading)
+                viewModel.postPaidPaymentsResult(code, payments, showLoading)
             }
 
             else -> {}

@@ -22,6 +22,6 @@ suspend fun BaseViewModel.paidPaymentsRequest(
         confirmations = Confirmations(eq = 0)
     )
 
-    apiService().paymentsFilter(payment)
+    baseAPIRepository.paymentsFilter(payment)
         .collect(PaidPaymentsCollector(this@paidPaymentsRequest, showLoading))
 }

@@ -26,30 +26,30 @@ class PaymentCollector(
             APIStatus.SUCCESS -> {
                 Logger.log("Create Payment API Success.\nCode: $code")
                 val data = apiState.data as MainResponseCreatePayment
-                viewModel.paymentLiveData().value = Pair(code, data)
+                viewModel.createPaymentResult.value = Pair(code, data)
                 // Success clears only the payment flag, so with mainLoading set the main busy flag
                 // stays true after success.
                 if (paymentLoading) {
-                    viewModel.paymentBusyLiveData().value = false
+                    viewModel.creatingPayment.value = false
                 }
             }
             APIStatus.ERROR -> {
                 Logger.log("Create Payment API Failure.\nCode: $code")
                 val response = viewModel.parseErrorResponse(apiState.message)
-                viewModel.paymentLiveData().value = Pair(code, response)
+                viewModel.createPaymentResult.value = Pair(code, response)
                 if (mainLoading)
-                    viewModel.busyLiveData().value = false
+                    viewModel.loading.value = false
                 else if (paymentLoading)
-                    viewModel.paymentBusyLiveData().value = false
+                    viewModel.creatingPayment.value = false
 
             }
             // Mirrors the ERROR branch so the same flag that was set is the one cleared on
             // failure.
             APIStatus.LOADING -> {
                 if (mainLoading)
-                    viewModel.busyLiveData().value = true
+                    viewModel.loading.value = true
                 else if (paymentLoading)
-                    viewModel.paymentBusyLiveData().value = true
+                    viewModel.creatingPayment.value = true
             }
             else -> {}
         }

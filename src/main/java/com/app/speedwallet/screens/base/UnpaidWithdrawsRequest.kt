@@ -19,6 +19,6 @@ suspend fun BaseViewModel.unpaidWithdrawsRequest(
         limit = id
     )
 
-    apiService().withdrawFilter(withdraw)
+    baseAPIRepository.withdrawFilter(withdraw)
         .collect(WithdrawFilterCollector(this@unpaidWithdrawsRequest, showLoading))
 }

@@ -29,7 +29,7 @@ internal class UserCollector(
 
             APIStatus.ERROR -> {
                 Logger.instance.log("Retrieve User API Failure.\nCode: $code")
-                viewModel.user.value = Pair(code, viewModel.errorFor(state.message))
+                viewModel.userData.value = Pair(code, viewModel.parseErrorResponse(state.message))
                 viewModel.loading.value = false
             }
 
@@ -38,7 +38,7 @@ internal class UserCollector(
                 val user = state.data as MainResponseUser
 
                 // The country is set before the user is persisted or published.
-                viewModel.setCountry(user.country.safeCountryName())
+                viewModel.countryName = user.country.safeCountryName()
 
                 AppPreferences.instance.apply {
                     setUser(user)
@@ -51,7 +51,7 @@ internal class UserCollector(
 
                 // Observers of user see it only after preferences, cache and tracking have been
                 // updated, and loading is cleared last.
-                viewModel.user.value = Pair(code, user)
+                viewModel.userData.value = Pair(code, user)
                 viewModel.loading.value = false
             }
 

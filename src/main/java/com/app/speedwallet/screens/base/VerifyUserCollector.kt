@@ -28,14 +28,14 @@ internal class VerifyUserCollector(
             APIStatus.ERROR -> {
                 Logger.instance.log("Verify User API Failure.\nCode: $code")
                 // Failure details share the verifyUser Pair slot with successful responses.
-                viewModel.verifyUser.value = Pair(code, viewModel.errorFor(state.message))
+                viewModel.verifyUserResult.value = Pair(code, viewModel.parseErrorResponse(state.message))
                 viewModel.loading.value = false
             }
 
             APIStatus.SUCCESS -> {
                 Logger.instance.log("Verify User API Success.\nCode: $code")
                 val user = state.data as MainResponseVerifyUser
-                viewModel.verifyUser.value = Pair(code, user)
+                viewModel.verifyUserResult.value = Pair(code, user)
                 // With showLoading false, loading stays true after success, so another step has to
                 // clear it.
                 if (showLoading) {

@@ -15,6 +15,6 @@ suspend fun BaseViewModel.verifyUserRequest(
 
     val user = MainRequestVerifyUser(personalId = personalId)
 
-    apiService().verifyUser(user)
+    baseAPIRepository.verifyUser(user)
         .collect(VerifyUserCollector(this@verifyUserRequest, showLoading))
 }

@@ -28,7 +28,7 @@ internal class WithdrawDecodeCollector(
                 Logger.instance.log("Withdraw Decode API Success.\nCode: $code")
                 val decode = state.data as MainResponseWithdrawsDecode
                 // The decoded result and errors share the withdrawDecode slot, keyed by code.
-                viewModel.withdrawDecode.value = Pair(code, decode)
+                viewModel.withdrawDecodeResult.value = Pair(code, decode)
                 viewModel.loading.value = false
             }
 
@@ -37,7 +37,7 @@ internal class WithdrawDecodeCollector(
                 // success branch.
                 viewModel.loading.value = false
                 Logger.instance.log("Withdraw Decode API Failure.\nCode: $code")
-                viewModel.withdrawDecode.value = Pair(code, viewModel.errorFor(state.message))
+                viewModel.withdrawDecodeResult.value = Pair(code, viewModel.parseErrorResponse(state.message))
             }
 
             else -> {}

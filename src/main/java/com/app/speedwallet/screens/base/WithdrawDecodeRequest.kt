@@ -14,5 +14,5 @@ suspend fun BaseViewModel.withdrawDecodeRequest(
 
     val decode = MainRequestWithdrawsDecode(withdrawRequest = paymentId)
 
-    apiService().withdrawsDecode(decode).collect(WithdrawDecodeCollector(this@withdrawDecodeRequest))
+    baseAPIRepository.withdrawsDecode(decode).collect(WithdrawDecodeCollector(this@withdrawDecodeRequest))
 }

@@ -23,17 +23,17 @@ internal class WithdrawFilterCollector(
 
             APIStatus.LOADING -> {
                 if (showLoading) {
-                    viewModel.paymentsLoading.value = true
+                    viewModel.loadingMore.value = true
                 }
             }
 
             APIStatus.ERROR -> {
                 Logger.instance.log("Withdraw Filter API Failure.\nCode: $code")
                 // Errors share the withdrawPayments slot with successes, keyed by code.
-                viewModel.withdrawPayments.value = Pair(code, viewModel.errorFor(state.message))
+                viewModel.paymentsResult.value = Pair(code, viewModel.parseErrorResponse(state.message))
 
                 if (showLoading) {
-                    viewModel.paymentsLoading.value = false
+                    viewModel.loadingMore.value = false
                 }
             }
 
@@ -42,7 +42,7 @@ internal class WithdrawFilterCollector(
                 val payments = state.data as MainResponsePayments
                 // handleWithdrawPayments decides whether to clear paymentsLoading, based on
                 // showLoading.
-                viewModel.handleWithdrawPayments(code, payments, showLoading)
+                viewModel.postPaymentsResult(code, payments, showLoading)
             }
 
             else -> {}

@@ -24,7 +24,7 @@ internal class WithdrawsFailedRequestCollector(
                 Logger.instance.log("Withdraws Failed Request API Success.\nCode: $code")
                 // An unchecked cast; a different data type throws inside collect.
                 val request = state.data as MainResponseWithdrawsFailedRequest
-                viewModel.withdrawsFailedRequest.value = Pair(code, request)
+                viewModel.withdrawsFailedResult.value = Pair(code, request)
             }
 
             APIStatus.ERROR -> {

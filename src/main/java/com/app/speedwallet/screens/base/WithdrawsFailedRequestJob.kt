@@ -18,6 +18,6 @@ suspend fun BaseViewModel.withdrawsFailedRequestJob(withdrawId: String, errorRea
     )
 
     /** Makes the "Withdraws Failed Request" API call. */
-    apiRepository.withdrawsFailedRequest(requestModel = withdrawsFailedRequest)
-        .collect(collector = WithdrawsFailedRequestCollector(baseViewModel = baseViewModel))
+    baseAPIRepository.withdrawsFailedRequest(requestModel = withdrawsFailedRequest)
+        .collect(collector = WithdrawsFailedRequestCollector(viewModel = baseViewModel))
 }
