@@ -1072,6 +1072,7 @@ open class BaseViewModel(val baseAPIRepository: APIRepository) :
 
             paymentsResult.value = Pair(statusCode, payments)
         }
+        if (refresh) loadingMore.value = false
     }
 
     fun postPaidPaymentsResult(
