@@ -634,7 +634,7 @@ class WalletState(private val base: () -> String) {
                 mapOf("id" to i + 1, "title" to t.name, "subtitle" to "From ${t.min.toLong()} SATS sent",
                     "description" to "{{CURRENT_TIER_NAME}}: {{CURRENT_TIER_SPEED_POINT}} points for every ${t.divider} SATS you send.",
                     "unlocked_description" to "Send {{NEXT_TIER_MIN_CRYPTO_LIMIT}} SATS to reach {{NEXT_TIER_NAME}}.",
-                    "footer" to "Points can be redeemed at {{CURRENT_TIER_ASSET_PER_POINT}} SATS each.", "image" to "${base()}content/tier${i + 1}.json",
+                    "footer" to "Next tier: {{NEXT_TIER_NAME}}, from {{NEXT_TIER_MIN_CRYPTO_LIMIT}} sent.", "image" to "${base()}content/tier${i + 1}.json",
                     "locale" to "en", "reference_id" to t.id, "tier_order" to i + 1, "benefits" to benefits(t),
                     "createdAt" to "2024-01-01T00:00:00Z", "updatedAt" to "2024-01-01T00:00:00Z", "publishedAt" to "2024-01-01T00:00:00Z")
             })

@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.prefs.AppPreferences
 import com.app.speedwallet.R
 import com.app.speedwallet.screens.main.MainActivity
+import com.app.speedwallet.screens.main.rewards.RewardsFragment
+import com.app.speedwallet.screens.main.wallet.WalletFragment
 import com.app.speedwallet.screens.main.qrscanner.sendmanualinvoice.SendManualInvoiceActivity
 import com.app.speedwallet.screens.main.qrscanner.sendmanualinvoice.SendManualInvoiceViewModel
 import com.app.speedwallet.screens.main.receivelnaddress.ReceiveLNAddressActivity
@@ -19,7 +21,6 @@ import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,13 +31,17 @@ import testing.AppRun
 /** The receive jobs (J28, J29, J31–J33), run from the main screen of a signed-in user against the replacement backend. */
 @RunWith(RobolectricTestRunner::class)
 class ReceiveJobsTest {
-    @Before
-    fun online() = AppRun.online()
+    /** What an earlier test's user left in the preferences (they outlive the test's application). */
+    @org.junit.Before
+    fun freshPreferences() {
+        AppPreferences.isRewardStarted = false
+        app.prefs.SecurePreferences.remove("CURRENT_ACTIVE_PAYMENT_ADDRESS")
+    }
 
     @Test
     fun j28ReceiveShowsTheInvoiceAndAddressAndThePaidScreen() {
         val main = signedIn()
-        AppRun.click(view(tab(main), "btnReceive"))
+        AppRun.click(view(tab<WalletFragment>(main), "btnReceive"))
         val screen = AppRun.next() as ReceivePaymentsActivity
         AppRun.await("the QR codes") { screen.onchainQrData.takeIf { it.isNotEmpty() && screen.lightningQrData.isNotEmpty() } }
         println("RECEIVE: " + texts(screen) + " ln=" + screen.lightningQrData + " oc=" + screen.onchainQrData)
@@ -58,7 +63,7 @@ class ReceiveJobsTest {
     @Test
     fun j29SetTheAmountAndNoteOfAReceiveRequest() {
         val main = signedIn()
-        AppRun.click(view(tab(main), "btnReceive"))
+        AppRun.click(view(tab<WalletFragment>(main), "btnReceive"))
         val screen = AppRun.next() as ReceivePaymentsActivity
         AppRun.await("the QR codes") { screen.onchainQrData.takeIf { it.isNotEmpty() } }
         AppRun.click(view(screen, "btnAddAmountNote"))
@@ -91,7 +96,7 @@ class ReceiveJobsTest {
     @Test
     fun j31SetUpALightningAddressThroughTheThreeSheets() {
         val main = signedIn()
-        val wallet = tab(main)
+        val wallet = tab<WalletFragment>(main)
         AppRun.click(view(wallet, "tvSetupLnAddress"))
         val one = ShadowDialog.getLatestDialog()
         AppRun.click(one.findViewById(R.id.btnSetupLnAddress))
@@ -115,7 +120,7 @@ class ReceiveJobsTest {
     @Test
     fun j32ShowAndShareMyLightningAddressQr() {
         val main = signedIn()
-        val wallet = tab(main)
+        val wallet = tab<WalletFragment>(main)
         AppRun.click(view(wallet, "tvSetupLnAddress"))
         AppRun.click(ShadowDialog.getLatestDialog().findViewById(R.id.btnSetupLnAddress))
         val two = ShadowDialog.getLatestDialog()
@@ -163,7 +168,7 @@ class ReceiveJobsTest {
         val main = signedIn()
         view<com.google.android.material.bottomnavigation.BottomNavigationView>(main, "bottomNavigation").selectedItemId = 3
         AppRun.idle(2000)
-        val rewards = tab(main)
+        val rewards = tab<RewardsFragment>(main)
         println("GUIDE: " + texts(main))
         assertTrue(texts(main).toString(), "Redeem your points" in texts(main))
         assertFalse(AppPreferences.isRewardStarted)
@@ -171,6 +176,9 @@ class ReceiveJobsTest {
         AppRun.idle(2000)
         println("TIER: " + texts(main))
         assertTrue(AppPreferences.isRewardStarted)
+        val shown = texts(main)
+        assertTrue(shown.toString(), listOf("Bronze benefits", "Spend 100,000 SATS more to reach Silver", "1x points", "0", "point",
+            "Next tier: Silver, from 100,000 SATS sent.").all { it in shown })
     }
 
     @Test
@@ -179,7 +187,7 @@ class ReceiveJobsTest {
         AppPreferences.isRewardStarted = true
         view<com.google.android.material.bottomnavigation.BottomNavigationView>(main, "bottomNavigation").selectedItemId = 3
         AppRun.idle(2000)
-        val rewards = tab(main)
+        val rewards = tab<RewardsFragment>(main)
         println("TIER: " + texts(main))
         AppRun.click(view(rewards, "imgPlan"))
         val all = AppRun.next()
@@ -197,13 +205,9 @@ class ReceiveJobsTest {
 
     // ------------------------------------------------------------------ helpers
 
-    /** Signs a new user in (creating the wallet account on the register sheet) and returns the main screen, Firebase signed in. */
+    /** Signs a new user in and returns the main screen, once Firebase has signed in. */
     private fun signedIn(): MainActivity {
         AppRun.signedInUser()
-        AppRun.idle(500)
-        if (shadowOf(AppRun.app).peekNextStartedActivity() == null) {
-            ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.registerFirstButton)?.let { AppRun.click(it) }
-        }
         val main = AppRun.next() as MainActivity
         AppRun.await("firebase sign-in") { AppPreferences.isFirebaseAuthSuccess.takeIf { it } }
         return main
@@ -221,7 +225,7 @@ class ReceiveJobsTest {
 
     private fun <V : View> view(owner: Any, name: String): V = field(owner, name)
 
-    private fun tab(main: MainActivity): Fragment = main.supportFragmentManager.fragments.last { it.javaClass.name.contains(".screens.main.") }
+    private inline fun <reified F : Fragment> tab(main: MainActivity): F = main.supportFragmentManager.fragments.first { it is F } as F
 
     private fun texts(a: Activity) = AppRun.texts(a.window.decorView)
     private fun texts(v: View) = AppRun.texts(v)
