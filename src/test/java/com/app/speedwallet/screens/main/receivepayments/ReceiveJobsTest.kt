@@ -10,6 +10,7 @@ import app.prefs.AppPreferences
 import com.app.speedwallet.R
 import com.app.speedwallet.screens.main.MainActivity
 import com.app.speedwallet.screens.main.rewards.RewardsFragment
+import com.app.speedwallet.screens.main.reward.redeem.RedeemRewardFragment
 import com.app.speedwallet.screens.main.wallet.WalletFragment
 import com.app.speedwallet.screens.main.qrscanner.sendmanualinvoice.SendManualInvoiceActivity
 import com.app.speedwallet.screens.main.qrscanner.sendmanualinvoice.SendManualInvoiceViewModel
@@ -182,7 +183,7 @@ class ReceiveJobsTest {
     }
 
     @Test
-    fun j60j63j64AllTiersHistoryAndTerms() {
+    fun j60j64CompareAllTiersAndReadTheTerms() {
         val main = signedIn()
         AppPreferences.isRewardStarted = true
         view<com.google.android.material.bottomnavigation.BottomNavigationView>(main, "bottomNavigation").selectedItemId = 3
@@ -193,14 +194,50 @@ class ReceiveJobsTest {
         val all = AppRun.next()
         AppRun.idle(1000)
         println("ALL: ${all.javaClass.name} " + texts(all))
-        AppRun.click(view(rewards, "tvHistory"))
-        val history = AppRun.next()
-        AppRun.idle(1000)
-        println("HISTORY: ${history.javaClass.name} " + texts(history))
+        assertTrue(texts(all).toString(), listOf("Bronze", "Silver", "Gold", "Platinum", "Diamond").all { it in texts(all) })
         AppRun.click(view(rewards, "layoutTermsCondition"))
         val terms = AppRun.next()
         AppRun.idle(1000)
         println("TERMS: ${terms.javaClass.name} " + texts(terms))
+        assertTrue(texts(terms).toString(), "Tier terms and conditions" in texts(terms) && texts(terms).any { it.contains("Gold: from 1000000 SATS") })
+    }
+
+    @Test
+    fun j61j63RedeemPointsForSatsAndSeeThePointsHistory() {
+        val main = signedIn()
+        // The user receives 5,000,000 SATS and sends 4,100,000 to an outside invoice: Gold tier, 3 points per 1000 SATS.
+        val payment = api("payments", JsonObject().apply {
+            addProperty("amount", 5_000_000); addProperty("currency", "SATS"); addProperty("target_currency", "SATS"); addProperty("ttl", 86400)
+            add("payment_methods", com.google.gson.JsonArray().apply { add("lightning") })
+        })
+        val invoice = payment.getAsJsonObject("payment_method_options").getAsJsonObject("lightning")["payment_request"].asString
+        AppRun.world("pay", JsonObject().apply { addProperty("request", invoice) })
+        api("withdraws", JsonObject().apply {
+            addProperty("withdraw_method", "lightning"); addProperty("withdraw_request", "lnbc41000000n1p" + "q".repeat(50))
+        })
+        AppPreferences.isRewardStarted = true
+        view<com.google.android.material.bottomnavigation.BottomNavigationView>(main, "bottomNavigation").selectedItemId = 3
+        AppRun.idle(2000)
+        println("POINTS: " + texts(main))
+        assertTrue(texts(main).toString(), "12,300" in texts(main) && "Gold benefits" in texts(main))
+        val rewards = tab<RewardsFragment>(main)
+        view<androidx.viewpager2.widget.ViewPager2>(rewards, "pager").currentItem = 1
+        AppRun.idle(1000)
+        AppRun.click(view(rewards.childFragmentManager.fragments.first { it is RedeemRewardFragment }, "btnRedeem"))
+        val redeem = AppRun.next()
+        println("REDEEM: ${redeem.javaClass.name} " + texts(redeem) + " " + redeem.intent.extras?.keySet()?.map { it to redeem.intent.extras!!.get(it) })
+        assertEquals(12_300L, redeem.intent.getLongExtra("REDEEM_POINT", 0))
+        AppRun.click(view(redeem, "btnRedeem"))
+        val paid = AppRun.next()
+        println("PAID: ${paid.javaClass.name} " + paid.intent.extras?.keySet()?.map { it to paid.intent.extras!!.get(it) })
+        assertTrue(paid is PaymentReceivedActivity)
+        assertTrue(paid.intent.getBooleanExtra("IS_REDEEM_POINT", false))
+
+        AppRun.click(view(rewards, "tvHistory"))
+        val history = AppRun.next()
+        AppRun.idle(1000)
+        println("HISTORY: " + texts(history))
+        assertTrue(texts(history).toString(), texts(history).any { it.contains("12,300") || it.contains("12300") })
     }
 
     // ------------------------------------------------------------------ helpers
@@ -229,6 +266,16 @@ class ReceiveJobsTest {
 
     private fun texts(a: Activity) = AppRun.texts(a.window.decorView)
     private fun texts(v: View) = AppRun.texts(v)
+
+    /** A call to the backend as the signed-in user (with the token the app stored). */
+    private fun api(path: String, body: JsonObject): JsonObject {
+        val c = java.net.URL("${AppRun.base}v1/$path").openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("Authorization", "Bearer ${AppPreferences.accessToken}")
+        c.outputStream.use { it.write(body.toString().toByteArray()) }
+        return c.inputStream.use { com.google.gson.JsonParser.parseString(it.reader().readText()).asJsonObject }
+    }
 
     private fun clipboard() = AppRun.app.getSystemService(android.content.ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text?.toString()
 }
