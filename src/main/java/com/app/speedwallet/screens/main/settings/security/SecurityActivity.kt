@@ -155,6 +155,7 @@ class SecurityActivity : Hilt_SecurityActivity() {
         // Password change is offered only to accounts that signed up with email.
         binding.cclChangePassword.visibility = if (user?.signupMethod == "email") View.VISIBLE else View.GONE
 
+        biometricAuthenticationUtils.checkBiometricStatus(this)
         if (biometricAuthenticationUtils.isBiometricAvailable) {
             binding.cclBiometric.visible()
             // This guards the programmatic isChecked writes below, so restoring saved state never

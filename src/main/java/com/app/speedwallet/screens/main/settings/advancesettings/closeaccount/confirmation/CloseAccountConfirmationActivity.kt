@@ -123,10 +123,9 @@ class CloseAccountConfirmationActivity : Hilt_CloseAccountConfirmationActivity()
     private fun observeLoading() {
         observeEvents(viewModel, this)
         observeEvents(otpViewModel, this)
-        // The button's enabled state follows the loading value itself, so it is enabled while
-        // loading is true.
+        // The button is disabled while a request is loading.
         viewModel.loading.observe(this@CloseAccountConfirmationActivity) { loading ->
-            binding.btnCloseAccount.isEnabled = loading
+            binding.btnCloseAccount.isEnabled = !loading
         }
     }
 
