@@ -9,9 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import app.di.ViewIds;
 
 /**
- * Keeps three password inputs in two-way sync with three view model LiveData fields. Note the
- * pairing by slot: oldPasswordInput binds to confirmPassword, newPasswordInput to currentPassword,
- * and repeatPasswordInput to newPassword.
+ * Keeps three password inputs in two-way sync with three view model LiveData fields: each input
+ * with the field of its own name (tieCurrentPassword with currentPassword, and so on).
  */
 public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBinding  {
 
@@ -258,22 +257,22 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         // mask.
         if ((dirtyFlags & 0x29L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tieCurrentPassword, confirmPasswordGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tieConfirmNewPassword, confirmPasswordGetValue);
         }
         // All three watchers are attached together, and only on full invalidation.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tieCurrentPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, oldPasswordInputandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tieNewPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, newPasswordInputandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tieConfirmNewPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, repeatPasswordInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tieConfirmNewPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, oldPasswordInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tieCurrentPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, newPasswordInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tieNewPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, repeatPasswordInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tieNewPassword, currentPasswordGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tieCurrentPassword, currentPasswordGetValue);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tieConfirmNewPassword, newPasswordGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tieNewPassword, newPasswordGetValue);
         }
     }
     // inverse binding implementations
@@ -282,7 +281,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         public void onChange() {
             // Inverse of viewModel.confirmPassword.getValue()
             //         is viewModel.confirmPassword.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tieCurrentPassword);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tieConfirmNewPassword);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.confirmPassword != null
@@ -305,14 +304,14 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         }
     };
     /**
-     * Copies the new-password input text into currentPassword, following the slot pairing above.
+     * Copies the current-password input text into currentPassword.
      */
     public androidx.databinding.InverseBindingListener newPasswordInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.currentPassword.getValue()
             //         is viewModel.currentPassword.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tieNewPassword);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tieCurrentPassword);
             // viewModel
             com.app.speedwallet.screens.main.settings.security.changepassword.ChangePasswordViewModel viewModel = mViewModel;
             // viewModel != null
@@ -335,14 +334,14 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         }
     };
     /**
-     * Copies the repeat-password input text into newPassword.
+     * Copies the new-password input text into newPassword.
      */
     public androidx.databinding.InverseBindingListener repeatPasswordInputandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.newPassword.getValue()
             //         is viewModel.newPassword.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tieConfirmNewPassword);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tieNewPassword);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.newPassword != null

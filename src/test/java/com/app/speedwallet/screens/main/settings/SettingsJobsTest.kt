@@ -125,6 +125,9 @@ class SettingsJobsTest {
         return launch(Class.forName(intent.component!!.className) as Class<A>, intent)
     }
 
+    /** The search list loads when its window gains focus, as the system reports once it is drawn. */
+    private fun searchList(intent: Intent) = open<SearchListActivity>(intent).also { it.onWindowFocusChanged(true); idle() }
+
     private fun <B : ViewDataBinding> sheet(): B = DataBindingUtil.getBinding<B>(await("a sheet") { (ShadowDialog.getLatestDialog() as? BottomSheetDialog)?.takeIf { it.isShowing } }
         .findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet)!!.getChildAt(0))!!
 
@@ -164,7 +167,7 @@ class SettingsJobsTest {
         click(b.tieCountry)
         val pick = started()
         assertEquals("COUNTRY", pick.getStringExtra("FROM"))
-        val list = open<SearchListActivity>(pick)
+        val list = searchList(pick)
         val rows = await("countries") { binding<ActivitySearchListBinding>(list).rvSearchList.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Canada" in texts(it) }
         click(row)
@@ -189,7 +192,7 @@ class SettingsJobsTest {
         click(b.cclFiatCurrency)
         val pick = started()
         assertEquals("FIAT_CURRENCY", pick.getStringExtra("FROM"))
-        val list = open<SearchListActivity>(pick)
+        val list = searchList(pick)
         val fetchedAt = await("the lists fetched") { AppPreferences.lastCountryApiCalledAt.takeIf { it > 0 } }
         binding<ActivitySearchListBinding>(list).svSearchList.setQuery("eur", false)
         idle()
@@ -205,7 +208,7 @@ class SettingsJobsTest {
 
         // Within 24 hours the cached lists serve the next search without a new fetch.
         click(b.cclUnit)
-        val unit = open<SearchListActivity>(started())
+        val unit = searchList(started())
         val units = await("the units") { binding<ActivitySearchListBinding>(unit).rvSearchList.takeIf { it.adapter?.itemCount == 2 } }
         assertEquals(fetchedAt, AppPreferences.lastCountryApiCalledAt)
         assertNotNull(units)
