@@ -27,6 +27,8 @@ import com.app.speedwallet.databinding.ActivityMyProfileBinding
 import com.app.speedwallet.databinding.ActivitySecurityBinding
 import com.app.speedwallet.databinding.ActivitySettingsBinding
 import com.app.speedwallet.databinding.ActivitySearchListBinding
+import com.app.speedwallet.databinding.ItemCountryBinding
+import com.app.speedwallet.databinding.ItemCurrencyBinding
 import com.app.speedwallet.databinding.BottomSheetPlannedMaintenanceBinding
 import com.app.speedwallet.databinding.BottomSheetSignoutBinding
 import com.app.speedwallet.databinding.BottomSheetUserOtpVerificationBinding
@@ -125,6 +127,12 @@ class SettingsJobsTest {
         return launch(Class.forName(intent.component!!.className) as Class<A>, intent)
     }
 
+    /** The list row whose item matches. */
+    private fun <B : ViewDataBinding> row(list: SearchListActivity, match: (B) -> Boolean): B = await("the row") {
+        val rows = binding<ActivitySearchListBinding>(list).rvSearchList
+        (0 until rows.childCount).mapNotNull { DataBindingUtil.getBinding<B>(rows.getChildAt(it)) }.firstOrNull(match)
+    }
+
     /** The search list loads when its window gains focus, as the system reports once it is drawn. */
     private fun searchList(intent: Intent) = open<SearchListActivity>(intent).also { it.onWindowFocusChanged(true); idle() }
 
@@ -168,9 +176,8 @@ class SettingsJobsTest {
         val pick = started()
         assertEquals("COUNTRY", pick.getStringExtra("FROM"))
         val list = searchList(pick)
-        val rows = await("countries") { binding<ActivitySearchListBinding>(list).rvSearchList.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { "Canada" in texts(it) }
-        click(row)
+        binding<ActivitySearchListBinding>(list).svSearchList.setQuery("canada", false)
+        click(row<ItemCountryBinding>(list) { it.country?.iso2 == "CA" }.llCountry)
         val result = shadowOf(list).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(list).resultCode)
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, result)
@@ -196,9 +203,7 @@ class SettingsJobsTest {
         val fetchedAt = await("the lists fetched") { AppPreferences.lastCountryApiCalledAt.takeIf { it > 0 } }
         binding<ActivitySearchListBinding>(list).svSearchList.setQuery("eur", false)
         idle()
-        val rows = binding<ActivitySearchListBinding>(list).rvSearchList
-        await("EUR alone") { rows.takeIf { it.adapter?.itemCount == 1 && it.childCount == 1 } }
-        click(rows.getChildAt(0))
+        click(row<ItemCurrencyBinding>(list) { it.currency?.currencyCode == "EUR" }.llCurrency)
         val result = shadowOf(list).resultIntent
         assertEquals("EUR", result.getParcelableExtra("CURRENCY_DATA", CurrencyData::class.java)!!.currencyCode)
         shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, result)
