@@ -727,6 +727,8 @@ open class BaseViewModel(val baseAPIRepository: APIRepository) :
                 loading.value = false
                 when (mainResponse) {
                     is NetworkResult.Success<*> -> mainResponse.data?.let {
+                        // The user is saved before it is published, as the retrieve-user collector does.
+                        AppPreferences.setUser(it as com.app.speedwallet.model.response.speed.user.MainResponseUser)
                         userData.value = Pair(mainResponse.code, it)
                     }
 

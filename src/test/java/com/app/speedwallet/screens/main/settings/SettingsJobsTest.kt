@@ -34,9 +34,7 @@ import com.app.speedwallet.databinding.BottomSheetSignoutBinding
 import com.app.speedwallet.databinding.BottomSheetUserOtpVerificationBinding
 import com.app.speedwallet.databinding.BottomSheetUserVerificationBinding
 import com.app.speedwallet.model.request.speed.createaccount.MainRequestCreateAccount
-import com.app.speedwallet.model.request.speed.signup.MainRequestSignup
 import com.app.speedwallet.model.request.speed.sso.MainRequestSSO
-import com.app.speedwallet.model.request.speed.verifyemail.MainRequestVerifyEmail
 import com.app.speedwallet.model.response.speed.currency.CurrencyData
 import com.app.speedwallet.model.response.speed.login.MainResponseLogin
 import com.app.speedwallet.model.response.speed.user.MainResponseUser
@@ -45,6 +43,8 @@ import com.app.speedwallet.retrofit.APIState
 import com.app.speedwallet.screens.authentication.signin.SignInViewModel
 import com.app.speedwallet.screens.base.NetworkResult
 import com.app.speedwallet.screens.main.MainActivity
+import com.app.speedwallet.screens.main.wallet.WalletFragment
+import com.app.speedwallet.databinding.FragmentWalletBinding
 import com.app.speedwallet.screens.main.settings.advancesettings.AdvanceSettingsActivity
 import com.app.speedwallet.screens.main.settings.advancesettings.changeaccountname.ChangeAccountNameActivity
 import com.app.speedwallet.screens.main.settings.legal.LegalActivity
@@ -60,7 +60,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -86,24 +85,16 @@ class SettingsJobsTest {
         APIRepository(ProvideSpeedApiServicesFactory.provideSpeedApiServices(app, ProvideServiceClientFactory.provideServiceClient()))
     }
 
-    /** Each test's device is online (the backend itself starts once per run). */
-    @Before
-    fun online() = AppRun.online()
-
     private fun state(call: () -> kotlinx.coroutines.flow.Flow<APIState>) = runBlocking { call().toList() }.last().data
 
-    /** A signed-in user with a wallet account, stored as the sign-in screen stores it (by e-mail and password, or Google). */
+    /**
+     * A signed-in user with a wallet account: by e-mail and password through the sign-in screen (the main screen it
+     * starts is left unopened), or a Google user stored as the sign-in screen stores one.
+     */
     private fun signedIn(google: Boolean = false): String {
-        val email = "s${UUID.randomUUID().toString().take(8)}@mail.example"
-        val login = if (google) {
-            state { repository.sso(MainRequestSSO("google", "Ada", "Lovelace", email)) }
-        } else {
-            state { repository.signup(MainRequestSignup("Ada", "Lovelace", email, "US", PASSWORD, "Wallet")) }
-            val link = AppRun.world("outbox", query = "?to=$email").getAsJsonArray("data").last().asJsonObject.get("link").asString
-            val redirect = (java.net.URL(link).openConnection() as java.net.HttpURLConnection).apply { instanceFollowRedirects = false }
-            state { repository.verifyEmail(MainRequestVerifyEmail(redirect.getHeaderField("Location").substringAfter("id=").substringBefore('&'))) }
-        } as MainResponseLogin
-        SignInViewModel(repository).saveLoginSession(login)
+        if (!google) return AppRun.signedInUser(PASSWORD).also { assertEquals(MainActivity::class.java.name, started().component!!.className) }
+        val email = "g${UUID.randomUUID().toString().take(8)}@mail.example"
+        SignInViewModel(repository).saveLoginSession(state { repository.sso(MainRequestSSO("google", "Ada", "Lovelace", email)) } as MainResponseLogin)
         state { repository.createAccount(MainRequestCreateAccount("Wallet account", "United States")) }
         storeUser()
         return email
@@ -128,9 +119,9 @@ class SettingsJobsTest {
     }
 
     /** The list row whose item matches. */
-    private fun <B : ViewDataBinding> row(list: SearchListActivity, match: (B) -> Boolean): B = await("the row") {
+    private fun <B : ViewDataBinding> row(list: SearchListActivity, match: (B) -> Boolean): B {
         val rows = binding<ActivitySearchListBinding>(list).rvSearchList
-        (0 until rows.childCount).mapNotNull { DataBindingUtil.getBinding<B>(rows.getChildAt(it)) }.firstOrNull(match)
+        return await("the row") { (0 until rows.childCount).mapNotNull { DataBindingUtil.getBinding<B>(rows.getChildAt(it)) }.firstOrNull(match) }
     }
 
     /** The search list loads when its window gains focus, as the system reports once it is drawn. */
@@ -143,9 +134,12 @@ class SettingsJobsTest {
 
     @Test
     fun j44SettingsHubOpensEachRowAndDismissesTheHelpCard() {
-        signedIn()
+        AppRun.signedInUser(PASSWORD)
         SpeedWallet.isAppStarted = false
-        val settings = launch(SettingsActivity::class.java)
+        val main = AppRun.next() as MainActivity
+        click(await("the wallet tab") { main.supportFragmentManager.fragments.filterIsInstance<WalletFragment>().firstOrNull()?.view }
+            .let { DataBindingUtil.getBinding<FragmentWalletBinding>(it)!!.ivSettings })
+        val settings = AppRun.next() as SettingsActivity
         val b = binding<ActivitySettingsBinding>(settings)
         assertEquals(View.VISIBLE, b.cclNeedHelp.visibility)
         assertEquals(settings.getString(R.string.app_name_with_version, AppPreferences.networkType), b.footerText.text.toString())
