@@ -24,7 +24,7 @@ import standin.AndroidKeyStoreStandIn
 
 class BaseTestActivity : BaseActivity()
 
-/** handleErrors sends each error type of the server to its sheet, to a sign-out, or to a toast. */
+/** handleErrors sends each error type of the server to its sheet, to a sign-out, or to a toast (SERVER_ERROR: cross.CrossJobsTest, J69). */
 @RunWith(RobolectricTestRunner::class)
 class BaseActivityErrorsTest {
 
@@ -49,26 +49,6 @@ class BaseActivityErrorsTest {
         val app = RuntimeEnvironment.getApplication()
         SpeedWallet.appContext = app
         AndroidKeyStoreStandIn.install()
-        val controller = Robolectric.buildActivity(BaseTestActivity::class.java)
-        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_DayNight_NoActionBar)
-        val activity = controller.setup().get()
-
-        // SERVER_ERROR: the server-error sheet with the message; its button closes the app.
-        activity.handleErrors(error("SERVER_ERROR", "server down"))
-        assertTrue(latestDialogTexts().contains("server down"))
-        ShadowDialog.getLatestDialog().window!!.decorView.let { root ->
-            fun buttons(v: View): List<View> = when (v) {
-                is android.widget.Button -> listOf(v)
-                is ViewGroup -> (0 until v.childCount).flatMap { buttons(v.getChildAt(it)) }
-                else -> emptyList()
-            }
-            // Clicks are debounced against the uptime, which starts near zero here.
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-            buttons(root).first().performClick()
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.isFinishing)
-
         // PAYMENT_DELAYED: the payment-delayed sheet with the message.
         val second = Robolectric.buildActivity(BaseTestActivity::class.java)
             .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_DayNight_NoActionBar) }
