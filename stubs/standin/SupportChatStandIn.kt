@@ -1,7 +1,8 @@
-// Stand-in for the customer-support chat service (no chat SDK in this build): one in-memory conversation per signed-in user; opening it reads the support team's replies, a filled-in message is sent, and reply() plays the support team.
+// Stand-in for the customer-support chat service (no chat SDK in this build): one in-memory conversation per signed-in user; opening it reads the support team's replies, a filled-in message is sent, a pushed reply comes in unread, and reply() plays the support team.
 package standin
 
 import android.app.Application
+import com.app.speedwallet.model.intercom.IntercomNotification
 import session.SupportChat
 
 object SupportChatStandIn : SupportChat {
@@ -32,6 +33,11 @@ object SupportChatStandIn : SupportChat {
     }
 
     override fun unreadCount(): Int = messages.size - read
+
+    /** A reply pushed while the chat is closed comes in as unread. */
+    override fun handlePush(push: IntercomNotification) {
+        if (userId != null) reply(push.body.orEmpty().ifEmpty { push.message.orEmpty() })
+    }
 
     /** The support team answers. */
     fun reply(text: String) {

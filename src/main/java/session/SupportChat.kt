@@ -1,6 +1,7 @@
 package session
 
 import android.app.Application
+import com.app.speedwallet.model.intercom.IntercomNotification
 
 /**
  * The customer-support chat behind [SessionManager]; the chat integration sets
@@ -12,4 +13,5 @@ interface SupportChat {
     fun logout()
     fun open(message: String?)
     fun unreadCount(): Int
+    fun handlePush(push: IntercomNotification)
 }

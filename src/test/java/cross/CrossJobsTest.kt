@@ -1,6 +1,18 @@
 package cross
 
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import app.prefs.AppPreferences
+import com.app.speedwallet.fcm.FCMFirebaseMessagingService
+import org.robolectric.Robolectric
+import session.SessionManager
+import standin.SupportChatStandIn
 import android.net.ConnectivityManager
 import android.provider.Settings
 import android.view.View
@@ -39,6 +51,38 @@ class CrossJobsTest {
     private fun sheet() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
     private fun sheetView(id: Int): View = sheet()!!.findViewById(id)
     private fun sheetTexts() = texts(sheet()!!.window!!.decorView)
+
+    @Test
+    fun j66PushesRegisterTheDeviceShowANotificationRefreshTheListAndReachTheSupportChat() {
+        val service = Robolectric.buildService(FCMFirebaseMessagingService::class.java).create().get()
+        // A new device token, as Cloud Messaging hands it over: kept for the main screen's upload.
+        service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "device-token-1"))
+        assertEquals("device-token-1", AppPreferences.firebaseToken)
+
+        // A payment push: a notification, and the open pending list hears of it.
+        val heard = mutableListOf<String?>()
+        ContextCompat.registerReceiver(AppRun.app, object : BroadcastReceiver() {
+            override fun onReceive(context: Context?, intent: Intent) { heard += intent.getStringExtra("ID") }
+        }, IntentFilter("com.app.speedwalletPAYMENT_RECEIVED"), ContextCompat.RECEIVER_NOT_EXPORTED)
+        service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(Bundle().apply {
+            putString("google.message_id", "m1"); putString("from", "sender")
+            putString("id", "pay_1"); putString("title", "Payment received"); putString("body", "You received 1,000 SATS")
+        }))
+        idle()
+        assertEquals(listOf("pay_1"), heard)
+        val shown = shadowOf(AppRun.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Payment received", shown.extras.getString(Notification.EXTRA_TITLE))
+
+        // A support-chat reply: handed to the chat as unread, no notification of the app's own.
+        SupportChatStandIn.login("user_1", "ada@mail.example", "Ada")
+        service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(Bundle().apply {
+            putString("google.message_id", "m2"); putString("from", "sender")
+            putString("intercom_push_type", "notification"); putString("body", "We are looking into it"); putString("conversation_id", "7")
+        }))
+        assertEquals(1, SessionManager.getSupportCount())
+        assertEquals("We are looking into it", SupportChatStandIn.messages.last().text)
+        assertEquals(1, shadowOf(AppRun.app.getSystemService(NotificationManager::class.java)).allNotifications.size)
+    }
 
     @Test
     fun j68NoInternetSheetShowsWhileOfflineAndExitClosesTheApp() {
