@@ -6,7 +6,10 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.media.MediaPlayer
 import android.os.Bundle
+import app.util.SoundPlayer
+import org.robolectric.shadows.ShadowMediaPlayer
 import androidx.core.content.ContextCompat
 import app.prefs.AppPreferences
 import com.app.speedwallet.fcm.FCMFirebaseMessagingService
@@ -157,4 +160,19 @@ class CrossJobsTest {
         click(sheetView(R.id.primaryButton))
         assertEquals(listOf("Secret123"), given)
     }
+
+    @Test
+    fun j76SoundEffectPlaysOnlyWhenSoundIsOn() {
+        // The device can play any sound; Robolectric needs to be told.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+        val played = { shadowOf(soundPlayer()).state == ShadowMediaPlayer.State.STARTED }
+        AppPreferences.isAppSoundEnable = false
+        SoundPlayer.play()
+        assertFalse(played())
+        AppPreferences.isAppSoundEnable = true
+        SoundPlayer.play()
+        assertTrue(played())
+    }
+
+    private fun soundPlayer() = SoundPlayer::class.java.getDeclaredMethod("getPlayer").apply { isAccessible = true }.invoke(SoundPlayer) as MediaPlayer
 }
