@@ -6,7 +6,13 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.media.MediaPlayer
+import android.net.Uri
+import com.github.drjacky.imagepicker.ImagePickerActivity
+import java.io.File
 import android.os.Bundle
 import app.util.SoundPlayer
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -175,4 +181,22 @@ class CrossJobsTest {
     }
 
     private fun soundPlayer() = SoundPlayer::class.java.getDeclaredMethod("getPlayer").apply { isAccessible = true }.invoke(SoundPlayer) as MediaPlayer
+
+    @Test
+    fun j75PickedImageLargerThanAskedIsResizedKeepingItsRatio() {
+        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, Intent(AppRun.app, ImagePickerActivity::class.java)
+            .putExtra("extra.max_width", 100).putExtra("extra.max_height", 100).putExtra("extra.keep_ratio", true)).setup().get()
+        val chooser = shadowOf(picker).nextStartedActivityForResult
+        val photo = File(AppRun.app.cacheDir, "photo.png").apply {
+            outputStream().use { Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(picker).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        idle()
+        assertTrue(picker.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        val written = shadowOf(picker).resultIntent.data!!.path!!
+        assertEquals(File(picker.filesDir, "temp.JPEG").path, written)
+        val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(written, it) }
+        assertEquals(100 to 50, size.outWidth to size.outHeight)
+    }
 }

@@ -1,4 +1,4 @@
-// Replacement for the Drjacky ImagePicker activity (library not served): lets the user pick an image through the system's content picker, copies it into the app's cache and returns its file Uri as the result data.
+// Replacement for the Drjacky ImagePicker activity (library not served): lets the user pick an image through the system's content picker, copies it into the app's cache, resizes it through the app's ResizingPicker when it exceeds the requested size, and returns its file Uri as the result data.
 package com.github.drjacky.imagepicker
 
 import android.app.Activity
@@ -7,12 +7,16 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import app.imagepicker.ResizingPicker
 import java.io.File
 
 open class ImagePickerActivity : AppCompatActivity() {
 
     private val picker = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        if (uri == null) setResultCancel() else copyToCache(uri)?.let { setResultOk(Uri.fromFile(it)) }
+        if (uri == null) setResultCancel() else copyToCache(uri)?.let { Uri.fromFile(it) }?.let { picked ->
+            // Too large for the caller's extra.max_width / extra.max_height: the app's resizer writes it smaller.
+            ResizingPicker(this).run { if (needsResize(picked)) saveImage(picked, null) else setResultOk(picked) }
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
