@@ -13,6 +13,9 @@ import android.media.MediaPlayer
 import android.net.Uri
 import com.github.drjacky.imagepicker.ImagePickerActivity
 import java.io.File
+import app.util.FileHelper
+import com.app.speedwallet.extension.shareImage
+import com.app.speedwallet.screens.authentication.forgotpassword.resetpasswordinstruction.ResetPasswordInstructionActivity
 import android.os.Bundle
 import app.util.SoundPlayer
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -198,5 +201,27 @@ class CrossJobsTest {
         assertEquals(File(picker.filesDir, "temp.JPEG").path, written)
         val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(written, it) }
         assertEquals(100 to 50, size.outWidth to size.outHeight)
+    }
+
+    @Test
+    fun j79SystemIntentHelpersOpenTheMailAppAndShareTheCachedImage() {
+        // The screen's "open e-mail" button: any e-mail app, on its main screen.
+        val screen = launch(ResetPasswordInstructionActivity::class.java,
+            Intent(AppRun.app, ResetPasswordInstructionActivity::class.java).putExtra("EMAIL", "ada@mail.example"))
+        click(screen.findViewById(R.id.submitButton))
+        val mail = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_MAIN, mail.action)
+        assertTrue(mail.hasCategory(Intent.CATEGORY_APP_EMAIL))
+
+        // A QR image saved to the cache is shared through the app's file provider, readable by the receiver.
+        val image = FileHelper.saveBitmapToCache(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
+        screen.shareImage(image, "lnaddress@example.com")
+        val share = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("lnaddress@example.com", share.getStringExtra(Intent.EXTRA_TEXT))
+        val uri = share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals("content://com.app.speedwallet.provider/images/" + File(image).name, uri.toString())
+        assertTrue(share.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        assertTrue(File(image).length() > 0)
     }
 }
