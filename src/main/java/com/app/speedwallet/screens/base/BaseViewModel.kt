@@ -727,6 +727,7 @@ open class BaseViewModel(private val baseAPIRepository: APIRepository) :
                 loading.value = false
                 when (mainResponse) {
                     is NetworkResult.Success<*> -> mainResponse.data?.let {
+                        AppPreferences.setUser(it as? com.app.speedwallet.model.response.speed.user.MainResponseUser)
                         userData.value = Pair(mainResponse.code, it)
                     }
 

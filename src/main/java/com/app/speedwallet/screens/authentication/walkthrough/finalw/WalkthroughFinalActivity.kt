@@ -108,7 +108,7 @@ class WalkthroughFinalActivity : Hilt_WalkthroughFinalActivity(), GoogleSignInHe
                 R.string.split_text_1,
                 R.string.walkthrough_final_link_1,
                 R.color.primary,
-                R.attr.fontFamily
+                R.attr.typefaceAttr
             ) {
                 // The link toggles the mode and rebinds all texts, which also re-registers the
                 // opposite link, so the two modes alternate on each tap.
@@ -130,7 +130,7 @@ class WalkthroughFinalActivity : Hilt_WalkthroughFinalActivity(), GoogleSignInHe
                 R.string.split_text_2,
                 R.string.walkthrough_final_link_2,
                 R.color.primary,
-                R.attr.fontFamily
+                R.attr.typefaceAttr
             ) {
                 signInMode = true
                 bindTexts()
