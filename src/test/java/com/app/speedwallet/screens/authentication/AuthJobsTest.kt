@@ -4,7 +4,15 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.CompoundButton
 import android.widget.TextView
+import com.app.speedwallet.model.response.speed.country.CountryData
+import com.app.speedwallet.screens.authentication.signup.one.SignUpOneActivity
+import com.app.speedwallet.screens.authentication.signup.two.SignUpTwoActivity
+import com.app.speedwallet.screens.authentication.signup.verifyaccountinstruction.VerifyAccountInstructionActivity
+import org.robolectric.Shadows.shadowOf
 import app.prefs.AppPreferences
 import com.app.speedwallet.R
 import com.app.speedwallet.screens.authentication.forgotpassword.resetpassword.ResetPasswordActivity
@@ -143,5 +151,45 @@ class AuthJobsTest {
         assertTrue(AppRun.texts(failed.window.decorView).contains("This link has already been used"))
         AppRun.click(failed.bound("btnOkay"))
         assertEquals(WalkthroughIntroActivity::class.java, AppRun.next().javaClass)
+    }
+
+    @Test
+    fun j13To15SignUpCreatesTheUserAndTheInstructionScreenResendsTheMail() {
+        val email = "s${UUID.randomUUID().toString().take(8)}@mail.example"
+        val signIn = AppRun.launch(SignInActivity::class.java)
+        AppRun.click(signIn.bound("tvToolbarCreateAccount"))
+        val one = AppRun.next()
+        assertEquals(SignUpOneActivity::class.java, one.javaClass)
+        one.bound<TextView>("tieEmailAddress").text = email
+        one.bound<TextView>("tiePassword").text = "Secret123"
+        AppRun.click(one.bound("btnNext"))
+
+        val two = AppRun.next()
+        assertEquals(SignUpTwoActivity::class.java, two.javaClass)
+        assertEquals("Secret123", two.intent.getStringExtra("PASSWORD"))
+        two.bound<TextView>("tieFullName").text = "Ada Lovelace"
+        AppRun.click(two.bound("tieCountry"))
+        val picker = shadowOf(AppRun.app).nextStartedActivity
+        assertEquals("COUNTRY", picker.getStringExtra("FROM"))
+        val us = CountryData(shortName = "United States", iso2 = "US", currencyCode = "USD", preferredCurrencyCode = "USD")
+        shadowOf(two).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("COUNTRY_DATA", us))
+        two.bound<CompoundButton>("termsCheckBox").isChecked = true
+        AppRun.click(two.bound("btnCreateAnAccount"))
+
+        val instructions = AppRun.next()
+        assertEquals(VerifyAccountInstructionActivity::class.java, instructions.javaClass)
+        assertEquals(email, instructions.intent.getStringExtra("EMAIL"))
+        assertEquals(1, AppRun.world("outbox", query = "?to=$email").getAsJsonArray("data").size())
+        clickSpan(instructions.bound("tvDidntReceiveEmail"))
+        val done = instructions.getString(R.string.the_request_was_processed_successfully)
+        AppRun.await("the snackbar") { AppRun.texts(instructions.window.decorView).contains(done).takeIf { it } }
+        assertEquals(2, AppRun.world("outbox", query = "?to=$email").getAsJsonArray("data").size())
+        AppRun.click(instructions.bound("btnOpenEmail"))
+        assertTrue(shadowOf(AppRun.app).nextStartedActivity.hasCategory(Intent.CATEGORY_APP_EMAIL))
+    }
+
+    private fun clickSpan(v: TextView, index: Int = 0) {
+        AppRun.idle(600)
+        (v.text as Spanned).getSpans(0, v.text.length, ClickableSpan::class.java)[index].onClick(v)
     }
 }
