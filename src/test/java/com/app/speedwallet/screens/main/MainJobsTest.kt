@@ -1,0 +1,500 @@
+package com.app.speedwallet.screens.main
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import app.payment2.QrDataHandler
+import app.prefs.AppPreferences
+import com.app.speedwallet.databinding.*
+import com.app.speedwallet.model.firestore.WithdrawsCollection
+import com.app.speedwallet.screens.authentication.signin.SignInActivity
+import com.app.speedwallet.screens.authentication.signin.SignInViewModel
+import com.app.speedwallet.screens.main.qrscanner.QRScannerActivity
+import com.app.speedwallet.screens.main.qrscanner.sendmanualinvoice.SendManualInvoiceActivity
+import com.app.speedwallet.screens.main.qrscanner.sendmanualinvoice.SendManualInvoiceViewModel
+import com.app.speedwallet.screens.main.rewards.RewardsFragment
+import com.app.speedwallet.screens.main.sendpayments.SendPaymentsActivity
+import com.app.speedwallet.screens.main.sendpayments.WithdrawCollectionExtra
+import com.app.speedwallet.screens.main.successfailure.paymentreceived.PaymentReceivedActivity
+import com.app.speedwallet.screens.main.successfailure.qrerror.QRErrorActivity
+import com.app.speedwallet.screens.main.successfailure.redeemfailed.RedeemFailedActivity
+import com.app.speedwallet.screens.main.successfailure.sendpaymentfailed.SendPaymentFailedActivity
+import com.app.speedwallet.screens.main.successfailure.sendpaymentsuccess.SendPaymentSuccessActivity
+import com.app.speedwallet.screens.main.transaction.TransactionsFragment
+import com.app.speedwallet.screens.main.transaction.transactiondetails.TransactionDetailsActivity
+import com.app.speedwallet.screens.main.wallet.WalletFragment
+import com.app.speedwallet.screens.main.wallet.pendingconfirmations.PendingConfirmationsActivity
+import com.app.speedwallet.screens.authentication.splash.SplashActivity
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import standin.SupportChatStandIn
+import testing.AppRun
+import java.lang.reflect.Proxy
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The main area's jobs (J3, J22–J43, J62, J67, J73), run from the screens the app opens for them. */
+@RunWith(RobolectricTestRunner::class)
+class MainJobsTest {
+    private val invoice = "lnbc2500n1pqqqsyqcyq5rqwzqfqqqsyqcyq5rqwzqfqqqsyqcyq5rqwzqfqypq"
+    private val address = "bc1qar0srrr7xfkvy5l643lydnw9re59gtzzwf5mdq"
+
+    // ------------------------------------------------------------------ the way in
+
+    /** A signed-in user with a wallet account, on the main screen the sign-in opens. */
+    private fun mainScreen(beforeMain: () -> Unit = {}): MainActivity {
+        val email = AppRun.signedInUser()
+        AppRun.idle(1500)
+        if (shadowOf(AppRun.app).peekNextStartedActivity()?.component?.className != MainActivity::class.java.name) {
+            // Until the sign-in path creates the wallet account itself: create it, then sign in again.
+            api("POST", "accounts", JsonObject().apply { addProperty("name", "Wallet account"); addProperty("country", "United States") })
+            val screen = AppRun.launch(SignInActivity::class.java)
+            val viewModel = ViewModelProvider(screen)[SignInViewModel::class.java]
+            viewModel.email.value = email
+            viewModel.loginIfValid()
+            AppRun.await("password step") { viewModel.passwordRequired.takeIf { it } }
+            viewModel.password.value = "Secret123"
+            viewModel.login()
+            AppRun.await("main screen") { shadowOf(AppRun.app).peekNextStartedActivity() }
+        }
+        beforeMain()
+        return AppRun.next() as MainActivity
+    }
+
+    /** The signed-in user's own call to the backend, as the app makes it. */
+    private fun api(method: String, path: String, body: JsonObject? = null): JsonObject {
+        val c = URL("${AppRun.base}v1/$path").openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Authorization", "Bearer ${AppPreferences.accessToken}")
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toString().toByteArray()) }
+        }
+        return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
+    }
+
+    /** A payment request of the account, paid by someone outside: lightning is credited at once, on-chain waits for a confirmation. */
+    private fun receive(sats: Int, method: String = "lightning"): JsonObject {
+        val payment = api("POST", "payments", JsonObject().apply {
+            addProperty("amount", sats); addProperty("currency", "SATS")
+            add("payment_methods", JsonArray().apply { add(method) })
+        })
+        val options = payment.getAsJsonObject("payment_method_options")
+        val request = if (method == "lightning") options.getAsJsonObject("lightning").get("payment_request") else options.getAsJsonObject("on_chain").get("address")
+        return AppRun.world("pay", JsonObject().apply { addProperty("request", request.asString) })
+    }
+
+    private fun startedIntent(): Intent = AppRun.await("a started activity") { shadowOf(AppRun.app).peekNextStartedActivity() }
+
+    private fun assertStarted(cls: Class<*>): Intent = startedIntent().also { assertEquals(cls.name, it.component?.className) }
+
+    private fun <T> find(v: View, f: (View) -> T?): T? {
+        f(v)?.let { return it }
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), f)?.let { return it }
+        return null
+    }
+
+    private inline fun <reified B : ViewDataBinding> bound(root: View): B =
+        find(root) { DataBindingUtil.getBinding<ViewDataBinding>(it) as? B } ?: throw AssertionError("no ${B::class.java.simpleName}")
+
+    private inline fun <reified B : ViewDataBinding> bound(a: Activity): B = bound(a.window.decorView)
+
+    private inline fun <reified B : ViewDataBinding> dialogBinding(): B = bound(ShadowDialog.getLatestDialog().window!!.decorView)
+
+    private fun dialogTexts() = AppRun.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+
+    private fun texts(a: Activity) = AppRun.texts(a.window.decorView)
+
+    private fun wallet(main: MainActivity) = AppRun.await("wallet tab") {
+        main.supportFragmentManager.fragments.filterIsInstance<WalletFragment>().firstOrNull()?.takeIf { it.isResumed }
+    }
+
+    /** The wallet pulled down to refresh, once its first load is done. */
+    private fun refreshedWallet(main: MainActivity): FragmentWalletBinding {
+        val fragment = wallet(main)
+        AppRun.idle(1000)
+        fragment.onRefresh()
+        AppRun.idle(1500)
+        return bound(fragment.requireView())
+    }
+
+    /** A camera frame holding a QR code with [raw]. */
+    private fun barcode(raw: String) = Barcode(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BarcodeSource::class.java)) { _, m, _ ->
+        when (m.name) {
+            "getRawValue", "getDisplayValue" -> raw
+            "getFormat" -> Barcode.FORMAT_QR_CODE
+            "getValueType" -> Barcode.TYPE_TEXT
+            else -> null
+        }
+    } as BarcodeSource)
+
+    /** The scanner, as the wallet's Send button opens it, reading [raw]; returns the screen it leads to. */
+    private fun scan(raw: String): Activity {
+        val scanner = AppRun.launch(QRScannerActivity::class.java)
+        scanner.onBarcodeScanned(barcode(raw))
+        return AppRun.next()
+    }
+
+    // ------------------------------------------------------------------ main screen
+
+    @Test
+    fun j22MainScreenHostsTheTabsAndSignsInToFirebase() {
+        val main = mainScreen()
+        wallet(main)
+        AppRun.await("Firebase sign-in") { AppPreferences.isFirebaseAuthSuccess.takeIf { it } }
+        val tabs = bound<ActivityMainBinding>(main).bottomNavigation
+        assertEquals(listOf("Wallet", "Transactions", "Rewards"), (0 until tabs.menu.size()).map { tabs.menu.getItem(it).title.toString() })
+        tabs.selectedItemId = tabs.menu.getItem(1).itemId
+        AppRun.await("transactions tab") { main.supportFragmentManager.fragments.filterIsInstance<TransactionsFragment>().firstOrNull() }
+        tabs.selectedItemId = tabs.menu.getItem(2).itemId
+        AppRun.await("rewards tab") { main.supportFragmentManager.fragments.filterIsInstance<RewardsFragment>().firstOrNull() }
+    }
+
+    @Test
+    fun j23WalletShowsBalanceFiatLastTransactionPendingAndLnAddress() {
+        val main = mainScreen()
+        receive(1500)
+        receive(700, "onchain")
+        val lnAddress = api("POST", "payment-addresses", JsonObject().apply { addProperty("username", "ada${System.nanoTime() % 100000}") }).get("address").asString
+        val b = refreshedWallet(main)
+        println("J23 " + texts(main))
+        assertEquals("1,500", b.tvBalanceAmount.text.toString())
+        assertTrue(b.tvSecondaryAmount.text.toString(), b.tvSecondaryAmount.text.contains("0.9"))
+        assertEquals(View.VISIBLE, b.clLastTransaction.visibility)
+        assertEquals("+1,500", b.tvTransactionAmount.text.toString())
+        assertEquals(View.VISIBLE, b.tvPendingConfirmations.visibility)
+        assertTrue(b.tvPendingConfirmations.text.toString(), b.tvPendingConfirmations.text.startsWith("1"))
+        assertEquals(lnAddress, b.tvLnAddress.text.toString())
+        assertEquals(lnAddress, AppPreferences.currentActivePaymentAddress?.address)
+
+        AppRun.click(b.btnSend)
+        assertStarted(QRScannerActivity::class.java)
+    }
+
+    @Test
+    fun j24HistoryFiltersAndPages() {
+        val main = mainScreen()
+        repeat(16) { receive(100 + it) }
+        api("POST", "withdraws", JsonObject().apply {
+            addProperty("withdraw_method", "lightning"); addProperty("withdraw_request", invoice)
+        })
+        wallet(main)
+        val tabs = bound<ActivityMainBinding>(main).bottomNavigation
+        tabs.selectedItemId = tabs.menu.getItem(1).itemId
+        val fragment = AppRun.await("transactions tab") { main.supportFragmentManager.fragments.filterIsInstance<TransactionsFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        val b = bound<FragmentTransactionsBinding>(fragment.requireView())
+        AppRun.await("first page") { b.transactionsList.adapter?.itemCount?.takeIf { it >= 15 } }
+        AppRun.idle(500)
+        assertEquals(15, b.transactionsList.adapter!!.itemCount)
+        b.transactionsList.scrollToPosition(14)
+        AppRun.await("second page") { b.transactionsList.adapter?.itemCount?.takeIf { it == 18 } }
+
+        AppRun.click(b.outgoingChip)
+        AppRun.await("outgoing only") { b.transactionsList.adapter?.itemCount?.takeIf { it == 2 } }
+        println("J24 " + AppRun.texts(b.transactionsList))
+    }
+
+    @Test
+    fun j25DetailsOfAReceivedPayment() {
+        val main = mainScreen()
+        val paid = receive(1500)
+        wallet(main)
+        val tabs = bound<ActivityMainBinding>(main).bottomNavigation
+        tabs.selectedItemId = tabs.menu.getItem(1).itemId
+        val fragment = AppRun.await("transactions tab") { main.supportFragmentManager.fragments.filterIsInstance<TransactionsFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        val b = bound<FragmentTransactionsBinding>(fragment.requireView())
+        AppRun.await("a row") { b.transactionsList.findViewHolderForAdapterPosition(0) }
+        AppRun.click(b.transactionsList.findViewHolderForAdapterPosition(0)!!.itemView.let { find(it) { v -> v.takeIf { v.hasOnClickListeners() } }!! })
+        val intent = assertStarted(TransactionDetailsActivity::class.java)
+        assertEquals("Payment", intent.getStringExtra("TYPE"))
+        assertEquals(paid.get("id").asString, intent.getStringExtra("ID"))
+        val details = AppRun.next()
+        AppRun.idle(2000)
+        println("J25 " + texts(details))
+        assertTrue(texts(details).any { it.contains("1,500") })
+    }
+
+    @Test
+    fun j26PendingConfirmationsListsUnconfirmedPayments() {
+        val main = mainScreen()
+        val pending = receive(700, "onchain")
+        receive(300)
+        val b = refreshedWallet(main)
+        AppRun.click(b.tvPendingConfirmations)
+        val screen = AppRun.next() as PendingConfirmationsActivity
+        AppRun.idle(1500)
+        val list = bound<ActivityPendingConfirmationsBinding>(screen)
+        println("J26 " + texts(screen))
+        val rv = find(list.root) { it as? androidx.recyclerview.widget.RecyclerView }!!
+        assertEquals(1, rv.adapter!!.itemCount)
+        AppRun.click(rv.findViewHolderForAdapterPosition(0)!!.itemView.let { find(it) { v -> v.takeIf { v.hasOnClickListeners() } }!! })
+        val intent = assertStarted(TransactionDetailsActivity::class.java)
+        assertEquals(pending.get("id").asString, intent.getStringExtra("ID"))
+        assertEquals("PENDING_TRANSACTION_LIST", intent.getStringExtra("FROM"))
+    }
+
+    @Test
+    fun j27SupportBadgeShowsUnreadRepliesAndOpensTheChat() {
+        val main = mainScreen { SupportChatStandIn.reply("How can we help?") }
+        val b = bound<FragmentWalletBinding>(wallet(main).requireView())
+        assertEquals(View.VISIBLE, b.tvSupportCount.visibility)
+        AppRun.click(b.flSupport)
+        assertEquals(0, SupportChatStandIn.unreadCount())
+    }
+
+    @Test
+    fun j3PaymentDeepLinkOpensTheSendScreen() {
+        mainScreen().finish()
+        shadowOf(AppRun.app).clearNextStartedActivities()
+        AppRun.launch(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("lightning:$invoice")))
+        AppRun.idle(3500)
+        val intent = assertStarted(MainActivity::class.java)
+        assertEquals("lightning:$invoice", intent.getStringExtra("PAYMENT_DATA"))
+        AppRun.next()
+        val send = AppRun.next() as SendPaymentsActivity
+        assertEquals(invoice, bound<ActivitySendPaymentsBinding>(send).recipientLabel.text.toString())
+    }
+
+    @Test
+    fun j30PaymentReceivedOpensFromTheLiveUpdateAndReturnsToTheWallet() {
+        val main = mainScreen()
+        AppRun.await("Firebase sign-in") { AppPreferences.isFirebaseAuthSuccess.takeIf { it } }
+        AppRun.idle(500)
+        receive(2100)
+        val intent = assertStarted(PaymentReceivedActivity::class.java)
+        assertEquals(2100.0, intent.getDoubleExtra("AMOUNT_SATS", 0.0), 0.0)
+        val screen = AppRun.next()
+        println("J30 " + texts(screen))
+        assertTrue(texts(screen).contains("2,100"))
+        (screen as AppCompatActivity).onBackPressedDispatcher.onBackPressed()
+        assertStarted(MainActivity::class.java)
+    }
+
+    // ------------------------------------------------------------------ send
+
+    @Test
+    fun j34ScannedInvoiceOpensTheSendScreen() {
+        mainScreen()
+        val send = scan("lightning:$invoice") as SendPaymentsActivity
+        val b = bound<ActivitySendPaymentsBinding>(send)
+        assertEquals(invoice, b.recipientLabel.text.toString())
+        assertFalse(b.amountInput.isEnabled)
+        assertEquals("250", b.amountInput.text.toString().substringBefore('.'))
+    }
+
+    @Test
+    fun j35ManualInvoiceFromTheClipboardSuggestion() {
+        mainScreen()
+        AppRun.app.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("x", address))
+        val scanner = AppRun.launch(QRScannerActivity::class.java)
+        AppRun.click(bound<ActivityQrScannerBinding>(scanner).txtBottomHint)
+        val manual = AppRun.next() as SendManualInvoiceActivity
+        val viewModel = ViewModelProvider(manual)[SendManualInvoiceViewModel::class.java]
+        viewModel.invoiceText.value = "bc1q"
+        val b = bound<ActivitySendManualInvoiceBinding>(manual)
+        AppRun.idle()
+        assertEquals(1, b.recyclerView.adapter!!.itemCount)
+        viewModel.invoiceText.value = address
+        AppRun.click(b.sendButton)
+        val send = AppRun.next() as SendPaymentsActivity
+        assertEquals(address, bound<ActivitySendPaymentsBinding>(send).recipientLabel.text.toString())
+    }
+
+    @Test
+    fun j36ClassifiesPaymentRequestsAndConfirmsClipboardOnes() {
+        val screen = AppRun.launch(SendManualInvoiceActivity::class.java)
+        val handler = QrDataHandler()
+        val got = mutableListOf<String>()
+        fun run(text: String, method: String = "Scan") = handler.processQrData(screen, text, method,
+            onVerifiedDataClick = { m, d -> got += "$m $d" }, onNotVerifiedDataClick = { got += "none" }, onDeclinedDataClick = { got += "declined $it" })
+        run("bitcoin:$address?amount=0.001")
+        run("lightning:$invoice")
+        run("satoshi@example.com")
+        run("hello")
+        assertEquals(listOf("ONCHAIN $address", "LIGHTNING $invoice", "LN_ADDRESS satoshi@example.com", "none"), got)
+
+        got.clear()
+        run(invoice, "Clipboard")
+        assertTrue(got.isEmpty())
+        AppRun.click(dialogBinding<BottomSheetCopiedInvoiceAddressBinding>().btnProceed)
+        run(invoice, "Clipboard")
+        AppRun.click(dialogBinding<BottomSheetCopiedInvoiceAddressBinding>().btnDiscard)
+        assertEquals(listOf("LIGHTNING $invoice", "declined true"), got)
+    }
+
+    @Test
+    fun j37UnifiedRequestAsksForTheNetwork() {
+        val screen = AppRun.launch(SendManualInvoiceActivity::class.java)
+        val got = mutableListOf<String>()
+        val unified = "bitcoin:$address?amount=0.0001&lightning=$invoice"
+        val handler = QrDataHandler()
+        handler.processQrData(screen, unified, "Scan", onVerifiedDataClick = { m, d -> got += "$m $d" })
+        assertTrue(got.isEmpty())
+        AppRun.click(dialogBinding<BottomSheetPaymentModeBinding>().cclLightning)
+        handler.processQrData(screen, unified, "Scan", onVerifiedDataClick = { m, d -> got += "$m $d" })
+        AppRun.click(dialogBinding<BottomSheetPaymentModeBinding>().cclBitcoin)
+        assertEquals(listOf("LIGHTNING $invoice", "ONCHAIN $address"), got)
+    }
+
+    /** The send screen for an on-chain request of 20 000 sats, from a funded wallet. */
+    private fun onchainSend(): SendPaymentsActivity {
+        mainScreen()
+        AppRun.await("Firebase sign-in") { AppPreferences.isFirebaseAuthSuccess.takeIf { it } }
+        receive(50_000)
+        return scan("bitcoin:$address?amount=0.0002") as SendPaymentsActivity
+    }
+
+    private fun lastWithdrawId() = api("POST", "withdraws/filter", JsonObject()).getAsJsonArray("data")[0].asJsonObject.get("id").asString
+
+    @Test
+    fun j38SendOnChainShowsFeesAndEndsOnTheReceipt() {
+        val send = onchainSend()
+        val b = bound<ActivitySendPaymentsBinding>(send)
+        AppRun.idle(1000)
+        println("J38 " + texts(send))
+        assertTrue(b.feeLabel.text.toString(), b.feeLabel.text.contains("282"))
+        assertTrue(b.totalLabel.text.toString(), b.totalLabel.text.contains("20,282"))
+        assertTrue(b.balanceText.text.toString(), b.balanceText.text.contains("50,000"))
+        AppRun.click(b.sendButton)
+        AppRun.idle(500)
+        AppRun.world("confirm", JsonObject().apply { addProperty("id", lastWithdrawId()) })
+        val intent = assertStarted(SendPaymentSuccessActivity::class.java)
+        val paid = intent.getParcelableExtra<WithdrawsCollection>("WITHDRAW_COLLECTION")!!
+        assertEquals("paid", paid.status)
+        assertEquals(20_000.0, paid.targetAmountPaid, 0.0)
+    }
+
+    @Test
+    fun j39ReceiptShowsTheAmountAndReturnsToTheWallet() {
+        val collection = WithdrawsCollection(status = "paid", targetAmount = 20_000.0, targetAmountPaid = 20_000.0,
+            withdrawMethod = "onchain", withdrawRequest = address, statementDescriptor = "Rent")
+        val intent = Intent(AppRun.app, SendPaymentSuccessActivity::class.java).putExtras(android.os.Bundle().also { WithdrawCollectionExtra(collection)(it) })
+        val screen = AppRun.launch(SendPaymentSuccessActivity::class.java, intent)
+        println("J39 " + texts(screen))
+        assertTrue(texts(screen).containsAll(listOf("20,000", "Rent")))
+        screen.onBackPressedDispatcher.onBackPressed()
+        assertStarted(MainActivity::class.java)
+    }
+
+    @Test
+    fun j40FailedWithdrawShowsTheReasonAndReports() {
+        val send = onchainSend()
+        AppRun.idle(1000)
+        AppRun.click(bound<ActivitySendPaymentsBinding>(send).sendButton)
+        AppRun.idle(500)
+        AppRun.world("fail-withdraw", JsonObject().apply { addProperty("id", lastWithdrawId()); addProperty("reason", "FAILURE_REASON_NO_ROUTE") })
+        val failed = AppRun.next() as SendPaymentFailedActivity
+        val b = bound<ActivitySendPaymentFailedBinding>(failed)
+        assertEquals(failed.getString(com.app.speedwallet.R.string.error_no_route), b.amountText.text.toString())
+        AppRun.click(b.btnReportToSpeed)
+        assertTrue(SupportChatStandIn.messages.last().text.contains(address))
+    }
+
+    @Test
+    fun j41UnrecognisedCodeIsReportedAndOwnAddressIsRefused() {
+        val main = mainScreen()
+        val error = scan("hello there") as QRErrorActivity
+        AppRun.idle(1000)
+        val failed = AppRun.world("failed-requests").getAsJsonArray("data")
+        assertEquals("hello there", failed.last().asJsonObject.get("data").asString)
+        val b = bound<ActivityQrErrorBinding>(error)
+        assertEquals(View.VISIBLE, b.btnReportToSpeed.visibility)
+        AppRun.click(b.btnReportToSpeed)
+        assertTrue(SupportChatStandIn.messages.last().text.contains("hello there"))
+
+        val own = api("POST", "payment-addresses", JsonObject().apply { addProperty("username", "own${System.nanoTime() % 100000}") }).get("address").asString
+        refreshedWallet(main)
+        val self = scan(own) as QRErrorActivity
+        val s = bound<ActivityQrErrorBinding>(self)
+        assertEquals(View.VISIBLE, s.btnOkay.visibility)
+        assertEquals(View.GONE, s.btnReportToSpeed.visibility)
+        assertTrue(self.intent.getBooleanExtra("IS_SELF_PAYMENT", false))
+    }
+
+    @Test
+    fun j42DelayedPaymentShowsTheSheet() {
+        mainScreen()
+        receive(5_000)
+        AppRun.world("fail-next", JsonObject().apply {
+            addProperty("path", "withdraws"); addProperty("type", "PAYMENT_DELAYED"); addProperty("message", "Your payment is delayed")
+        })
+        val send = scan("lightning:$invoice") as SendPaymentsActivity
+        AppRun.idle(1000)
+        AppRun.click(bound<ActivitySendPaymentsBinding>(send).sendButton)
+        AppRun.idle(500)
+        assertTrue(dialogTexts().contains("Your payment is delayed"))
+        AppRun.click(dialogBinding<BottomSheetPaymentDelayedBinding>().root.let { r -> find(r) { v -> v.takeIf { it.hasOnClickListeners() } }!! })
+        assertTrue(send.isFinishing)
+    }
+
+    @Test
+    fun j43FeeLineExplainsTheFees() {
+        val send = onchainSend()
+        AppRun.idle(1000)
+        val b = bound<ActivitySendPaymentsBinding>(send)
+        AppRun.click(b.feeLabel)
+        println("J43 " + dialogTexts())
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(dialogTexts().contains(b.feeLabel.text.toString()))
+    }
+
+    @Test
+    fun j62RedemptionFailedShowsAndCopiesTheMessage() {
+        val screen = AppRun.launch(RedeemFailedActivity::class.java,
+            Intent(AppRun.app, RedeemFailedActivity::class.java).putExtra("REDEEM_FAILED_MESSAGE", "You have 0 points to redeem"))
+        val b = bound<ActivityRedeemFailedBinding>(screen)
+        assertEquals("You have 0 points to redeem", b.titleText.text.toString())
+        AppRun.click(b.ivCopyError)
+        assertEquals("You have 0 points to redeem", AppRun.app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
+        screen.onBackPressedDispatcher.onBackPressed()
+        assertStarted(MainActivity::class.java)
+    }
+
+    @Test
+    fun j67SignOutElsewhereReachesTheMainScreen() {
+        val main = mainScreen()
+        AppRun.await("Firebase sign-in") { AppPreferences.isFirebaseAuthSuccess.takeIf { it } }
+        AppRun.idle(1500)
+        shadowOf(AppRun.app).clearNextStartedActivities()
+        api("POST", "change-password", JsonObject().apply { addProperty("old_password", "Secret123"); addProperty("new_password", "Secret456") })
+        val intent = startedIntent()
+        assertEquals(SplashActivity::class.java.name, intent.component?.className)
+        assertNull(AppPreferences.currentAccountDetails)
+    }
+
+    @Test
+    fun j73EndedSessionLogsOutWithAToast() {
+        val main = mainScreen()
+        wallet(main)
+        AppRun.idle(1000)
+        api("POST", "logout", JsonObject().apply { addProperty("session", AppPreferences.session) })
+        shadowOf(AppRun.app).clearNextStartedActivities()
+        wallet(main).onRefresh()
+        assertEquals(SplashActivity::class.java.name, startedIntent().component?.className)
+        assertEquals("Your session has ended. Please sign in again.", ShadowToast.getTextOfLatestToast())
+        assertNull(AppPreferences.currentAccountDetails)
+    }
+}
