@@ -544,7 +544,7 @@ class WalletState(private val base: () -> String) {
     private fun move(a: Account, sats: Double, type: String, source: String) {
         a.balance += sats
         val t = mutableMapOf<String, Any?>("id" to newId("txn"), "object" to "balance_transaction", "amount" to kotlin.math.abs(sats),
-            "fee" to 0.0, "net" to sats, "target_currency" to "SATS", "type" to type,
+            "fee" to 0.0, "net" to kotlin.math.abs(sats), "target_currency" to "SATS", "type" to type,
             "transaction_type" to if (sats >= 0) "credit" else "debit", "source" to source, "created" to now())
         add(transactions, t, a)
     }
@@ -626,6 +626,8 @@ class WalletState(private val base: () -> String) {
     }
 
     private fun content(c: Call, page: String): Map<String, Any?> {
+        // The content's images are Lottie animations: an empty one each.
+        if (page.endsWith(".json")) return mapOf("v" to "5.7.4", "fr" to 30, "ip" to 0, "op" to 30, "w" to 100, "h" to 100, "layers" to emptyList<Any>())
         if (c.query["locale"] != "en") fail("not_found", "No content for locale ${c.query["locale"]}", 404)
         return when (page) {
             "tier-rewards" -> mapOf("data" to TIERS.mapIndexed { i, t ->

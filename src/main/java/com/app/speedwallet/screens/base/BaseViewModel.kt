@@ -727,6 +727,7 @@ open class BaseViewModel(val baseAPIRepository: APIRepository) :
                 loading.value = false
                 when (mainResponse) {
                     is NetworkResult.Success<*> -> mainResponse.data?.let {
+                        (it as? com.app.speedwallet.model.response.speed.user.MainResponseUser)?.let { user -> AppPreferences.setUser(user) }
                         userData.value = Pair(mainResponse.code, it)
                     }
 

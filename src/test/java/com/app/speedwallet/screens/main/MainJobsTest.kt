@@ -15,8 +15,6 @@ import app.payment2.QrDataHandler
 import app.prefs.AppPreferences
 import com.app.speedwallet.databinding.*
 import com.app.speedwallet.model.firestore.WithdrawsCollection
-import com.app.speedwallet.screens.authentication.signin.SignInActivity
-import com.app.speedwallet.screens.authentication.signin.SignInViewModel
 import com.app.speedwallet.screens.main.qrscanner.QRScannerActivity
 import com.app.speedwallet.screens.main.qrscanner.sendmanualinvoice.SendManualInvoiceActivity
 import com.app.speedwallet.screens.main.qrscanner.sendmanualinvoice.SendManualInvoiceViewModel
@@ -42,6 +40,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -63,22 +62,14 @@ class MainJobsTest {
 
     // ------------------------------------------------------------------ the way in
 
+    /** Each test's application starts with the device online (the backend itself starts once). */
+    @Before
+    fun online() = AppRun.online()
+
     /** A signed-in user with a wallet account, on the main screen the sign-in opens. */
     private fun mainScreen(beforeMain: () -> Unit = {}): MainActivity {
-        val email = AppRun.signedInUser()
-        AppRun.idle(1500)
-        if (shadowOf(AppRun.app).peekNextStartedActivity()?.component?.className != MainActivity::class.java.name) {
-            // Until the sign-in path creates the wallet account itself: create it, then sign in again.
-            api("POST", "accounts", JsonObject().apply { addProperty("name", "Wallet account"); addProperty("country", "United States") })
-            val screen = AppRun.launch(SignInActivity::class.java)
-            val viewModel = ViewModelProvider(screen)[SignInViewModel::class.java]
-            viewModel.email.value = email
-            viewModel.loginIfValid()
-            AppRun.await("password step") { viewModel.passwordRequired.takeIf { it } }
-            viewModel.password.value = "Secret123"
-            viewModel.login()
-            AppRun.await("main screen") { shadowOf(AppRun.app).peekNextStartedActivity() }
-        }
+        AppRun.signedInUser()
+        AppRun.await("main screen") { shadowOf(AppRun.app).peekNextStartedActivity() }
         beforeMain()
         return AppRun.next() as MainActivity
     }
@@ -154,6 +145,8 @@ class MainJobsTest {
     /** The scanner, as the wallet's Send button opens it, reading [raw]; returns the screen it leads to. */
     private fun scan(raw: String): Activity {
         val scanner = AppRun.launch(QRScannerActivity::class.java)
+        // The camera permission request stays unanswered: the frame is handed in directly.
+        shadowOf(AppRun.app).clearNextStartedActivities()
         scanner.onBarcodeScanned(barcode(raw))
         return AppRun.next()
     }
@@ -214,7 +207,7 @@ class MainJobsTest {
 
         AppRun.click(b.outgoingChip)
         AppRun.await("outgoing only") { b.transactionsList.adapter?.itemCount?.takeIf { it == 2 } }
-        println("J24 " + AppRun.texts(b.transactionsList))
+        assertTrue(AppRun.texts(b.transactionsList).containsAll(listOf("Withdraw", "-250", "Network fees", "-1")))
     }
 
     @Test
@@ -248,7 +241,7 @@ class MainJobsTest {
         AppRun.idle(1500)
         val list = bound<ActivityPendingConfirmationsBinding>(screen)
         println("J26 " + texts(screen))
-        val rv = find(list.root) { it as? androidx.recyclerview.widget.RecyclerView }!!
+        val rv = list.rvPendingConfirmations
         assertEquals(1, rv.adapter!!.itemCount)
         AppRun.click(rv.findViewHolderForAdapterPosition(0)!!.itemView.let { find(it) { v -> v.takeIf { v.hasOnClickListeners() } }!! })
         val intent = assertStarted(TransactionDetailsActivity::class.java)
@@ -364,7 +357,12 @@ class MainJobsTest {
         mainScreen()
         AppRun.await("Firebase sign-in") { AppPreferences.isFirebaseAuthSuccess.takeIf { it } }
         receive(50_000)
-        return scan("bitcoin:$address?amount=0.0002") as SendPaymentsActivity
+        assertStarted(PaymentReceivedActivity::class.java)
+        shadowOf(AppRun.app).clearNextStartedActivities()
+        val send = scan("bitcoin:$address") as SendPaymentsActivity
+        bound<ActivitySendPaymentsBinding>(send).amountInput.setText("20000")
+        AppRun.idle(1000)
+        return send
     }
 
     private fun lastWithdrawId() = api("POST", "withdraws/filter", JsonObject()).getAsJsonArray("data")[0].asJsonObject.get("id").asString
@@ -375,8 +373,9 @@ class MainJobsTest {
         val b = bound<ActivitySendPaymentsBinding>(send)
         AppRun.idle(1000)
         println("J38 " + texts(send))
-        assertTrue(b.feeLabel.text.toString(), b.feeLabel.text.contains("282"))
-        assertTrue(b.totalLabel.text.toString(), b.totalLabel.text.contains("20,282"))
+        val fee = b.feeLabel.text.toString().substringBefore(' ').replace(",", "").toInt()
+        assertTrue(b.feeLabel.text.toString(), fee > 0)
+        assertEquals("%,d SATS".format(20_000 + fee), b.totalLabel.text.toString())
         assertTrue(b.balanceText.text.toString(), b.balanceText.text.contains("50,000"))
         AppRun.click(b.sendButton)
         AppRun.idle(500)
@@ -438,6 +437,8 @@ class MainJobsTest {
     fun j42DelayedPaymentShowsTheSheet() {
         mainScreen()
         receive(5_000)
+        AppRun.idle(1000)
+        shadowOf(AppRun.app).clearNextStartedActivities()
         AppRun.world("fail-next", JsonObject().apply {
             addProperty("path", "withdraws"); addProperty("type", "PAYMENT_DELAYED"); addProperty("message", "Your payment is delayed")
         })

@@ -174,7 +174,8 @@ class PendingConfirmationsActivity : Hilt_PendingConfirmationsActivity(),
                 // holds rows that are newer than ones already shown.
                 pendingPayments.sortByDescending { it.created }
             }
-            adapter?.submitList(pendingPayments)
+            // A copy: the list adapter ignores the same list instance submitted again.
+            adapter?.submitList(pendingPayments.toList())
             setEmptyState(pendingPayments.isNotEmpty())
         }
     }
