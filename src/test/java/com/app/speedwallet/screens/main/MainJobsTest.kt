@@ -173,7 +173,6 @@ class MainJobsTest {
         receive(700, "onchain")
         val lnAddress = api("POST", "payment-addresses", JsonObject().apply { addProperty("username", "ada${System.nanoTime() % 100000}") }).get("address").asString
         val b = refreshedWallet(main)
-        println("J23 " + texts(main))
         assertEquals("1,500", b.tvBalanceAmount.text.toString())
         assertTrue(b.tvSecondaryAmount.text.toString(), b.tvSecondaryAmount.text.contains("0.9"))
         assertEquals(View.VISIBLE, b.clLastTransaction.visibility)
@@ -226,7 +225,6 @@ class MainJobsTest {
         assertEquals(paid.get("id").asString, intent.getStringExtra("ID"))
         val details = AppRun.next()
         AppRun.idle(2000)
-        println("J25 " + texts(details))
         assertTrue(texts(details).any { it.contains("1,500") })
     }
 
@@ -240,7 +238,6 @@ class MainJobsTest {
         val screen = AppRun.next() as PendingConfirmationsActivity
         AppRun.idle(1500)
         val list = bound<ActivityPendingConfirmationsBinding>(screen)
-        println("J26 " + texts(screen))
         val rv = list.rvPendingConfirmations
         assertEquals(1, rv.adapter!!.itemCount)
         AppRun.click(rv.findViewHolderForAdapterPosition(0)!!.itemView.let { find(it) { v -> v.takeIf { v.hasOnClickListeners() } }!! })
@@ -280,7 +277,6 @@ class MainJobsTest {
         val intent = assertStarted(PaymentReceivedActivity::class.java)
         assertEquals(2100.0, intent.getDoubleExtra("AMOUNT_SATS", 0.0), 0.0)
         val screen = AppRun.next()
-        println("J30 " + texts(screen))
         assertTrue(texts(screen).contains("2,100"))
         (screen as AppCompatActivity).onBackPressedDispatcher.onBackPressed()
         assertStarted(MainActivity::class.java)
@@ -372,7 +368,6 @@ class MainJobsTest {
         val send = onchainSend()
         val b = bound<ActivitySendPaymentsBinding>(send)
         AppRun.idle(1000)
-        println("J38 " + texts(send))
         val fee = b.feeLabel.text.toString().substringBefore(' ').replace(",", "").toInt()
         assertTrue(b.feeLabel.text.toString(), fee > 0)
         assertEquals("%,d SATS".format(20_000 + fee), b.totalLabel.text.toString())
@@ -392,7 +387,6 @@ class MainJobsTest {
             withdrawMethod = "onchain", withdrawRequest = address, statementDescriptor = "Rent")
         val intent = Intent(AppRun.app, SendPaymentSuccessActivity::class.java).putExtras(android.os.Bundle().also { WithdrawCollectionExtra(collection)(it) })
         val screen = AppRun.launch(SendPaymentSuccessActivity::class.java, intent)
-        println("J39 " + texts(screen))
         assertTrue(texts(screen).containsAll(listOf("20,000", "Rent")))
         screen.onBackPressedDispatcher.onBackPressed()
         assertStarted(MainActivity::class.java)
@@ -457,7 +451,6 @@ class MainJobsTest {
         AppRun.idle(1000)
         val b = bound<ActivitySendPaymentsBinding>(send)
         AppRun.click(b.feeLabel)
-        println("J43 " + dialogTexts())
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(dialogTexts().contains(b.feeLabel.text.toString()))
     }

@@ -174,7 +174,8 @@ class PendingConfirmationsActivity : Hilt_PendingConfirmationsActivity(),
                 // holds rows that are newer than ones already shown.
                 pendingPayments.sortByDescending { it.created }
             }
-            // A copy: the list adapter ignores the same list instance submitted again.
+            // Copies: the list adapter ignores a list equal to the one it holds, and a held list
+            // that is filled in place always equals the next.
             adapter?.submitList(pendingPayments.toList())
             setEmptyState(pendingPayments.isNotEmpty())
         }
@@ -217,7 +218,7 @@ class PendingConfirmationsActivity : Hilt_PendingConfirmationsActivity(),
             pendingPayments.sortByDescending { it.created }
         }
 
-        adapter?.submitList(pendingPayments)
+        adapter?.submitList(pendingPayments.toList())
         setEmptyState(pendingPayments.isNotEmpty())
     }
 
