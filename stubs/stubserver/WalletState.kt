@@ -544,7 +544,7 @@ class WalletState(private val base: () -> String) {
     private fun move(a: Account, sats: Double, type: String, source: String) {
         a.balance += sats
         val t = mutableMapOf<String, Any?>("id" to newId("txn"), "object" to "balance_transaction", "amount" to kotlin.math.abs(sats),
-            "fee" to 0.0, "net" to sats, "target_currency" to "SATS", "type" to type,
+            "fee" to 0.0, "net" to kotlin.math.abs(sats), "target_currency" to "SATS", "type" to type,
             "transaction_type" to if (sats >= 0) "credit" else "debit", "source" to source, "created" to now())
         add(transactions, t, a)
     }
