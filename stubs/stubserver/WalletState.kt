@@ -639,7 +639,7 @@ class WalletState(private val base: () -> String) {
                     "createdAt" to "2024-01-01T00:00:00Z", "updatedAt" to "2024-01-01T00:00:00Z", "publishedAt" to "2024-01-01T00:00:00Z")
             })
             "reward-redeem" -> mapOf("data" to mapOf("id" to 1, "title" to "Redeem your points",
-                "subtitle" to "Up to {{CURRENT_TIER_MAX_REWARD_POINT}} points at a time", "description" to "Each point is worth {{CURRENT_TIER_ASSET_PER_POINT}} SATS.",
+                "subtitle" to "Turn the points you collect into SATS", "description" to "Each point is worth {{CURRENT_TIER_ASSET_PER_POINT}} SATS.",
                 "image" to "${base()}content/redeem.json", "locale" to "en", "benefits" to benefits(TIERS.first())))
             "tier-terms-condition" -> mapOf("data" to mapOf("title" to "Tier terms and conditions", "description" to
                 "<p>Tiers follow the SATS you have sent:</p><ul>" + TIERS.joinToString("") {

@@ -31,6 +31,7 @@ import testing.AppRun
 
 /** The receive jobs (J28, J29, J31–J33), run from the main screen of a signed-in user against the replacement backend. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "h1200dp") // a tall phone: the rewards pager gets room below the tier card
 class ReceiveJobsTest {
     /** What an earlier test's user left in the preferences (they outlive the test's application). */
     @org.junit.Before
@@ -223,7 +224,7 @@ class ReceiveJobsTest {
         val rewards = tab<RewardsFragment>(main)
         view<androidx.viewpager2.widget.ViewPager2>(rewards, "pager").currentItem = 1
         AppRun.idle(1000)
-        AppRun.click(view(rewards.childFragmentManager.fragments.first { it is RedeemRewardFragment }, "btnRedeem"))
+        AppRun.click(view(tab<RedeemRewardFragment>(main), "btnRedeem"))
         val redeem = AppRun.next()
         println("REDEEM: ${redeem.javaClass.name} " + texts(redeem) + " " + redeem.intent.extras?.keySet()?.map { it to redeem.intent.extras!!.get(it) })
         assertEquals(12_300L, redeem.intent.getLongExtra("REDEEM_POINT", 0))
