@@ -46,7 +46,6 @@ class ReceiveJobsTest {
         AppRun.click(view(tab<WalletFragment>(main), "btnReceive"))
         val screen = AppRun.next() as ReceivePaymentsActivity
         AppRun.await("the QR codes") { screen.onchainQrData.takeIf { it.isNotEmpty() && screen.lightningQrData.isNotEmpty() } }
-        println("RECEIVE: " + texts(screen) + " ln=" + screen.lightningQrData + " oc=" + screen.onchainQrData)
         assertTrue(screen.lightningQrData.startsWith("ln"))
         assertTrue(screen.lightningBitmap != null && screen.onchainBitmap != null)
         val shown = texts(screen)
@@ -57,7 +56,6 @@ class ReceiveJobsTest {
 
         AppRun.world("pay", JsonObject().apply { addProperty("request", screen.lightningQrData); addProperty("amount", 1500) })
         val paid = AppRun.next()
-        println("PAID: ${paid.javaClass.name} " + texts(paid) + " " + paid.intent.extras?.getDouble("AMOUNT_SATS"))
         assertTrue(paid is PaymentReceivedActivity)
         assertEquals(1500.0, paid.intent.getDoubleExtra("AMOUNT_SATS", 0.0), 0.0)
     }
@@ -73,12 +71,9 @@ class ReceiveJobsTest {
         assertEquals("lightning", amount.intent.getStringExtra("PAYMENT_METHOD"))
         val field = view<EditText>(amount, "etAmount")
         val submit = view<TextView>(amount, "btnSubmit")
-        println("AMOUNT: " + texts(amount) + " submit=" + submit.text + " " + submit.isEnabled)
         field.setText("0"); AppRun.idle()
-        println("ZERO: " + submit.text + " " + submit.isEnabled)
         assertFalse(submit.isEnabled)
         field.setText("600000000"); AppRun.idle()
-        println("MAX: " + submit.text + " " + submit.isEnabled)
         assertFalse(submit.isEnabled)
         field.setText("2500"); AppRun.idle()
         view<EditText>(amount, "etNotes").setText("Coffee")
@@ -86,11 +81,9 @@ class ReceiveJobsTest {
         assertTrue(submit.isEnabled)
         AppRun.click(submit)
         val result = shadowOf(amount)
-        println("RESULT: ${result.resultCode} ${result.resultIntent?.extras?.keySet()?.map { it to result.resultIntent.extras!!.get(it) }}")
         assertEquals(Activity.RESULT_OK, result.resultCode)
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, result.resultIntent)
         AppRun.await("the new payment") { screen.onchainQrData.takeIf { it.startsWith("bitcoin:") } }
-        println("RECEIVE2: " + texts(screen) + " oc=" + screen.onchainQrData)
         assertTrue(screen.onchainQrData.endsWith("?amount=0.000025"))
         assertTrue(texts(screen).toString(), "Coffee" in texts(screen))
     }
@@ -106,7 +99,6 @@ class ReceiveJobsTest {
         val save = two.findViewById<TextView>(R.id.btnSave)
         two.findViewById<EditText>(R.id.tieUsername).setText("x")
         AppRun.idle(1500)
-        println("SHORT: " + texts(two.window!!.decorView))
         assertFalse(save.isEnabled)
         two.findViewById<EditText>(R.id.tieUsername).setText("ada.l")
         AppRun.idle(1500)
@@ -133,7 +125,6 @@ class ReceiveJobsTest {
         AppRun.click(view(wallet, "tvLnAddress"))
         val screen = AppRun.next() as ReceiveLNAddressActivity
         AppRun.idle(1000)
-        println("LNADDR: " + texts(screen))
         assertTrue(texts(screen).toString(), "grace@lnwallet.example" in texts(screen) && "0.5%" in texts(screen))
     }
 
@@ -146,19 +137,15 @@ class ReceiveJobsTest {
         vm.invoiceText.value = code
         vm.callWithdrawDecodeAPI(code)
         val screen = AppRun.next() as ReceiveWeldaRixActivity
-        println("RX: " + texts(screen))
         assertTrue(texts(screen).toString(), "Faucet" in texts(screen) && "10 SATS - 5,000 SATS" in texts(screen))
         view<EditText>(screen, "editText").setText("9000")
         AppRun.click(view(screen, "buttonContinue"))
-        println("RX-over: " + texts(screen))
         assertTrue("10 SATS - 5,000 SATS" in texts(screen).drop(3))
         view<EditText>(screen, "editText").setText("1200")
         AppRun.click(view(screen, "buttonContinue"))
         AppRun.idle(1500)
         val vmRx = ViewModelProvider(screen)[com.app.speedwallet.screens.main.receivelnurl.ReceiveWeldaRixViewModel::class.java]
-        println("RX2: " + texts(screen) + " create=" + vmRx.createPaymentResult.value + " withdraw=" + vmRx.withdrawState.value)
         val paid = AppRun.next()
-        println("PAID: ${paid.javaClass.name} " + paid.intent.extras?.getDouble("AMOUNT_SATS"))
         assertTrue(paid is PaymentReceivedActivity)
         assertEquals(1200.0, paid.intent.getDoubleExtra("AMOUNT_SATS", 0.0), 0.0)
     }
@@ -171,12 +158,10 @@ class ReceiveJobsTest {
         view<com.google.android.material.bottomnavigation.BottomNavigationView>(main, "bottomNavigation").selectedItemId = 3
         AppRun.idle(2000)
         val rewards = tab<RewardsFragment>(main)
-        println("GUIDE: " + texts(main))
         assertTrue(texts(main).toString(), "Redeem your points" in texts(main))
         assertFalse(AppPreferences.isRewardStarted)
         AppRun.click(field<Any>(field(rewards, "tierGuide"), "btnLetsGetStarted") as View)
         AppRun.idle(2000)
-        println("TIER: " + texts(main))
         assertTrue(AppPreferences.isRewardStarted)
         val shown = texts(main)
         assertTrue(shown.toString(), listOf("Bronze benefits", "Spend 100,000 SATS more to reach Silver", "1x points", "0", "point",
@@ -190,16 +175,13 @@ class ReceiveJobsTest {
         view<com.google.android.material.bottomnavigation.BottomNavigationView>(main, "bottomNavigation").selectedItemId = 3
         AppRun.idle(2000)
         val rewards = tab<RewardsFragment>(main)
-        println("TIER: " + texts(main))
         AppRun.click(view(rewards, "imgPlan"))
         val all = AppRun.next()
         AppRun.idle(1000)
-        println("ALL: ${all.javaClass.name} " + texts(all))
         assertTrue(texts(all).toString(), listOf("Bronze", "Silver", "Gold", "Platinum", "Diamond").all { it in texts(all) })
         AppRun.click(view(rewards, "layoutTermsCondition"))
         val terms = AppRun.next()
         AppRun.idle(1000)
-        println("TERMS: ${terms.javaClass.name} " + texts(terms))
         assertTrue(texts(terms).toString(), "Tier terms and conditions" in texts(terms) && texts(terms).any { it.contains("Gold: from 1000000 SATS") })
     }
 
@@ -219,25 +201,21 @@ class ReceiveJobsTest {
         AppPreferences.isRewardStarted = true
         view<com.google.android.material.bottomnavigation.BottomNavigationView>(main, "bottomNavigation").selectedItemId = 3
         AppRun.idle(2000)
-        println("POINTS: " + texts(main))
         assertTrue(texts(main).toString(), "12,300" in texts(main) && "Gold benefits" in texts(main))
         val rewards = tab<RewardsFragment>(main)
         view<androidx.viewpager2.widget.ViewPager2>(rewards, "pager").currentItem = 1
         AppRun.idle(1000)
         AppRun.click(view(tab<RedeemRewardFragment>(main), "btnRedeem"))
         val redeem = AppRun.next()
-        println("REDEEM: ${redeem.javaClass.name} " + texts(redeem) + " " + redeem.intent.extras?.keySet()?.map { it to redeem.intent.extras!!.get(it) })
         assertEquals(12_300L, redeem.intent.getLongExtra("REDEEM_POINT", 0))
         AppRun.click(view(redeem, "btnRedeem"))
         val paid = AppRun.next()
-        println("PAID: ${paid.javaClass.name} " + paid.intent.extras?.keySet()?.map { it to paid.intent.extras!!.get(it) })
         assertTrue(paid is PaymentReceivedActivity)
         assertTrue(paid.intent.getBooleanExtra("IS_REDEEM_POINT", false))
 
         AppRun.click(view(rewards, "tvHistory"))
         val history = AppRun.next()
         AppRun.idle(1000)
-        println("HISTORY: " + texts(history))
         assertTrue(texts(history).toString(), texts(history).any { it.contains("12,300") || it.contains("12300") })
     }
 
