@@ -322,7 +322,8 @@ class WalletState(private val base: () -> String) {
                 if (points <= 0 || points > a.points) fail("invalid_request", "You have ${a.points} points to redeem")
                 val tier = tierOf(a)
                 a.points -= points
-                val sats = (points * (tier["tier_asset_per_point"] as Int)).toDouble()
+                // What the app promises for these points: one sat per tier divider of points.
+                val sats = (points / (tier["tier_divider"] as Int)).toDouble()
                 move(a, sats, "Reward Redemption", "rr_${++seq}")
                 addHistory(a, -points, "debit", "Redeemed for $sats SATS", tier)
                 return emptyMap<String, Any>()
