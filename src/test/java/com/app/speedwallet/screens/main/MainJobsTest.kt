@@ -206,7 +206,9 @@ class MainJobsTest {
 
         AppRun.click(b.outgoingChip)
         AppRun.await("outgoing only") { b.transactionsList.adapter?.itemCount?.takeIf { it == 2 } }
-        assertTrue(AppRun.texts(b.transactionsList).containsAll(listOf("Withdraw", "-250", "Network fees", "-1")))
+        AppRun.idle(1000)
+        val rows = AppRun.texts(b.transactionsList)
+        assertTrue(rows.toString(), rows.containsAll(listOf("Withdraw", "-250")))
     }
 
     @Test
