@@ -122,6 +122,12 @@ object AppRun {
         val redirect = (URL(link).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }
         val session = post("verify-email", JsonObject().apply { addProperty("id", redirect.getHeaderField("Location").substringAfter("id=").substringBefore('&')) })
         post("accounts", JsonObject().apply { addProperty("name", "Wallet account"); addProperty("country", "US") }, session.get("access_token").asString)
+        signIn(email, password)
+        return email
+    }
+
+    /** Signs [email] in through the sign-in screen's two steps; the screen then starts the next one. */
+    fun signIn(email: String, password: String = "Secret123") {
         val screen = launch(SignInActivity::class.java)
         val viewModel = ViewModelProvider(screen)[SignInViewModel::class.java]
         viewModel.email.value = email
@@ -129,7 +135,6 @@ object AppRun {
         await("password step") { viewModel.passwordRequired.takeIf { it } }
         viewModel.password.value = password
         viewModel.login()
-        return email
     }
 
     private fun post(path: String, body: JsonObject, token: String? = null): JsonObject {

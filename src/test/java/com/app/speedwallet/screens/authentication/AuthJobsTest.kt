@@ -13,6 +13,12 @@ import com.app.speedwallet.screens.authentication.signup.one.SignUpOneActivity
 import com.app.speedwallet.screens.authentication.signup.two.SignUpTwoActivity
 import com.app.speedwallet.screens.authentication.signup.verifyaccountinstruction.VerifyAccountInstructionActivity
 import org.robolectric.Shadows.shadowOf
+import androidx.lifecycle.ViewModelProvider
+import com.app.speedwallet.screens.authentication.signin.otpverification.OTPVerificationActivity
+import com.app.speedwallet.screens.authentication.signin.twofactorauthentication.TwoFactorAuthenticationActivity
+import com.app.speedwallet.screens.authentication.signin.twofactorauthentication.TwoFactorAuthenticationViewModel
+import com.app.speedwallet.widget.otpview.OtpTextView
+import com.google.gson.JsonObject
 import app.prefs.AppPreferences
 import com.app.speedwallet.R
 import com.app.speedwallet.screens.authentication.forgotpassword.resetpassword.ResetPasswordActivity
@@ -192,4 +198,31 @@ class AuthJobsTest {
         AppRun.idle(600)
         (v.text as Spanned).getSpans(0, v.text.length, ClickableSpan::class.java)[index].onClick(v)
     }
+
+    @Test
+    fun j9J10MfaSignInRegistersThePhoneThenTheSmsCodeOpensTheMainScreen() {
+        val email = AppRun.signedInUser()
+        AppRun.await("the main screen's intent") { shadowOf(AppRun.app).nextStartedActivity }
+        AppRun.world("mfa", JsonObject().apply { addProperty("email", email) })
+
+        // J9: MFA with no phone yet
+        AppRun.signIn(email)
+        val twoFactor = AppRun.next()
+        assertEquals(TwoFactorAuthenticationActivity::class.java, twoFactor.javaClass)
+        val phone = ViewModelProvider(twoFactor as TwoFactorAuthenticationActivity)[TwoFactorAuthenticationViewModel::class.java]
+        phone.callingCode.value = "+1"
+        twoFactor.bound<TextView>("tiePhoneNumber").text = "2025550123"
+        AppRun.click(twoFactor.bound("btnSendCode"))
+        val otp = AppRun.next()
+        assertEquals(OTPVerificationActivity::class.java, otp.javaClass)
+        assertEquals("PHONE_NUMBER", otp.intent.getStringExtra("FROM"))
+
+        // J10: the texted code completes the entry, signs in and opens the main screen
+        otp.bound<OtpTextView>("otpView").setOTP(lastOtp(email))
+        assertEquals(MainActivity::class.java, AppRun.next().javaClass)
+        assertTrue(AppPreferences.instance.session.isNotEmpty())
+    }
+
+    private fun lastOtp(email: String) = AppRun.world("outbox", query = "?to=$email").getAsJsonArray("data")
+        .last { it.asJsonObject.get("type").asString == "otp" }.asJsonObject.get("otp").asString
 }

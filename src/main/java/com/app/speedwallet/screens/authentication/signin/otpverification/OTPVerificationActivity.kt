@@ -364,8 +364,8 @@ class OTPVerificationActivity : Hilt_OTPVerificationActivity() {
         binding.tvResendOtp.spanClickableTypefaceTextColor(
             R.string.resend_otp_message,
             R.string.resend_otp,
-            R.attr.typefaceBold,
-            R.color.textColorPrimary
+            R.color.textColorPrimary,
+            R.attr.typefaceBold
         ) {
             // Tapping resend before expiry only shows an info message and makes no request.
             if (!isTimerFinished) {
