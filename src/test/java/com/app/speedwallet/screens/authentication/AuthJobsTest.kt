@@ -13,6 +13,9 @@ import com.app.speedwallet.screens.authentication.signup.one.SignUpOneActivity
 import com.app.speedwallet.screens.authentication.signup.two.SignUpTwoActivity
 import com.app.speedwallet.screens.authentication.signup.verifyaccountinstruction.VerifyAccountInstructionActivity
 import org.robolectric.Shadows.shadowOf
+import android.webkit.WebView
+import com.app.speedwallet.screens.authentication.webview.WebViewActivity
+import com.app.speedwallet.screens.authentication.forgotpassword.resetpassword.resetpassworderror.ResetPasswordErrorActivity
 import androidx.lifecycle.ViewModelProvider
 import com.app.speedwallet.screens.authentication.signin.otpverification.OTPVerificationActivity
 import com.app.speedwallet.screens.authentication.signin.twofactorauthentication.TwoFactorAuthenticationActivity
@@ -225,4 +228,23 @@ class AuthJobsTest {
 
     private fun lastOtp(email: String) = AppRun.world("outbox", query = "?to=$email").getAsJsonArray("data")
         .last { it.asJsonObject.get("type").asString == "otp" }.asJsonObject.get("otp").asString
+
+    @Test
+    fun j21TermsLinkOfSignUpOpensThePageInTheWebView() {
+        val two = AppRun.launch(SignUpTwoActivity::class.java,
+            Intent(AppRun.app, SignUpTwoActivity::class.java).putExtra("EMAIL", "a@mail.example").putExtra("PASSWORD", "Secret123"))
+        clickSpan(two.bound("tvTermsCondition"), 0)
+        val web = AppRun.next()
+        assertEquals(WebViewActivity::class.java, web.javaClass)
+        assertEquals("TERMS_CONDITION", web.intent.getStringExtra("FROM"))
+        assertEquals(web.intent.getStringExtra("URL"), shadowOf(web.bound<WebView>("webView")).lastLoadedUrl)
+        assertTrue(web.bound<TextView>("titleText").text.isNotBlank())
+    }
+
+    @Test
+    fun j19ResetPasswordErrorResetAgainGoesBack() {
+        val error = AppRun.launch(ResetPasswordErrorActivity::class.java)
+        AppRun.click(error.bound("btnResetAgain"))
+        assertTrue(error.isFinishing)
+    }
 }
