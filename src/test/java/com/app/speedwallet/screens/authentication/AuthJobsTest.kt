@@ -247,4 +247,14 @@ class AuthJobsTest {
         AppRun.click(error.bound("btnResetAgain"))
         assertTrue(error.isFinishing)
     }
+
+    @Test
+    fun j5SplashBootstrapsTheRemoteConfigValues() {
+        AppRun.base // a fresh install: nothing fetched yet
+        assertEquals(0L, AppPreferences.onchainMinRequiredAmount)
+        AppRun.launch(SplashActivity::class.java, launcher())
+        AppRun.await("the on-chain minimum") { AppPreferences.onchainMinRequiredAmount.takeIf { it > 0 } }
+        assertEquals(10000L, AppPreferences.onchainMinRequiredAmount)
+        assertEquals(2L, AppPreferences.onchainTargetConfirmationCount)
+    }
 }
