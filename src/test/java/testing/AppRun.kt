@@ -11,8 +11,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import app.prefs.SecurePreferences
-import com.app.speedwallet.SpeedWallet
 import com.app.speedwallet.screens.authentication.signin.SignInActivity
 import com.app.speedwallet.screens.authentication.signin.SignInViewModel
 import com.google.gson.JsonObject
@@ -29,18 +27,8 @@ import java.util.UUID
 
 /** What the screen tests share: the replacement backend, the looper and the clock, finding views, a signed-in user. */
 object AppRun {
-    /**
-     * The backend's address. Each test has a new application: its device goes online here, and the preferences, which
-     * the app's singleton keeps from the test before, are those of a fresh install again.
-     */
-    val base: String get() = StubServer.start().also { if (app !== started) fresh(); online() }
-    private var started: Any? = null
-
-    private fun fresh() {
-        started = app
-        SecurePreferences.clear()
-        SpeedWallet::class.java.getDeclaredMethod("initDefaults").apply { isAccessible = true }.invoke(app)
-    }
+    /** The backend's address; each test's application starts offline, so the device goes online here too. */
+    val base: String get() = StubServer.start().also { online() }
     val app get() = RuntimeEnvironment.getApplication()
 
     /** The device is online: its network has internet, validated and not suspended. */

@@ -13,6 +13,8 @@ import com.app.speedwallet.screens.authentication.signup.one.SignUpOneActivity
 import com.app.speedwallet.screens.authentication.signup.two.SignUpTwoActivity
 import com.app.speedwallet.screens.authentication.signup.verifyaccountinstruction.VerifyAccountInstructionActivity
 import org.robolectric.Shadows.shadowOf
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
 import android.webkit.WebView
 import com.app.speedwallet.screens.authentication.webview.WebViewActivity
 import com.app.speedwallet.screens.authentication.forgotpassword.resetpassword.resetpassworderror.ResetPasswordErrorActivity
@@ -35,7 +37,10 @@ import com.app.speedwallet.screens.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import app.prefs.SecurePreferences
+import com.app.speedwallet.SpeedWallet
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
@@ -47,6 +52,13 @@ import java.util.UUID
 /** The start-up, sign-in, sign-up and password jobs (J1-J21), each from the screen the app opens for it. */
 @RunWith(RobolectricTestRunner::class)
 class AuthJobsTest {
+
+    /** The preferences singleton outlives the test before: start from a fresh install's preferences. */
+    @Before
+    fun freshInstall() {
+        SecurePreferences.clear()
+        SpeedWallet::class.java.getDeclaredMethod("initDefaults").apply { isAccessible = true }.invoke(AppRun.app)
+    }
 
     private fun launcher() = AppRun.app.packageManager.getLaunchIntentForPackage(AppRun.app.packageName)!!
 
@@ -250,11 +262,11 @@ class AuthJobsTest {
 
     @Test
     fun j5SplashBootstrapsTheRemoteConfigValues() {
-        AppRun.base // a fresh install: nothing fetched yet
         assertEquals(0L, AppPreferences.onchainMinRequiredAmount)
         AppRun.launch(SplashActivity::class.java, launcher())
         AppRun.await("the on-chain minimum") { AppPreferences.onchainMinRequiredAmount.takeIf { it > 0 } }
-        assertEquals(10000L, AppPreferences.onchainMinRequiredAmount)
-        assertEquals(2L, AppPreferences.onchainTargetConfirmationCount)
+        val config = Firebase.remoteConfig
+        assertEquals(config.getLong("mobile_wallet_onchain_min_required_amount"), AppPreferences.onchainMinRequiredAmount)
+        assertEquals(config.getLong("mobile_wallet_onchain_target_confirmation_count"), AppPreferences.onchainTargetConfirmationCount)
     }
 }

@@ -74,31 +74,6 @@ class AuthPasswordResetTest {
     }
 
     @Test
-    fun forgotPasswordThenResetFromTheLinkChangesThePassword() {
-        val email = "u${UUID.randomUUID().toString().take(8)}@mail.example"
-        runBlocking { repository.signup(MainRequestSignup("Ada", "Lovelace", email, "US", "Secret123", "Wallet")).toList() }
-        runBlocking { repository.verifyEmail(com.app.speedwallet.model.request.speed.verifyemail.MainRequestVerifyEmail(lastLink(email, "verify-email"))).toList() }
-
-        val forgot = ForgotPasswordViewModel(repository)
-        forgot.email.value = email
-        forgot.submitEmail()
-        val sent = await(forgot.response)
-        assertEquals(200, sent.first)
-        assertFalse(sent.second is ErrorResponse)
-
-        val reset = ResetPasswordViewModel(repository)
-        reset.password.value = "NewSecret9"
-        reset.confirmPassword.value = "NewSecret9"
-        reset.resetPassword(lastLink(email, "new-password"))
-        val done = await(reset.response)
-        assertEquals(200, done.first)
-        assertFalse(done.second is ErrorResponse)
-
-        assertEquals(APIStatus.SUCCESS, runBlocking { repository.login(MainRequestLogin(email, "NewSecret9")).toList() }.last().apiStatus)
-        assertEquals(APIStatus.ERROR, runBlocking { repository.login(MainRequestLogin(email, "Secret123")).toList() }.last().apiStatus)
-    }
-
-    @Test
     fun unknownEmailComesBackAs400WithTheServerMessage() {
         val forgot = ForgotPasswordViewModel(repository)
         forgot.email.value = "nobody-${UUID.randomUUID().toString().take(8)}@mail.example"

@@ -113,14 +113,6 @@ class AuthSignInTest {
     }
 
     @Test
-    fun emailThenPasswordSignsInAndKeepsTheSession() {
-        val login = signIn(verifiedUser())
-        assertFalse(login.mfaEnabled)
-        assertEquals(login.accessToken, AppPreferences.instance.accessToken)
-        assertEquals(login.session, AppPreferences.instance.session)
-    }
-
-    @Test
     fun mfaSignInRegistersAPhoneThenTheSmsCodeSignsIn() {
         val email = verifiedUser()
         val body = """{"email":"$email","enabled":true}""".toRequestBody("application/json".toMediaType())

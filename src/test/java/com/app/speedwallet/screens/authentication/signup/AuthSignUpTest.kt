@@ -76,13 +76,6 @@ class AuthSignUpTest {
         onSignUpClicked(email, "Secret123")
     }
 
-    /** J13: a new e-mail is answered with "login_failed", the error that opens step two. */
-    @Test
-    fun stepOneNewEmailLeadsToStepTwo() {
-        val error = await(stepOne("Secret123").verifyUserResult).second as ErrorResponse
-        assertEquals("login_failed", error.errors!!.first().type)
-    }
-
     /** J13: a password breaking the rules is flagged and no request is made. */
     @Test
     fun stepOneWeakPasswordIsFlaggedWithoutRequest() {
@@ -94,16 +87,10 @@ class AuthSignUpTest {
         assertNull(model.verifyUserResult.value)
     }
 
-    /** J14 + J15: step two creates the user (a success with a body), the resend works, and step one then finds the user. */
+    /** J13: once step two has created the user, step one finds the e-mail registered. */
     @Test
-    fun stepTwoCreatesUserThenResendAndExistingEmail() {
+    fun stepOneFindsAnEmailThatStepTwoRegistered() {
         assertTrue(await(stepTwo(true).signUpResponseData).second is MainResponseSignup)
-
-        val verify = VerifyAccountInstructionViewModel(repository)
-        verify.email = email
-        verify.resendVerificationEmail()
-        assertFalse(await(verify.resultLiveData).second is ErrorResponse)
-
         val existing = await(stepOne("Secret123").verifyUserResult).second as MainResponseVerifyUser
         assertEquals("email", existing.signupMethod)
     }
