@@ -13,6 +13,17 @@ import com.app.speedwallet.screens.authentication.signup.one.SignUpOneActivity
 import com.app.speedwallet.screens.authentication.signup.two.SignUpTwoActivity
 import com.app.speedwallet.screens.authentication.signup.verifyaccountinstruction.VerifyAccountInstructionActivity
 import org.robolectric.Shadows.shadowOf
+import com.google.firebase.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
+import android.webkit.WebView
+import com.app.speedwallet.screens.authentication.webview.WebViewActivity
+import com.app.speedwallet.screens.authentication.forgotpassword.resetpassword.resetpassworderror.ResetPasswordErrorActivity
+import androidx.lifecycle.ViewModelProvider
+import com.app.speedwallet.screens.authentication.signin.otpverification.OTPVerificationActivity
+import com.app.speedwallet.screens.authentication.signin.twofactorauthentication.TwoFactorAuthenticationActivity
+import com.app.speedwallet.screens.authentication.signin.twofactorauthentication.TwoFactorAuthenticationViewModel
+import com.app.speedwallet.widget.otpview.OtpTextView
+import com.google.gson.JsonObject
 import app.prefs.AppPreferences
 import com.app.speedwallet.R
 import com.app.speedwallet.screens.authentication.forgotpassword.resetpassword.ResetPasswordActivity
@@ -26,7 +37,10 @@ import com.app.speedwallet.screens.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import app.prefs.SecurePreferences
+import com.app.speedwallet.SpeedWallet
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
@@ -38,6 +52,13 @@ import java.util.UUID
 /** The start-up, sign-in, sign-up and password jobs (J1-J21), each from the screen the app opens for it. */
 @RunWith(RobolectricTestRunner::class)
 class AuthJobsTest {
+
+    /** The preferences singleton outlives the test before: start from a fresh install's preferences. */
+    @Before
+    fun freshInstall() {
+        SecurePreferences.clear()
+        SpeedWallet::class.java.getDeclaredMethod("initDefaults").apply { isAccessible = true }.invoke(AppRun.app)
+    }
 
     private fun launcher() = AppRun.app.packageManager.getLaunchIntentForPackage(AppRun.app.packageName)!!
 
@@ -191,5 +212,61 @@ class AuthJobsTest {
     private fun clickSpan(v: TextView, index: Int = 0) {
         AppRun.idle(600)
         (v.text as Spanned).getSpans(0, v.text.length, ClickableSpan::class.java)[index].onClick(v)
+    }
+
+    @Test
+    fun j9J10MfaSignInRegistersThePhoneThenTheSmsCodeOpensTheMainScreen() {
+        val email = AppRun.signedInUser()
+        AppRun.await("the main screen's intent") { shadowOf(AppRun.app).nextStartedActivity }
+        AppRun.world("mfa", JsonObject().apply { addProperty("email", email) })
+
+        // J9: MFA with no phone yet
+        AppRun.signIn(email)
+        val twoFactor = AppRun.next()
+        assertEquals(TwoFactorAuthenticationActivity::class.java, twoFactor.javaClass)
+        val phone = ViewModelProvider(twoFactor as TwoFactorAuthenticationActivity)[TwoFactorAuthenticationViewModel::class.java]
+        phone.callingCode.value = "+1"
+        twoFactor.bound<TextView>("tiePhoneNumber").text = "2025550123"
+        AppRun.click(twoFactor.bound("btnSendCode"))
+        val otp = AppRun.next()
+        assertEquals(OTPVerificationActivity::class.java, otp.javaClass)
+        assertEquals("PHONE_NUMBER", otp.intent.getStringExtra("FROM"))
+
+        // J10: the texted code completes the entry, signs in and opens the main screen
+        otp.bound<OtpTextView>("otpView").setOTP(lastOtp(email))
+        assertEquals(MainActivity::class.java, AppRun.next().javaClass)
+        assertTrue(AppPreferences.instance.session.isNotEmpty())
+    }
+
+    private fun lastOtp(email: String) = AppRun.world("outbox", query = "?to=$email").getAsJsonArray("data")
+        .last { it.asJsonObject.get("type").asString == "otp" }.asJsonObject.get("otp").asString
+
+    @Test
+    fun j21TermsLinkOfSignUpOpensThePageInTheWebView() {
+        val two = AppRun.launch(SignUpTwoActivity::class.java,
+            Intent(AppRun.app, SignUpTwoActivity::class.java).putExtra("EMAIL", "a@mail.example").putExtra("PASSWORD", "Secret123"))
+        clickSpan(two.bound("tvTermsCondition"), 0)
+        val web = AppRun.next()
+        assertEquals(WebViewActivity::class.java, web.javaClass)
+        assertEquals("TERMS_CONDITION", web.intent.getStringExtra("FROM"))
+        assertEquals(web.intent.getStringExtra("URL"), shadowOf(web.bound<WebView>("webView")).lastLoadedUrl)
+        assertTrue(web.bound<TextView>("titleText").text.isNotBlank())
+    }
+
+    @Test
+    fun j19ResetPasswordErrorResetAgainGoesBack() {
+        val error = AppRun.launch(ResetPasswordErrorActivity::class.java)
+        AppRun.click(error.bound("btnResetAgain"))
+        assertTrue(error.isFinishing)
+    }
+
+    @Test
+    fun j5SplashBootstrapsTheRemoteConfigValues() {
+        assertEquals(0L, AppPreferences.onchainMinRequiredAmount)
+        AppRun.launch(SplashActivity::class.java, launcher())
+        AppRun.await("the on-chain minimum") { AppPreferences.onchainMinRequiredAmount.takeIf { it > 0 } }
+        val config = Firebase.remoteConfig
+        assertEquals(config.getLong("mobile_wallet_onchain_min_required_amount"), AppPreferences.onchainMinRequiredAmount)
+        assertEquals(config.getLong("mobile_wallet_onchain_target_confirmation_count"), AppPreferences.onchainTargetConfirmationCount)
     }
 }
