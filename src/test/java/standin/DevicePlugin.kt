@@ -2,6 +2,8 @@
 package standin
 
 import androidx.core.content.FileProvider
+import app.prefs.SecurePreferences
+import com.app.speedwallet.SpeedWallet
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 class DevicePlugin : TestEnvironmentLifecyclePlugin {
@@ -9,6 +11,10 @@ class DevicePlugin : TestEnvironmentLifecyclePlugin {
         // The Android Keystore, which a device has and a JVM lacks.
         AndroidKeyStoreStandIn.install()
         // Each test gets a new data directory; FileProvider would keep the paths it resolved under an earlier one.
+        // The app's preferences, kept by a singleton from an earlier test's application, start empty as on a new install.
+        if (SpeedWallet::class.java.getDeclaredField("appContext").apply { isAccessible = true }.get(null) != null) {
+            SecurePreferences.preferences.edit().clear().commit()
+        }
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 }
