@@ -180,7 +180,7 @@ class SettingsJobsTest {
         await("the profile saved") { AppPreferences.getAllAccountsDetails()?.takeIf { it.firstName == "Grace" } }
         val user = storeUser()
         assertEquals("Grace", user.firstName)
-        assertEquals("CA", user.country)
+        assertEquals("Canada", user.country)
         assertEquals(Activity.RESULT_OK, shadowOf(profile).resultCode)
     }
 
