@@ -544,7 +544,7 @@ class WalletState(private val base: () -> String) {
     private fun move(a: Account, sats: Double, type: String, source: String) {
         a.balance += sats
         val t = mutableMapOf<String, Any?>("id" to newId("txn"), "object" to "balance_transaction", "amount" to kotlin.math.abs(sats),
-            "fee" to 0.0, "net" to sats, "target_currency" to "SATS", "type" to type,
+            "fee" to 0.0, "net" to kotlin.math.abs(sats), "target_currency" to "SATS", "type" to type,
             "transaction_type" to if (sats >= 0) "credit" else "debit", "source" to source, "created" to now())
         add(transactions, t, a)
     }
@@ -626,13 +626,15 @@ class WalletState(private val base: () -> String) {
     }
 
     private fun content(c: Call, page: String): Map<String, Any?> {
+        // The tier images are Lottie animations: an empty composition.
+        if (page.endsWith(".json")) return mapOf("v" to "5.7.4", "fr" to 30, "ip" to 0, "op" to 30, "w" to 100, "h" to 100, "layers" to emptyList<Any>())
         if (c.query["locale"] != "en") fail("not_found", "No content for locale ${c.query["locale"]}", 404)
         return when (page) {
             "tier-rewards" -> mapOf("data" to TIERS.mapIndexed { i, t ->
                 mapOf("id" to i + 1, "title" to t.name, "subtitle" to "From ${t.min.toLong()} SATS sent",
                     "description" to "{{CURRENT_TIER_NAME}}: {{CURRENT_TIER_SPEED_POINT}} points for every ${t.divider} SATS you send.",
                     "unlocked_description" to "Send {{NEXT_TIER_MIN_CRYPTO_LIMIT}} SATS to reach {{NEXT_TIER_NAME}}.",
-                    "footer" to "Points can be redeemed at {{CURRENT_TIER_ASSET_PER_POINT}} SATS each.", "image" to "${base()}content/tier${i + 1}.json",
+                    "footer" to "Next tier: {{NEXT_TIER_NAME}}, from {{NEXT_TIER_MIN_CRYPTO_LIMIT}} sent.", "image" to "${base()}content/tier${i + 1}.json",
                     "locale" to "en", "reference_id" to t.id, "tier_order" to i + 1, "benefits" to benefits(t),
                     "createdAt" to "2024-01-01T00:00:00Z", "updatedAt" to "2024-01-01T00:00:00Z", "publishedAt" to "2024-01-01T00:00:00Z")
             })
