@@ -5,13 +5,10 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
-import android.widget.TextView
-import android.widget.Toast
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import app.prefs.AppPreferences
 import appmodule.ProvideServiceClientFactory
 import appmodule.ProvideSpeedApiServicesFactory
@@ -53,7 +50,6 @@ import com.app.speedwallet.screens.main.settings.searchlist.SearchListActivity
 import com.app.speedwallet.screens.main.settings.security.SecurityActivity
 import com.app.speedwallet.utils.bottomsheet.maintenance.BottomSheetPlannedMaintenance
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.gson.JsonParser
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
