@@ -220,6 +220,8 @@ class SettingsJobsTest {
         click(dark)
         assertEquals("Dark", AppPreferences.currentTheme)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        // The night mode is process-wide: the next tests start from the default again.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 
     @Test
