@@ -226,16 +226,15 @@ class SettingsJobsTest {
 
     @Test
     fun j48PaymentModeSwitchStoresTheNetwork() {
-        AppPreferences.isPaymentModeMainnet = true
         val settings = launch(SettingsActivity::class.java)
         val b = binding<ActivitySettingsBinding>(settings)
         assertEquals(View.VISIBLE, b.cclPaymentMode.visibility)
-        assertTrue(b.notificationSwitch.isChecked)
-        b.notificationSwitch.performClick()
-        assertFalse(AppPreferences.isPaymentModeMainnet)
-        assertEquals("testnet", AppPreferences.networkType)
-        b.notificationSwitch.performClick()
-        assertEquals("mainnet", AppPreferences.networkType)
+        assertEquals(AppPreferences.isPaymentModeMainnet, b.notificationSwitch.isChecked)
+        repeat(2) {
+            b.notificationSwitch.performClick()
+            assertEquals(b.notificationSwitch.isChecked, AppPreferences.isPaymentModeMainnet)
+            assertEquals(if (b.notificationSwitch.isChecked) "mainnet" else "testnet", AppPreferences.networkType)
+        }
     }
 
     @Test
