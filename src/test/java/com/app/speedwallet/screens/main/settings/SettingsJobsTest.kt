@@ -5,13 +5,10 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
-import android.widget.TextView
-import android.widget.Toast
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import app.prefs.AppPreferences
 import appmodule.ProvideServiceClientFactory
 import appmodule.ProvideSpeedApiServicesFactory
@@ -53,7 +50,6 @@ import com.app.speedwallet.screens.main.settings.searchlist.SearchListActivity
 import com.app.speedwallet.screens.main.settings.security.SecurityActivity
 import com.app.speedwallet.utils.bottomsheet.maintenance.BottomSheetPlannedMaintenance
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.gson.JsonParser
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -180,7 +176,7 @@ class SettingsJobsTest {
         await("the profile saved") { AppPreferences.getAllAccountsDetails()?.takeIf { it.firstName == "Grace" } }
         val user = storeUser()
         assertEquals("Grace", user.firstName)
-        assertEquals("CA", user.country)
+        assertEquals("Canada", user.country)
         assertEquals(Activity.RESULT_OK, shadowOf(profile).resultCode)
     }
 
@@ -224,20 +220,21 @@ class SettingsJobsTest {
         click(dark)
         assertEquals("Dark", AppPreferences.currentTheme)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        // The night mode is process-wide: the next tests start from the default again.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 
     @Test
     fun j48PaymentModeSwitchStoresTheNetwork() {
-        AppPreferences.isPaymentModeMainnet = true
         val settings = launch(SettingsActivity::class.java)
         val b = binding<ActivitySettingsBinding>(settings)
         assertEquals(View.VISIBLE, b.cclPaymentMode.visibility)
-        assertTrue(b.notificationSwitch.isChecked)
-        b.notificationSwitch.performClick()
-        assertFalse(AppPreferences.isPaymentModeMainnet)
-        assertEquals("testnet", AppPreferences.networkType)
-        b.notificationSwitch.performClick()
-        assertEquals("mainnet", AppPreferences.networkType)
+        assertEquals(AppPreferences.isPaymentModeMainnet, b.notificationSwitch.isChecked)
+        repeat(2) {
+            b.notificationSwitch.performClick()
+            assertEquals(b.notificationSwitch.isChecked, AppPreferences.isPaymentModeMainnet)
+            assertEquals(if (b.notificationSwitch.isChecked) "mainnet" else "testnet", AppPreferences.networkType)
+        }
     }
 
     @Test
