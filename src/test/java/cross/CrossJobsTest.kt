@@ -20,6 +20,10 @@ import android.os.Bundle
 import app.util.SoundPlayer
 import org.robolectric.shadows.ShadowMediaPlayer
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import com.app.speedwallet.model.response.speed.devicetoken.MainResponseDeviceToken
+import com.app.speedwallet.screens.main.MainActivity
+import com.app.speedwallet.screens.main.MainViewModel
 import app.prefs.AppPreferences
 import com.app.speedwallet.fcm.FCMFirebaseMessagingService
 import org.robolectric.Robolectric
@@ -40,7 +44,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,10 +59,6 @@ import testing.AppRun.texts
 @RunWith(RobolectricTestRunner::class)
 class CrossJobsTest {
 
-    // Robolectric resets the network between tests; AppRun brings it online only once.
-    @Before
-    fun online() = AppRun.online()
-
     private fun sheet() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
     private fun sheetView(id: Int): View = sheet()!!.findViewById(id)
     private fun sheetTexts() = texts(sheet()!!.window!!.decorView)
@@ -70,6 +69,12 @@ class CrossJobsTest {
         // A new device token, as Cloud Messaging hands it over: kept for the main screen's upload.
         service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "device-token-1"))
         assertEquals("device-token-1", AppPreferences.firebaseToken)
+        // The main screen, after sign-in, registers it with the backend.
+        AppRun.signedInUser()
+        val main = AppRun.next() as MainActivity
+        val registered = AppRun.await("the device-token upload") { ViewModelProvider(main)[MainViewModel::class.java].deviceTokenLiveData.value }
+        assertEquals(200, registered.first)
+        assertTrue(registered.second.toString(), registered.second is MainResponseDeviceToken)
 
         // A payment push: a notification, and the open pending list hears of it.
         val heard = mutableListOf<String?>()
