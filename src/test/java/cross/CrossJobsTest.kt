@@ -44,7 +44,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import androidx.core.content.FileProvider
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -58,6 +60,10 @@ import testing.AppRun.texts
 /** J66–J79: the notifications, the sheets every screen shares, and the utilities with a visible effect. */
 @RunWith(RobolectricTestRunner::class)
 class CrossJobsTest {
+
+    // FileProvider keeps each authority's roots in a static cache, but every test has its own data directory.
+    @After
+    fun forgetFileProviderRoots() = (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
 
     private fun sheet() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
     private fun sheetView(id: Int): View = sheet()!!.findViewById(id)
@@ -219,6 +225,7 @@ class CrossJobsTest {
         assertTrue(mail.hasCategory(Intent.CATEGORY_APP_EMAIL))
 
         // A QR image saved to the cache is shared through the app's file provider, readable by the receiver.
+        forgetFileProviderRoots()
         val image = FileHelper.saveBitmapToCache(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
         screen.shareImage(image, "lnaddress@example.com")
         val share = shadowOf(screen).nextStartedActivity

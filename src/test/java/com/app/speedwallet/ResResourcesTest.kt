@@ -5,7 +5,6 @@ import android.view.Menu
 import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.FileProvider
 import androidx.core.content.res.ResourcesCompat
 import app.di.AppStyle
 import app.di.ResourceIds
@@ -21,9 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import resources.PluralIds
-import java.io.File
 
-/** The app's resources as the code reads them: theme, string formats, menus, FileProvider. */
+/** The app's resources as the code reads them: theme, string formats, menus (the FileProvider: cross.CrossJobsTest, J79). */
 @RunWith(RobolectricTestRunner::class)
 class ResResourcesTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -86,13 +84,5 @@ class ResResourcesTest {
         val numbered = ResourceIds::class.java.fields.filter { it.name.startsWith("resId") }
         assertEquals(262, numbered.size)
         numbered.forEach { assertNotNull(app.getString(it.getInt(null))) }
-    }
-
-    @Test
-    fun fileProviderSharesTheCachedImages() {
-        val file = File(File(app.cacheDir, "images").apply { mkdirs() }, "qr.png").apply { writeBytes(byteArrayOf(1)) }
-        val uri = FileProvider.getUriForFile(app, "com.app.speedwallet.provider", file)
-        assertEquals("content://com.app.speedwallet.provider/images/qr.png", uri.toString())
-        assertEquals("image/png", app.contentResolver.getType(uri))
     }
 }
