@@ -44,9 +44,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
-import androidx.core.content.FileProvider
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -61,10 +59,6 @@ import testing.AppRun.texts
 @RunWith(RobolectricTestRunner::class)
 class CrossJobsTest {
 
-    // FileProvider keeps each authority's roots in a static cache, but every test has its own data directory.
-    @After
-    fun forgetFileProviderRoots() = (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
-
     private fun sheet() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
     private fun sheetView(id: Int): View = sheet()!!.findViewById(id)
     private fun sheetTexts() = texts(sheet()!!.window!!.decorView)
@@ -72,11 +66,11 @@ class CrossJobsTest {
     @Test
     fun j66PushesRegisterTheDeviceShowANotificationRefreshTheListAndReachTheSupportChat() {
         val service = Robolectric.buildService(FCMFirebaseMessagingService::class.java).create().get()
+        // Signed in (which starts from a clean session); the token comes, and the main screen registers it with the backend.
+        AppRun.signedInUser()
         // A new device token, as Cloud Messaging hands it over: kept for the main screen's upload.
         service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "device-token-1"))
         assertEquals("device-token-1", AppPreferences.firebaseToken)
-        // The main screen, after sign-in, registers it with the backend.
-        AppRun.signedInUser()
         val main = AppRun.next() as MainActivity
         val registered = AppRun.await("the device-token upload") { ViewModelProvider(main)[MainViewModel::class.java].deviceTokenLiveData.value }
         assertEquals(200, registered.first)
@@ -225,7 +219,6 @@ class CrossJobsTest {
         assertTrue(mail.hasCategory(Intent.CATEGORY_APP_EMAIL))
 
         // A QR image saved to the cache is shared through the app's file provider, readable by the receiver.
-        forgetFileProviderRoots()
         val image = FileHelper.saveBitmapToCache(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))
         screen.shareImage(image, "lnaddress@example.com")
         val share = shadowOf(screen).nextStartedActivity
