@@ -37,6 +37,7 @@ import com.app.speedwallet.screens.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import app.prefs.SecurePreferences
@@ -100,6 +101,33 @@ class AuthJobsTest {
         AppRun.next()
         AppRun.launch(SplashActivity::class.java, launcher())
         assertEquals(MainActivity::class.java, AppRun.next().javaClass)
+    }
+
+    @Test
+    fun j7BiometricUnlockOpensTheAppOnlyAfterThePrompt() {
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(
+            AppRun.app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)
+        ).apply {
+            setCanAuthenticate(true)
+            setAuthenticatorType(android.hardware.biometrics.BiometricManager.Authenticators.BIOMETRIC_WEAK or
+                android.hardware.biometrics.BiometricManager.Authenticators.DEVICE_CREDENTIAL)
+        }
+        AppRun.signedInUser()
+        AppRun.next()
+        AppPreferences.isBiometricEnable = true
+        AppRun.launch(SplashActivity::class.java, launcher())
+        AppRun.idle(1500)
+        assertNull(org.robolectric.Shadows.shadowOf(AppRun.app).peekNextStartedActivity())
+        org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        assertEquals(MainActivity::class.java, AppRun.next().javaClass)
+
+        // A failed prompt closes the app
+        val again = AppRun.launch(SplashActivity::class.java, launcher())
+        AppRun.idle(1500)
+        org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionWithError(
+            android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "")
+        AppRun.idle()
+        assertTrue(again.isFinishing)
     }
 
     @Test
