@@ -3,7 +3,6 @@ package fb
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.auth.google.GoogleSignInHelper
-import com.app.speedwallet.SpeedWallet
 import com.app.speedwallet.model.request.speed.sso.MainRequestSSO
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,7 +19,6 @@ class FbGoogleSignInTest {
     /** J8/J13: without One Tap, the helper falls back to the Google account on the device and reports its SSO request. */
     @Test
     fun signInFallsBackToTheDeviceAccount() {
-        SpeedWallet.appContext = RuntimeEnvironment.getApplication()
         GoogleAccountStandIn.signIn(RuntimeEnvironment.getApplication(), "ann@example.com", "Ann Marie Lee", "google-id-token-1")
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat)

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Looper
 import app.firebase.StartupManager
 import app.prefs.AppPreferences
-import com.app.speedwallet.SpeedWallet
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,10 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import remoteconfig.RemoteConfigManager
-import standin.AndroidKeyStoreStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class FbRemoteConfigTest {
@@ -25,8 +22,6 @@ class FbRemoteConfigTest {
     /** J5: fetched values, and defaults for keys the console leaves out, land in AppPreferences; a later publish arrives in real time. */
     @Test
     fun remoteConfigValuesLandInPreferences() {
-        AndroidKeyStoreStandIn.install()
-        SpeedWallet.appContext = RuntimeEnvironment.getApplication()
         FirebaseRemoteConfig.publish(
             mapOf(
                 "mobile_wallet_is_in_app_review_enable" to true,

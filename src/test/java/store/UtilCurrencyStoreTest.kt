@@ -1,7 +1,6 @@
 package store
 
 import app.prefs.AppPreferences
-import com.app.speedwallet.SpeedWallet
 import com.app.speedwallet.extension.safeCryptoCurrencyCode
 import com.app.speedwallet.extension.safeFiatCurrencyCode
 import com.app.speedwallet.model.response.speed.currency.CurrencyData
@@ -11,15 +10,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import standin.AndroidKeyStoreStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class UtilCurrencyStoreTest {
     @Before
     fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        SpeedWallet.appContext = RuntimeEnvironment.getApplication()
     }
 
     @Test

@@ -2,15 +2,12 @@ package validation
 
 import app.prefs.AppPreferences
 import app.payment2.InvoiceData
-import com.app.speedwallet.SpeedWallet
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import standin.AndroidKeyStoreStandIn
 
 @RunWith(RobolectricTestRunner::class)
 class UtilAddressValidatorTest {
@@ -21,8 +18,6 @@ class UtilAddressValidatorTest {
 
     @Before
     fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        SpeedWallet.appContext = RuntimeEnvironment.getApplication()
     }
 
     @Test

@@ -1,14 +1,11 @@
 package com.app.speedwallet.extension
 
-import com.app.speedwallet.SpeedWallet
 import com.app.speedwallet.model.response.speed.currency.CurrencyData
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import standin.AndroidKeyStoreStandIn
 import store.AnalyticsManager
 
 /** The SATS / BTC / fiat conversions the wallet shows amounts with (CryptoAmount, SATSAmount, FiatAmountKt). */
@@ -16,8 +13,6 @@ import store.AnalyticsManager
 class AmountConversionTest {
     @Before
     fun setUp() {
-        AndroidKeyStoreStandIn.install()
-        SpeedWallet.appContext = RuntimeEnvironment.getApplication()
     }
 
     @Test

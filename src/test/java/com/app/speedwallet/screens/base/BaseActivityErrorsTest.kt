@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.prefs.AppPreferences
-import com.app.speedwallet.SpeedWallet
 import com.app.speedwallet.model.response.speed.ErrorResponse
 import com.app.speedwallet.model.response.speed.Errors
 import org.junit.Assert.assertEquals
@@ -20,7 +19,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import standin.AndroidKeyStoreStandIn
 
 class BaseTestActivity : BaseActivity()
 
@@ -47,8 +45,6 @@ class BaseActivityErrorsTest {
     @Test
     fun handleErrorsRoutesEachErrorType() {
         val app = RuntimeEnvironment.getApplication()
-        SpeedWallet.appContext = app
-        AndroidKeyStoreStandIn.install()
         // PAYMENT_DELAYED: the payment-delayed sheet with the message.
         val second = Robolectric.buildActivity(BaseTestActivity::class.java)
             .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_DayNight_NoActionBar) }

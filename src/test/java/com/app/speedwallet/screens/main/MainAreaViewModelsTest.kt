@@ -1,11 +1,8 @@
 package com.app.speedwallet.screens.main
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import appmodule.ProvideSpeedApiServicesFactory
-import com.app.speedwallet.SpeedWallet
 import com.app.speedwallet.model.request.speed.createaccount.MainRequestCreateAccount
 import com.app.speedwallet.model.request.speed.signup.MainRequestSignup
 import com.app.speedwallet.model.request.speed.verifyemail.MainRequestVerifyEmail
@@ -25,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -45,13 +41,8 @@ class MainAreaViewModelsTest {
     fun setUp() {
         base = StubServer.start()
         val app = RuntimeEnvironment.getApplication()
-        SpeedWallet.instance = app
         repository = APIRepository(ProvideSpeedApiServicesFactory.provideSpeedApiServices(app, http))
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
-            NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED).forEach { shadowOf(caps).addCapability(it) }
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        testing.AppRun.online()
         signIn()
     }
 

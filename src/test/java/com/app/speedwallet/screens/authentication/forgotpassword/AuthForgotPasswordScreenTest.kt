@@ -1,10 +1,6 @@
 package com.app.speedwallet.screens.authentication.forgotpassword
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
-import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED
-import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.os.Looper
 import android.view.View
 import appmodule.ProvideSpeedApiServicesFactory
@@ -22,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 import java.time.Duration
 import java.util.UUID
@@ -34,10 +29,7 @@ class AuthForgotPasswordScreenTest {
     fun sendOpensTheInstructionScreen() {
         StubServer.start()
         val app = RuntimeEnvironment.getApplication()
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            listOf(NET_CAPABILITY_INTERNET, NET_CAPABILITY_VALIDATED, NET_CAPABILITY_NOT_SUSPENDED).forEach { c -> shadowOf(it).addCapability(c) }
-        })
+        testing.AppRun.online()
         val email = "u${UUID.randomUUID().toString().take(8)}@mail.example"
         val repository = APIRepository(ProvideSpeedApiServicesFactory.provideSpeedApiServices(app, OkHttpClient()))
         runBlocking { repository.signup(MainRequestSignup("Ada", "Lovelace", email, "US", "Secret123", "Wallet")).toList() }

@@ -1,22 +1,12 @@
 package com.app.speedwallet.screens.authentication.forgotpassword
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
-import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED
-import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import appmodule.ProvideSpeedApiServicesFactory
-import com.app.speedwallet.SpeedWallet
-import com.app.speedwallet.model.request.speed.login.MainRequestLogin
-import com.app.speedwallet.model.request.speed.signup.MainRequestSignup
 import com.app.speedwallet.model.response.speed.ErrorResponse
 import com.app.speedwallet.retrofit.APIRepository
-import com.app.speedwallet.retrofit.APIStatus
 import com.app.speedwallet.screens.authentication.forgotpassword.resetpassword.ResetPasswordViewModel
 import com.google.gson.JsonParser
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -29,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 import java.util.UUID
 
@@ -43,13 +32,7 @@ class AuthPasswordResetTest {
     @Before
     fun setUp() {
         base = StubServer.start()
-        // What SpeedWallet.onCreate does, while the manifest's application class is not in the build
-        SpeedWallet.instance = RuntimeEnvironment.getApplication()
-        SpeedWallet.appContext = RuntimeEnvironment.getApplication()
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            listOf(NET_CAPABILITY_INTERNET, NET_CAPABILITY_VALIDATED, NET_CAPABILITY_NOT_SUSPENDED).forEach { c -> shadowOf(it).addCapability(c) }
-        })
+        testing.AppRun.online()
         repository = APIRepository(ProvideSpeedApiServicesFactory.provideSpeedApiServices(RuntimeEnvironment.getApplication(), http))
     }
 

@@ -1,18 +1,11 @@
 package com.app.speedwallet.screens.authentication.signin
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
-import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED
-import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import appmodule.ProvideSpeedApiServicesFactory
-import com.app.speedwallet.SpeedWallet
-import com.app.speedwallet.model.request.speed.login.MainRequestLogin
 import com.app.speedwallet.model.request.speed.signup.MainRequestSignup
 import com.app.speedwallet.model.response.speed.ErrorResponse
 import com.app.speedwallet.retrofit.APIRepository
-import com.app.speedwallet.retrofit.APIStatus
 import app.prefs.AppPreferences
 import com.app.speedwallet.model.response.speed.login.MainResponseLogin
 import com.app.speedwallet.model.response.speed.logout.MainResponseLogout
@@ -30,7 +23,6 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -38,8 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import standin.AndroidKeyStoreStandIn
 import stubserver.StubServer
 import java.util.UUID
 
@@ -57,14 +47,7 @@ class AuthSignInTest {
     @Before
     fun setUp() {
         base = StubServer.start()
-        AndroidKeyStoreStandIn.install()
-        // What SpeedWallet.onCreate does, while the manifest's application class is not in the build
-        SpeedWallet.instance = RuntimeEnvironment.getApplication()
-        SpeedWallet.appContext = RuntimeEnvironment.getApplication()
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            listOf(NET_CAPABILITY_INTERNET, NET_CAPABILITY_VALIDATED, NET_CAPABILITY_NOT_SUSPENDED).forEach { c -> shadowOf(it).addCapability(c) }
-        })
+        testing.AppRun.online()
         repository = APIRepository(ProvideSpeedApiServicesFactory.provideSpeedApiServices(RuntimeEnvironment.getApplication(), http))
     }
 

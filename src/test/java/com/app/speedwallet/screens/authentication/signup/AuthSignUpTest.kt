@@ -1,12 +1,8 @@
 package com.app.speedwallet.screens.authentication.signup
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import appmodule.ProvideSpeedApiServicesFactory
-import com.app.speedwallet.SpeedWallet
 import com.app.speedwallet.model.response.speed.ErrorResponse
 import com.app.speedwallet.model.response.speed.signup.MainResponseSignup
 import com.app.speedwallet.model.response.speed.verifyUser.MainResponseVerifyUser
@@ -27,8 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import standin.AndroidKeyStoreStandIn
 import stubserver.StubServer
 import java.util.UUID
 
@@ -41,14 +35,7 @@ class AuthSignUpTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        AndroidKeyStoreStandIn.install()
-        SpeedWallet.instance = app
-        SpeedWallet.appContext = app
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
-            NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED).forEach { shadowOf(caps).addCapability(it) }
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        testing.AppRun.online()
         StubServer.start()
         repository = APIRepository(ProvideSpeedApiServicesFactory.provideSpeedApiServices(app, OkHttpClient()))
     }

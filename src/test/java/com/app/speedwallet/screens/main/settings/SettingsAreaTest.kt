@@ -1,13 +1,9 @@
 package com.app.speedwallet.screens.main.settings
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import app.prefs.AppPreferences
 import appmodule.ProvideSpeedApiServicesFactory
-import com.app.speedwallet.SpeedWallet
 import com.app.speedwallet.retrofit.APIRepository
 import com.app.speedwallet.screens.base.ValidationResult
 import com.app.speedwallet.screens.main.settings.searchlist.SearchListViewModel
@@ -24,8 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import standin.AndroidKeyStoreStandIn
 import stubserver.StubServer
 
 /** The settings view models against the replacement backend (stubs/stubserver). */
@@ -37,14 +31,7 @@ class SettingsAreaTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        AndroidKeyStoreStandIn.install()
-        SpeedWallet.instance = app
-        SpeedWallet.appContext = app
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED,
-            NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED).forEach { shadowOf(caps).addCapability(it) }
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        testing.AppRun.online()
         StubServer.start()
         repository = APIRepository(ProvideSpeedApiServicesFactory.provideSpeedApiServices(app, http))
     }
