@@ -18,7 +18,7 @@ import java.util.concurrent.Executors
  * (system properties speedwallet.api.url and speedwallet.content.url) at it. Paths: /v1/… the
  * wallet API, /content/… the dynamic-content pages, /l/{id} e-mail links (302 to the app link),
  * /lnurl/… LNURL services, /_test/… the outside world (pay an invoice, issue LNURL codes, read the
- * outbox, set an OTP, make the next call fail).
+ * outbox, set an OTP, make the next call fail, set a market price).
  */
 object StubServer {
     const val API_SETTING = "speedwallet.api.url"

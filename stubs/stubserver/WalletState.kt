@@ -63,6 +63,8 @@ class WalletState(private val base: () -> String) {
     private val lnurls = mutableMapOf<String, MutableMap<String, Any?>>()
     private val failedRequests = mutableListOf<Map<String, Any?>>()
     private val failNext = mutableMapOf<String, ApiError>()
+    /** The market's bitcoin price per fiat currency; 0 when the market gives no quote. */
+    private val prices = BTC_PRICE.toMutableMap()
 
     private fun newId(prefix: String) = "${prefix}_${++seq}${hex(4)}"
     private fun hex(bytes: Int) = ByteArray(bytes).also { random.nextBytes(it) }.joinToString("") { "%02x".format(it) }
@@ -162,12 +164,12 @@ class WalletState(private val base: () -> String) {
             "GET currencies" -> return page(CURRENCIES.map { it.toMap() }, c.query["limit"]?.toLong(), null)
             "POST exchange-rate" -> {
                 val fiat = c.need("currency")
-                val price = BTC_PRICE[fiat] ?: fail("invalid_request", "No rate for $fiat")
+                val price = prices[fiat] ?: fail("invalid_request", "No rate for $fiat")
                 val perFiat = when (c.need("target_currency")) {
                     "SATS" -> SATS_PER_BTC / price
                     "BTC" -> 1.0 / price
                     else -> fail("invalid_request", "Unknown target currency")
-                }
+                }.takeIf { price > 0 } ?: 0.0
                 return mapOf("currency" to fiat, "target_currency" to c.need("target_currency"),
                     "target_lowest_rate" to perFiat * 0.995, "target_highest_rate" to perFiat * 1.005)
             }
@@ -674,6 +676,7 @@ class WalletState(private val base: () -> String) {
             failNext[c.need("path")] = ApiError(c.body.get("status")?.asInt ?: 500, c.need("type"), c.need("message"))
             emptyMap<String, Any>()
         }
+        "price" -> emptyMap<String, Any>().also { prices[c.need("currency")] = c.body.get("price").asDouble }
         "failed-requests" -> mapOf("data" to failedRequests)
         else -> fail("not_found", "Unknown action $action", 404)
     }

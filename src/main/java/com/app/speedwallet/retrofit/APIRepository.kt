@@ -77,9 +77,6 @@ class APIRepository(val privateSpeedApiServices: SpeedAPIServices) : ApiResponse
 
     fun currency(limit: Long) = result("currencies") { fetchCurrency(this, limit) }
 
-    fun exchangeRate(currency: String, targetCurrency: String) =
-        result("exchange-rate") { exchangeRateResponse(MainRequestExchangeRate(currency, targetCurrency)) }
-
     fun unpaidWithdrawsList(limit: Long) = result("withdraws/filter") {
         withdrawFilterResponse(MainRequestPaymentFilter(status = mutableListOf("unpaid"), limit = limit))
     }

@@ -136,6 +136,10 @@ open class BaseActivity : AppCompatActivity() {
         when {
             showDialog && error.type == "SERVER_ERROR" -> serverErrorSheet.show(this, message) { finishAffinity() }
             showDialog && error.type == "PAYMENT_DELAYED" -> showPaymentDelayed(message)
+            error.type == "CUSTOM_KILL_APP" -> {
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+                finishAffinity()
+            }
             error.type == "CUSTOM_FORCE_LOGOUT" -> {
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
                 forceLogout()
@@ -168,6 +172,7 @@ open class BaseActivity : AppCompatActivity() {
                     Toast.makeText(this, event.message, Toast.LENGTH_SHORT).show()
             }
         }
+        viewModel.customErrorLiveData.observe(lifecycleOwner) { handleErrors(it.second as ErrorResponse) }
     }
 
     /** Loading indicator and messages together. */

@@ -68,6 +68,7 @@ open class BaseFragment : Fragment() {
                 is UiEvent.MessageState -> ToastUtils.show(event.message)
             }
         }
+        viewModel.customErrorLiveData.observe(lifecycleOwner) { handleErrors(it.second as ErrorResponse) }
     }
 
     override fun onAttach(context: Context) {

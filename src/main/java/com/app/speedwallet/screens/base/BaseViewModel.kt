@@ -262,27 +262,8 @@ open class BaseViewModel(val baseAPIRepository: APIRepository) :
 
         exchangeRateJob?.cancel()
         exchangeRateJob = viewModelScope.launch {
-            baseAPIRepository.exchangeRate(currency, targetCurrency).collect { mainResponse ->
-                when (mainResponse) {
-                    is NetworkResult.Success<*> -> mainResponse.data?.let {
-                        postExchangeRateResult(
-                            mainResponse.code, it as MainResponseExchangeRate, balanceLoaded
-                        )
-                    }
-
-                    is NetworkResult.Error<*> -> postError(
-                        mainResponse.code,
-                        parseErrorResponse(mainResponse.errorBody()?.string()),
-                        balanceLoaded
-                    )
-
-                    is NetworkResult.Exception<*> -> postError(
-                        mainResponse.code,
-                        parseErrorResponse(mainResponse.e?.localizedMessage),
-                        balanceLoaded
-                    )
-                }
-            }
+            // The collector of the rate's APIState form also checks for missing rates.
+            startExchangeRate(currency, targetCurrency, balanceLoaded)
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.payment2.QrDataHandler
 import app.prefs.AppPreferences
+import store.FiatCurrencyStore
 import com.app.speedwallet.databinding.*
 import com.app.speedwallet.model.firestore.WithdrawsCollection
 import com.app.speedwallet.screens.main.qrscanner.QRScannerActivity
@@ -161,7 +162,8 @@ class MainJobsTest {
         val tabs = bound<ActivityMainBinding>(main).bottomNavigation
         assertEquals(listOf("Wallet", "Transactions", "Rewards"), (0 until tabs.menu.size()).map { tabs.menu.getItem(it).title.toString() })
         tabs.selectedItemId = tabs.menu.getItem(1).itemId
-        AppRun.await("transactions tab") { main.supportFragmentManager.fragments.filterIsInstance<TransactionsFragment>().firstOrNull() }
+        val history = AppRun.await("transactions tab") { main.supportFragmentManager.fragments.filterIsInstance<TransactionsFragment>().firstOrNull()?.view }
+        AppRun.await("the empty history") { bound<FragmentTransactionsBinding>(history).emptyView.takeIf { it.visibility == View.VISIBLE } }
         tabs.selectedItemId = tabs.menu.getItem(2).itemId
         AppRun.await("rewards tab") { main.supportFragmentManager.fragments.filterIsInstance<RewardsFragment>().firstOrNull() }
     }
@@ -212,22 +214,32 @@ class MainJobsTest {
     }
 
     @Test
-    fun j25DetailsOfAReceivedPayment() {
+    fun j25DetailsOfAPaymentAndOfAWithdraw() {
         val main = mainScreen()
         val paid = receive(1500)
+        val withdraw = api("POST", "withdraws", JsonObject().apply {
+            addProperty("withdraw_method", "lightning"); addProperty("withdraw_request", invoice)
+        })
         wallet(main)
         val tabs = bound<ActivityMainBinding>(main).bottomNavigation
         tabs.selectedItemId = tabs.menu.getItem(1).itemId
         val fragment = AppRun.await("transactions tab") { main.supportFragmentManager.fragments.filterIsInstance<TransactionsFragment>().firstOrNull()?.takeIf { it.isResumed } }
         val b = bound<FragmentTransactionsBinding>(fragment.requireView())
-        AppRun.await("a row") { b.transactionsList.findViewHolderForAdapterPosition(0) }
-        AppRun.click(b.transactionsList.findViewHolderForAdapterPosition(0)!!.itemView.let { find(it) { v -> v.takeIf { v.hasOnClickListeners() } }!! })
-        val intent = assertStarted(TransactionDetailsActivity::class.java)
-        assertEquals("Payment", intent.getStringExtra("TYPE"))
-        assertEquals(paid.get("id").asString, intent.getStringExtra("ID"))
-        val details = AppRun.next()
-        AppRun.idle(2000)
-        assertTrue(texts(details).any { it.contains("1,500") })
+        AppRun.await("the rows") { b.transactionsList.adapter?.itemCount?.takeIf { it == 3 } }
+        // Newest first: the withdraw's network fee, the withdraw, the payment.
+        fun details(row: Int, type: String, id: JsonObject): List<String> {
+            b.transactionsList.scrollToPosition(row)
+            val holder = AppRun.await("row $row") { b.transactionsList.findViewHolderForAdapterPosition(row) }
+            AppRun.click(find(holder.itemView) { v -> v.takeIf { v.hasOnClickListeners() } }!!)
+            val intent = assertStarted(TransactionDetailsActivity::class.java)
+            assertEquals(type, intent.getStringExtra("TYPE"))
+            assertEquals(id.get("id").asString, intent.getStringExtra("ID"))
+            val details = AppRun.next()
+            AppRun.idle(2000)
+            return texts(details).also { details.finish() }
+        }
+        assertTrue(details(1, "Withdraw", withdraw).any { it.contains("250") })
+        assertTrue(details(2, "Payment", paid).any { it.contains("1,500") })
     }
 
     @Test
@@ -492,5 +504,28 @@ class MainJobsTest {
         assertEquals(SplashActivity::class.java.name, startedIntent().component?.className)
         assertEquals("Your session has ended. Please sign in again.", ShadowToast.getTextOfLatestToast())
         assertNull(AppPreferences.currentAccountDetails)
+    }
+
+    private fun price(currency: String, price: Double) =
+        AppRun.world("price", JsonObject().apply { addProperty("currency", currency); addProperty("price", price) })
+
+    /** A currency without a rate falls back to USD; when USD has none either, the app closes. */
+    @Test
+    fun j73MissingRatesFallBackToUsdAndThenCloseTheApp() {
+        try {
+            val main = mainScreen()
+            FiatCurrencyStore.save(AppRun.await("cached currencies") { AppPreferences.getCurrency("EUR") })
+            price("EUR", 0.0)
+            price("USD", 0.0)
+            wallet(main).onRefresh()
+            AppRun.await("the app closed") { main.isFinishing.takeIf { it } }
+            assertEquals("USD", FiatCurrencyStore.getCurrency())
+            AppRun.idle(500)
+            assertTrue(ShadowToast.showedToast("The exchange rate for EUR is not available."))
+            assertTrue(ShadowToast.showedToast("The app has to restart."))
+        } finally {
+            price("EUR", 55_000.0)
+            price("USD", 60_000.0)
+        }
     }
 }
