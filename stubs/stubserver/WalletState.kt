@@ -306,8 +306,7 @@ class WalletState(private val base: () -> String) {
                 val target = payTarget(c.need("request"))
                 val amount = c.body.get("amount")?.asDouble ?: 0.0
                 if (amount < (target["min"] as Double) || amount > (target["max"] as Double)) fail("invalid_request", "The amount is out of the payee's range")
-                val invoice = target["account"]?.let { createPayment(accounts.getValue(it as String), payBody(amount)) }
-                    ?.let { (it["payment_method_options"] as Map<*, *>)["lightning"].let { ln -> (ln as Map<*, *>)["payment_request"] as String } }
+                val invoice = target["account"]?.let { lightningRequest(createPayment(accounts.getValue(it as String), payBody(amount))) }
                     ?: "lnbc${(amount * 10).roundToLong()}n1p${bech32(50)}"
                 return withdraw(a, "lightning", invoice, amount, c.str("address"))
             }
@@ -436,6 +435,9 @@ class WalletState(private val base: () -> String) {
     }
 
     private fun payBody(sats: Double) = JsonObject().apply { addProperty("amount", sats); addProperty("currency", "SATS") }
+
+    private fun lightningRequest(payment: Map<String, Any?>) =
+        ((payment["payment_method_options"] as Map<*, *>)["lightning"] as Map<*, *>)["payment_request"] as String
 
     private fun createPayment(a: Account, b: JsonObject): MutableMap<String, Any?> {
         val currency = b.get("currency")?.asString ?: "SATS"
@@ -660,7 +662,12 @@ class WalletState(private val base: () -> String) {
     // ---------------------------------------------------------------- the outside world
 
     private fun world(c: Call, action: String): Any? = when (action) {
-        "pay" -> payIncoming(c.need("request"), c.body.get("amount")?.asDouble)
+        "pay" -> {
+            // An LN address is paid as an LNURL-pay payer does: its account issues an invoice for the amount, then it is paid.
+            val address = addresses.find { it["address"] == c.need("request") }
+            val invoice = address?.let { lightningRequest(createPayment(accounts.getValue(owner.getValue(it["id"] as String)), payBody(c.body.get("amount").asDouble))) }
+            payIncoming(invoice ?: c.need("request"), c.body.get("amount")?.asDouble)
+        }
         "confirm" -> confirm(c.need("id"))
         "fail-withdraw" -> (withdraws.find { it["id"] == c.need("id") && it["status"] == "unpaid" } ?: fail("not_found", "No unpaid withdraw", 404))
             .also { settle(it, paid = false, reason = c.str("reason")) }

@@ -126,6 +126,12 @@ class ReceiveJobsTest {
         val screen = AppRun.next() as ReceiveLNAddressActivity
         AppRun.idle(1000)
         assertTrue(texts(screen).toString(), "grace@lnwallet.example" in texts(screen) && "0.5%" in texts(screen))
+
+        AppRun.world("pay", JsonObject().apply { addProperty("request", "grace@lnwallet.example"); addProperty("amount", 2100) })
+        val paid = AppRun.next()
+        assertTrue(paid is PaymentReceivedActivity)
+        assertEquals(2100.0, paid.intent.getDoubleExtra("AMOUNT_SATS", 0.0), 0.0)
+        assertTrue(screen.isFinishing)
     }
 
     @Test
