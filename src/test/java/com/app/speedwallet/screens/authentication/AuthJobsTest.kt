@@ -104,6 +104,20 @@ class AuthJobsTest {
     }
 
     @Test
+    fun j6WithoutUsablePlayServicesTheSheetClosesTheApp() {
+        standin.PlayServicesAvailability.status = com.google.android.gms.common.ConnectionResult.SERVICE_MISSING_PERMISSION
+        try {
+            val splash = AppRun.launch(SplashActivity::class.java, launcher())
+            val okay = AppRun.await("Play services sheet") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.playServiceButton) }
+            AppRun.click(okay)
+            assertTrue(splash.isFinishing)
+            assertNull(org.robolectric.Shadows.shadowOf(AppRun.app).peekNextStartedActivity())
+        } finally {
+            standin.PlayServicesAvailability.status = com.google.android.gms.common.ConnectionResult.SUCCESS
+        }
+    }
+
+    @Test
     fun j7BiometricUnlockOpensTheAppOnlyAfterThePrompt() {
         org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(
             AppRun.app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)
@@ -169,6 +183,19 @@ class AuthJobsTest {
         AppRun.click(sheet.findViewById(R.id.registerFirstButton))
         assertEquals(MainActivity::class.java, AppRun.next().javaClass)
         assertEquals("Wallet", AppPreferences.currentAccountDetails?.account?.accountType)
+    }
+
+    @Test
+    fun j11GoogleSignInFromTheWalkthroughSignsUpTheDeviceAccount() {
+        val email = "g${UUID.randomUUID().toString().take(8)}@gmail.example"
+        standin.GoogleAccountStandIn.signIn(AppRun.app, email, "Grace Hopper", email)
+        val walkthrough = AppRun.launch(WalkthroughFinalActivity::class.java)
+        AppRun.click(walkthrough.bound("btnGoogleSignIn"))
+        // A new Google user has no wallet account yet: the register sheet names the Google account's e-mail
+        AppRun.await("register sheet") {
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && AppRun.texts(it.window!!.decorView).any { t -> email in t } }
+        }
+        assertEquals("Grace", AppPreferences.getAllAccountsDetails()?.firstName)
     }
 
     @Test
