@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.payment2.QrDataHandler
 import app.prefs.AppPreferences
 import store.FiatCurrencyStore
+import com.app.speedwallet.screens.authentication.walkthrough.intro.WalkthroughIntroActivity
 import com.app.speedwallet.databinding.*
 import com.app.speedwallet.model.firestore.WithdrawsCollection
 import com.app.speedwallet.screens.main.qrscanner.QRScannerActivity
@@ -258,6 +259,10 @@ class MainJobsTest {
         val intent = assertStarted(TransactionDetailsActivity::class.java)
         assertEquals(pending.get("id").asString, intent.getStringExtra("ID"))
         assertEquals("PENDING_TRANSACTION_LIST", intent.getStringExtra("FROM"))
+
+        // Another on-chain payment arrives: the open list shows it by itself.
+        receive(900, "onchain")
+        AppRun.await("the new payment listed") { rv.adapter!!.itemCount.takeIf { it == 2 } }
     }
 
     @Test
@@ -504,6 +509,8 @@ class MainJobsTest {
         assertEquals(SplashActivity::class.java.name, startedIntent().component?.className)
         assertEquals("Your session has ended. Please sign in again.", ShadowToast.getTextOfLatestToast())
         assertNull(AppPreferences.currentAccountDetails)
+        // Each failed call of the refresh restarts the app; the splash then opens the walkthrough.
+        assertEquals(WalkthroughIntroActivity::class.java, generateSequence { AppRun.next() }.first { it !is SplashActivity }.javaClass)
     }
 
     private fun price(currency: String, price: Double) =
