@@ -193,7 +193,7 @@ class AuthJobsTest {
         AppRun.click(walkthrough.bound("btnGoogleSignIn"))
         // A new Google user has no wallet account yet: the register sheet names the Google account's e-mail
         AppRun.await("register sheet") {
-            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && AppRun.texts(it.window!!.decorView).any { t -> email in t } }
+            ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && AppRun.texts(it.window!!.decorView).any { t -> email in t } }
         }
         assertEquals("Grace", AppPreferences.getAllAccountsDetails()?.firstName)
     }

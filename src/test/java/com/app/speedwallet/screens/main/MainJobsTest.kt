@@ -521,6 +521,8 @@ class MainJobsTest {
     fun j73MissingRatesFallBackToUsdAndThenCloseTheApp() {
         try {
             val main = mainScreen()
+            wallet(main)
+            AppRun.idle(1500)
             FiatCurrencyStore.save(AppRun.await("cached currencies") { AppPreferences.getCurrency("EUR") })
             price("EUR", 0.0)
             price("USD", 0.0)
