@@ -5,6 +5,7 @@ import android.content.Context
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.internal.Storage
+import com.google.android.gms.auth.api.signin.internal.zbn
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -22,7 +23,8 @@ object GoogleAccountStandIn {
                 .put("grantedScopes", JSONArray().put("email").put("profile").put("openid"))
                 .toString()
         )!!
-        Storage.getInstance(context).saveDefaultGoogleSignInAccount(account, GoogleSignInOptions.DEFAULT_SIGN_IN)
+        // Through the library's sign-in store, which keeps the account in memory as well as in its Storage.
+        zbn.zbc(context).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, account)
     }
 
     fun signOut(context: Context) = Storage.getInstance(context).clear()
