@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.app.speedwallet.screens.authentication.signin.SignInActivity
 import com.app.speedwallet.screens.authentication.signin.SignInViewModel
@@ -58,6 +59,9 @@ object AppRun {
         throw AssertionError("timed out waiting for $what")
     }
 
+    /** The value [data] holds once the calls that post it have run (10 s at most). */
+    fun <T> posted(data: LiveData<T>): T = await("a posted value") { data.value }
+
     /** Starts the screen as the system would, with the backend up first (the app's services read its address). */
     fun <A : Activity> launch(cls: Class<A>, intent: Intent = Intent(app, cls)): A {
         base
@@ -94,6 +98,16 @@ object AppRun {
             c.outputStream.use { it.write(body.toString().toByteArray()) }
         }
         return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
+    }
+
+    /** The id in the last e-mailed link to [email], read from the app link of [type] it redirects to. */
+    fun linkId(email: String, type: String): String {
+        val link = world("outbox", query = "?to=$email").getAsJsonArray("data").last().asJsonObject.get("link").asString
+        val c = URL(link).openConnection() as HttpURLConnection
+        c.instanceFollowRedirects = false
+        val location = c.getHeaderField("Location")
+        if (!location.contains("/$type?id=")) throw AssertionError(location)
+        return location.substringAfter("id=").substringBefore('&')
     }
 
     /**

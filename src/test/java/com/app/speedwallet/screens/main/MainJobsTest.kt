@@ -45,7 +45,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -98,6 +97,20 @@ class MainJobsTest {
         val options = payment.getAsJsonObject("payment_method_options")
         val request = if (method == "lightning") options.getAsJsonObject("lightning").get("payment_request") else options.getAsJsonObject("on_chain").get("address")
         return AppRun.world("pay", JsonObject().apply { addProperty("request", request.asString) })
+    }
+
+    /** The account pays [invoice] (250 sats) by lightning. */
+    private fun payInvoice() = api("POST", "withdraws", JsonObject().apply {
+        addProperty("withdraw_method", "lightning"); addProperty("withdraw_request", invoice)
+    })
+
+    /** The transactions tab, opened from the bottom bar once the wallet is shown. */
+    private fun history(main: MainActivity): FragmentTransactionsBinding {
+        wallet(main)
+        val tabs = bound<ActivityMainBinding>(main).bottomNavigation
+        tabs.selectedItemId = tabs.menu.getItem(1).itemId
+        val fragment = AppRun.await("transactions tab") { main.supportFragmentManager.fragments.filterIsInstance<TransactionsFragment>().firstOrNull()?.takeIf { it.isResumed } }
+        return bound(fragment.requireView())
     }
 
     private fun startedIntent(): Intent = AppRun.await("a started activity") { shadowOf(AppRun.app).peekNextStartedActivity() }
@@ -193,14 +206,8 @@ class MainJobsTest {
     fun j24HistoryFiltersAndPages() {
         val main = mainScreen()
         repeat(16) { receive(100 + it) }
-        api("POST", "withdraws", JsonObject().apply {
-            addProperty("withdraw_method", "lightning"); addProperty("withdraw_request", invoice)
-        })
-        wallet(main)
-        val tabs = bound<ActivityMainBinding>(main).bottomNavigation
-        tabs.selectedItemId = tabs.menu.getItem(1).itemId
-        val fragment = AppRun.await("transactions tab") { main.supportFragmentManager.fragments.filterIsInstance<TransactionsFragment>().firstOrNull()?.takeIf { it.isResumed } }
-        val b = bound<FragmentTransactionsBinding>(fragment.requireView())
+        payInvoice()
+        val b = history(main)
         AppRun.await("first page") { b.transactionsList.adapter?.itemCount?.takeIf { it >= 15 } }
         AppRun.idle(500)
         assertEquals(15, b.transactionsList.adapter!!.itemCount)
@@ -218,14 +225,8 @@ class MainJobsTest {
     fun j25DetailsOfAPaymentAndOfAWithdraw() {
         val main = mainScreen()
         val paid = receive(1500)
-        val withdraw = api("POST", "withdraws", JsonObject().apply {
-            addProperty("withdraw_method", "lightning"); addProperty("withdraw_request", invoice)
-        })
-        wallet(main)
-        val tabs = bound<ActivityMainBinding>(main).bottomNavigation
-        tabs.selectedItemId = tabs.menu.getItem(1).itemId
-        val fragment = AppRun.await("transactions tab") { main.supportFragmentManager.fragments.filterIsInstance<TransactionsFragment>().firstOrNull()?.takeIf { it.isResumed } }
-        val b = bound<FragmentTransactionsBinding>(fragment.requireView())
+        val withdraw = payInvoice()
+        val b = history(main)
         AppRun.await("the rows") { b.transactionsList.adapter?.itemCount?.takeIf { it == 3 } }
         // Newest first: the withdraw's network fee, the withdraw, the payment.
         fun details(row: Int, type: String, id: JsonObject): List<String> {

@@ -1,18 +1,14 @@
 package com.app.speedwallet.screens.authentication.forgotpassword
 
 import android.os.Looper
-import androidx.lifecycle.LiveData
 import appmodule.ProvideSpeedApiServicesFactory
 import com.app.speedwallet.model.response.speed.ErrorResponse
 import com.app.speedwallet.retrofit.APIRepository
 import com.app.speedwallet.screens.authentication.forgotpassword.resetpassword.ResetPasswordViewModel
-import com.google.gson.JsonParser
 import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,39 +17,19 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.util.UUID
+import testing.AppRun
 
 /** J17/J18: the forgot-password request and the new password from the e-mailed link, through their view models. */
 @RunWith(RobolectricTestRunner::class)
 class AuthPasswordResetTest {
     private val http = OkHttpClient()
     private lateinit var repository: APIRepository
-    private lateinit var base: String
 
     @Before
     fun setUp() {
-        base = StubServer.start()
-        testing.AppRun.online()
+        StubServer.start()
+        AppRun.online()
         repository = APIRepository(ProvideSpeedApiServicesFactory.provideSpeedApiServices(RuntimeEnvironment.getApplication(), http))
-    }
-
-    private fun <T> await(data: LiveData<T>): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (data.value == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return data.value!!
-    }
-
-    private fun lastLink(email: String, type: String): String {
-        val outbox = http.newCall(Request.Builder().url("${base}_test/outbox?to=$email").build()).execute()
-            .use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-        val link = outbox.getAsJsonArray("data").last().asJsonObject.get("link").asString
-        val connection = java.net.URL(link).openConnection() as java.net.HttpURLConnection
-        connection.instanceFollowRedirects = false
-        val location = connection.getHeaderField("Location")
-        assertTrue(location, location.contains("/$type?id="))
-        return location.substringAfter("id=").substringBefore('&')
     }
 
     @Test
@@ -61,7 +37,7 @@ class AuthPasswordResetTest {
         val forgot = ForgotPasswordViewModel(repository)
         forgot.email.value = "nobody-${UUID.randomUUID().toString().take(8)}@mail.example"
         forgot.submitEmail()
-        val result = await(forgot.response)
+        val result = AppRun.posted(forgot.response)
         assertEquals(400, result.first)
         assertEquals("No account is registered with this e-mail", (result.second as ErrorResponse).errors?.firstOrNull()?.message)
     }

@@ -1,7 +1,6 @@
 package com.app.speedwallet.screens.authentication.signup
 
 import android.os.Looper
-import androidx.lifecycle.MutableLiveData
 import appmodule.ProvideSpeedApiServicesFactory
 import com.app.speedwallet.model.response.speed.ErrorResponse
 import com.app.speedwallet.model.response.speed.signup.MainResponseSignup
@@ -16,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.util.UUID
+import testing.AppRun
 
 /** Sign-up steps one and two and the verify-account screen's view models against stubs/stubserver. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,19 +34,9 @@ class AuthSignUpTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        testing.AppRun.online()
+        AppRun.online()
         StubServer.start()
         repository = APIRepository(ProvideSpeedApiServicesFactory.provideSpeedApiServices(app, OkHttpClient()))
-    }
-
-    private fun <T> await(live: MutableLiveData<T>): T {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            live.value?.let { return it }
-            Thread.sleep(10)
-        }
-        fail("no value posted")
-        throw IllegalStateException()
     }
 
     private fun stepOne(password: String) = SignUpOneViewModel(repository).apply {
@@ -77,8 +66,8 @@ class AuthSignUpTest {
     /** J13: once step two has created the user, step one finds the e-mail registered. */
     @Test
     fun stepOneFindsAnEmailThatStepTwoRegistered() {
-        assertTrue(await(stepTwo(true).signUpResponseData).second is MainResponseSignup)
-        val existing = await(stepOne("Secret123").verifyUserResult).second as MainResponseVerifyUser
+        assertTrue(AppRun.posted(stepTwo(true).signUpResponseData).second is MainResponseSignup)
+        val existing = AppRun.posted(stepOne("Secret123").verifyUserResult).second as MainResponseVerifyUser
         assertEquals("email", existing.signupMethod)
     }
 
@@ -93,6 +82,6 @@ class AuthSignUpTest {
         val verify = VerifyAccountInstructionViewModel(repository)
         verify.email = email
         verify.resendVerificationEmail()
-        assertTrue(await(verify.resultLiveData).second is ErrorResponse)
+        assertTrue(AppRun.posted(verify.resultLiveData).second is ErrorResponse)
     }
 }

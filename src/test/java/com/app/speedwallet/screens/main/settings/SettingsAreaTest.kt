@@ -1,7 +1,6 @@
 package com.app.speedwallet.screens.main.settings
 
 import android.os.Looper
-import androidx.lifecycle.MutableLiveData
 import app.prefs.AppPreferences
 import appmodule.ProvideSpeedApiServicesFactory
 import com.app.speedwallet.retrofit.APIRepository
@@ -13,7 +12,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import testing.AppRun
 
 /** The settings view models against the replacement backend (stubs/stubserver). */
 @RunWith(RobolectricTestRunner::class)
@@ -31,19 +30,9 @@ class SettingsAreaTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        testing.AppRun.online()
+        AppRun.online()
         StubServer.start()
         repository = APIRepository(ProvideSpeedApiServicesFactory.provideSpeedApiServices(app, http))
-    }
-
-    private fun <T> await(live: MutableLiveData<T>): T {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            live.value?.let { return it }
-            Thread.sleep(10)
-        }
-        fail("no value posted")
-        throw IllegalStateException()
     }
 
     /** J46's rules: fiat lists only currencies with a country, crypto only BTC and SATS, dial codes search by calling code. */
@@ -54,11 +43,11 @@ class SettingsAreaTest {
         assertTrue(fiat.isDataStale())
         fiat.updateSearchType("FIAT_CURRENCY")
         fiat.refreshData()
-        await(fiat.currencyResult)
-        await(fiat.countriesResult)
+        AppRun.posted(fiat.currencyResult)
+        AppRun.posted(fiat.countriesResult)
         assertFalse(fiat.isDataStale())
         fiat.loadSearchList()
-        val fiatList = await(fiat.currencyLiveData)
+        val fiatList = AppRun.posted(fiat.currencyLiveData)
         assertTrue(fiatList.isNotEmpty())
         assertTrue(fiatList.all { !it.countryCode.isNullOrBlank() })
         fiat.searchCurrencies("usd")
@@ -68,12 +57,12 @@ class SettingsAreaTest {
         val crypto = SearchListViewModel(repository)
         crypto.updateSearchType("CRYPTO_CURRENCY")
         crypto.loadSearchList()
-        assertEquals(setOf("BTC", "SATS"), await(crypto.currencyLiveData).map { it.currencyCode }.toSet())
+        assertEquals(setOf("BTC", "SATS"), AppRun.posted(crypto.currencyLiveData).map { it.currencyCode }.toSet())
 
         val dial = SearchListViewModel(repository)
         dial.updateSearchType("DIAL_CODE")
         dial.loadSearchList()
-        assertTrue(await(dial.countryLiveData).size > 1)
+        assertTrue(AppRun.posted(dial.countryLiveData).size > 1)
         dial.searchCountries("+1")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(setOf("US", "CA"), dial.countryLiveData.value!!.map { it.iso2 }.toSet())
