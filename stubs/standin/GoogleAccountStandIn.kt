@@ -4,7 +4,6 @@ package standin
 import android.content.Context
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.auth.api.signin.internal.Storage
 import com.google.android.gms.auth.api.signin.internal.zbn
 import org.json.JSONArray
 import org.json.JSONObject
@@ -26,6 +25,4 @@ object GoogleAccountStandIn {
         // Through the library's sign-in store, which keeps the account in memory as well as in its Storage.
         zbn.zbc(context).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, account)
     }
-
-    fun signOut(context: Context) = Storage.getInstance(context).clear()
 }

@@ -523,6 +523,8 @@ class MainJobsTest {
         try {
             val main = mainScreen()
             wallet(main)
+            // The live updates that follow the Firebase sign-in refresh the wallet too: let them settle first.
+            AppRun.await("Firebase sign-in") { AppPreferences.isFirebaseAuthSuccess.takeIf { it } }
             AppRun.idle(1500)
             FiatCurrencyStore.save(AppRun.await("cached currencies") { AppPreferences.getCurrency("EUR") })
             price("EUR", 0.0)
