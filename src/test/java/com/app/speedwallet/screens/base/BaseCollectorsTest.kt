@@ -6,8 +6,10 @@ import appmodule.ProvideSpeedApiServicesFactory
 import com.app.speedwallet.model.request.speed.signup.MainRequestSignup
 import com.app.speedwallet.model.request.speed.verifyemail.MainRequestVerifyEmail
 import com.app.speedwallet.model.response.speed.login.MainResponseLogin
+import com.app.speedwallet.model.response.speed.exchangerate.MainResponseExchangeRate
 import com.app.speedwallet.model.response.speed.payments.MainResponsePayments
 import com.app.speedwallet.retrofit.APIRepository
+import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -15,9 +17,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import store.FiatCurrencyStore
 import testing.AppRun
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.UUID
 
 /** BaseViewModel's suspend request extensions and their collectors against the replacement backend. */
@@ -31,10 +32,7 @@ class BaseCollectorsTest {
         )
         val email = "u${UUID.randomUUID().toString().take(8)}@mail.example"
         runBlocking { repository.signup(MainRequestSignup("Ada", "Lovelace", email, "US", "Secret123", "Wallet")).toList() }
-        val link = AppRun.world("outbox", query = "?to=$email").getAsJsonArray("data").last().asJsonObject.get("link").asString
-        val redirect = (URL(link).openConnection() as HttpURLConnection).apply { instanceFollowRedirects = false }
-        val id = redirect.getHeaderField("Location").substringAfter("id=").substringBefore('&')
-        val verified = runBlocking { repository.verifyEmail(MainRequestVerifyEmail(id)).toList() }.last()
+        val verified = runBlocking { repository.verifyEmail(MainRequestVerifyEmail(AppRun.linkId(email, "verify-email"))).toList() }.last()
         AppPreferences.accessToken = (verified.data as MainResponseLogin).accessToken
         val viewModel = BaseViewModel(repository)
         runBlocking { viewModel.startCreateAccount("USD") }
@@ -49,5 +47,25 @@ class BaseCollectorsTest {
         assertEquals(200, viewModel.paymentsResult.value!!.first)
         assertTrue(viewModel.paymentsResult.value!!.second is MainResponsePayments)
         assertEquals(false, viewModel.loadingMore.value)
+    }
+
+    /** J73's fallback: a currency without rates is replaced by USD, whose rate is posted, with a message naming it. */
+    @Test
+    fun missingRatesFallBackToUsdWithAMessage() {
+        val viewModel = BaseViewModel(APIRepository(
+            ProvideSpeedApiServicesFactory.provideSpeedApiServices(AppRun.app, ProvideServiceClientFactory.provideServiceClient())
+        ))
+        AppRun.online()
+        viewModel.callCurrencyAPI()
+        AppRun.await("cached currencies") { AppPreferences.getCurrency("USD") }
+        AppRun.world("price", JsonObject().apply { addProperty("currency", "EUR"); addProperty("price", 0.0) })
+        try {
+            runBlocking { viewModel.startExchangeRate("EUR", "SATS", true) }
+        } finally {
+            AppRun.world("price", JsonObject().apply { addProperty("currency", "EUR"); addProperty("price", 55_000.0) })
+        }
+        assertEquals("USD", FiatCurrencyStore.getCurrency())
+        assertEquals("USD", (viewModel.exchangeRateResult.value!!.second as MainResponseExchangeRate).currency)
+        assertEquals("The exchange rate for EUR is not available.", (viewModel.infoMessage.value as UiEvent.MessageState).message)
     }
 }

@@ -517,14 +517,15 @@ class MainJobsTest {
     private fun price(currency: String, price: Double) =
         AppRun.world("price", JsonObject().apply { addProperty("currency", currency); addProperty("price", price) })
 
-    /** A currency without a rate falls back to USD; when USD has none either, the app closes. */
+    /**
+     * A currency without a rate falls back to USD; when USD has none either, the app closes. (The wallet may ask twice,
+     * the second request cancelling the first, so the fallback's message is checked in BaseCollectorsTest.)
+     */
     @Test
     fun j73MissingRatesFallBackToUsdAndThenCloseTheApp() {
         try {
             val main = mainScreen()
             wallet(main)
-            // The live updates that follow the Firebase sign-in refresh the wallet too: let them settle first.
-            AppRun.await("Firebase sign-in") { AppPreferences.isFirebaseAuthSuccess.takeIf { it } }
             AppRun.idle(1500)
             FiatCurrencyStore.save(AppRun.await("cached currencies") { AppPreferences.getCurrency("EUR") })
             price("EUR", 0.0)
@@ -532,8 +533,6 @@ class MainJobsTest {
             wallet(main).onRefresh()
             AppRun.await("the app closed") { main.isFinishing.takeIf { it } }
             assertEquals("USD", FiatCurrencyStore.getCurrency())
-            AppRun.idle(500)
-            assertTrue(ShadowToast.showedToast("The exchange rate for EUR is not available."))
             assertTrue(ShadowToast.showedToast("The app has to restart."))
         } finally {
             price("EUR", 55_000.0)
