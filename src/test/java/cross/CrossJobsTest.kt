@@ -24,6 +24,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.app.speedwallet.model.response.speed.devicetoken.MainResponseDeviceToken
 import com.app.speedwallet.screens.main.MainActivity
 import com.app.speedwallet.screens.main.MainViewModel
+import com.app.speedwallet.screens.main.receivepayments.ReceivePaymentsActivity
 import app.prefs.AppPreferences
 import com.app.speedwallet.fcm.FCMFirebaseMessagingService
 import org.robolectric.Robolectric
@@ -89,6 +90,18 @@ class CrossJobsTest {
         assertEquals(listOf("pay_1"), heard)
         val shown = shadowOf(AppRun.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("Payment received", shown.extras.getString(Notification.EXTRA_TITLE))
+
+        // The push for a payment the user requested on the receive screen in this session: heard, but no notification.
+        val receive = launch(ReceivePaymentsActivity::class.java)
+        AppRun.await("the invoice") { receive.lightningQrData.ifEmpty { null } }
+        val own = AppRun.world("pay", JsonObject().apply { addProperty("request", receive.lightningQrData); addProperty("amount", 1000) }).get("id").asString
+        service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(Bundle().apply {
+            putString("google.message_id", "m3"); putString("from", "sender")
+            putString("id", own); putString("title", "Payment received"); putString("body", "You received 1,000 SATS")
+        }))
+        idle()
+        assertEquals(listOf("pay_1", own), heard)
+        assertEquals(1, shadowOf(AppRun.app.getSystemService(NotificationManager::class.java)).allNotifications.size)
 
         // A support-chat reply: handed to the chat as unread, no notification of the app's own.
         SupportChatStandIn.login("user_1", "ada@mail.example", "Ada")

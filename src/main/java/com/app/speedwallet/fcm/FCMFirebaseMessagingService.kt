@@ -35,7 +35,10 @@ class FCMFirebaseMessagingService : Hilt_FCMFirebaseMessagingService() {
             )
             return
         }
-        showNotification(message.notification?.title ?: message.data["title"], message.notification?.body ?: message.data["body"])
+        // A payment the user requested in this session is followed on its own screen.
+        if (message.data["id"] !in AppPreferences.currentSessionPaymentIdList) {
+            showNotification(message.notification?.title ?: message.data["title"], message.notification?.body ?: message.data["body"])
+        }
         val paymentId = message.data["id"] ?: return
         sendBroadcast(
             Intent("com.app.speedwalletPAYMENT_RECEIVED")

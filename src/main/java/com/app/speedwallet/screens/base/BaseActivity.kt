@@ -16,6 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.dialog.NoInternetDialog
 import app.dialog.PaymentDelayedDialog
 import app.dialog.ServerErrorSheet
+import app.firebase.FirebaseAuthManager
 import app.prefs.AppPreferences
 import com.app.speedwallet.extension.handleErrorMessage
 import com.app.speedwallet.model.response.speed.ErrorResponse
@@ -151,6 +152,7 @@ open class BaseActivity : AppCompatActivity() {
     /** Clears the session as a sign-out does and starts the app again from its first screen. */
     fun forceLogout() {
         AppPreferences.resetPreferences()
+        FirebaseAuthManager().apply { initAuth() }.signOut()
         packageManager.getLaunchIntentForPackage(packageName)?.let {
             startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         }

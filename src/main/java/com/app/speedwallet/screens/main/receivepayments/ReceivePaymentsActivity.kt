@@ -193,9 +193,10 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
         val paymentRequest = data.paymentMethodOptions?.lightning
         val onchain = data.paymentMethodOptions?.onChain
 
-        // New ids go to the front so the newest payment comes first; the lists are shared with
-        // AppPreferences via initSkeleton.
+        // New ids go to the front so the newest payment comes first; the stored session list
+        // keeps the pending list and the push notifications quiet about the user's own requests.
         sessionPaymentIds.add(0, data.id)
+        AppPreferences.currentSessionPaymentIdList = sessionPaymentIds
 
         // The Firestore listener is only attached once Firebase auth has succeeded; without it no
         // payment-received screen will open for this payment.

@@ -40,6 +40,7 @@ import com.app.speedwallet.retrofit.APIState
 import com.app.speedwallet.screens.authentication.signin.SignInViewModel
 import com.app.speedwallet.screens.base.NetworkResult
 import com.app.speedwallet.screens.main.MainActivity
+import com.google.firebase.auth.FirebaseAuth
 import com.app.speedwallet.screens.main.wallet.WalletFragment
 import com.app.speedwallet.databinding.FragmentWalletBinding
 import com.app.speedwallet.screens.main.settings.advancesettings.AdvanceSettingsActivity
@@ -381,6 +382,9 @@ class SettingsJobsTest {
     @Test
     fun j57SignOutEndsTheSession() {
         signedIn()
+        // The main screen signs in to Firebase.
+        launch(MainActivity::class.java)
+        await("the Firebase sign-in") { FirebaseAuth.getInstance().uid }
         AppPreferences.isWalkthroughCompleted = true
         val settings = launch(SettingsActivity::class.java)
         click(binding<ActivitySettingsBinding>(settings).cclSignOut)
@@ -390,6 +394,7 @@ class SettingsJobsTest {
         assertEquals("", AppPreferences.accessToken)
         assertEquals(null, AppPreferences.currentAccountDetails)
         assertTrue(AppPreferences.isWalkthroughCompleted)
+        assertEquals(null, FirebaseAuth.getInstance().uid)
     }
 
     @Test
