@@ -309,10 +309,22 @@ class AuthJobsTest {
     }
 
     @Test
-    fun j19ResetPasswordErrorResetAgainGoesBack() {
-        val error = AppRun.launch(ResetPasswordErrorActivity::class.java)
+    fun j19FailedResetOpensTheErrorScreenAndResetAgainGoesBack() {
+        val email = signedUp()
+        check(api("forgot-password", """{"email":"$email"}""") == 200)
+        val link = lastLink(email)
+        AppRun.launch(SplashActivity::class.java, appLink(link))
+        val reset = AppRun.next()
+        // The link is used elsewhere before this screen sends the new password.
+        check(api("forgot-password/verify", """{"verification_link":"${AppRun.linkId(email, "new-password")}","password":"Other1234"}""") == 200)
+        reset.bound<TextView>("tieNewPassword").text = "Newer1234"
+        reset.bound<TextView>("tieConfirmNewPassword").text = "Newer1234"
+        AppRun.click(reset.bound("btnResetPassword"))
+        val error = AppRun.next()
+        assertEquals(ResetPasswordErrorActivity::class.java, error.javaClass)
         AppRun.click(error.bound("btnResetAgain"))
         assertTrue(error.isFinishing)
+        assertFalse(reset.isFinishing)
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.app.speedwallet.extension.getExtraString
 import com.app.speedwallet.extension.getRootView
 import com.app.speedwallet.extension.handleErrorMessage
 import com.app.speedwallet.extension.handleInputFieldErrorMessage
+import com.app.speedwallet.extension.launchActivity
 import com.app.speedwallet.extension.launchFinishActivity
 import com.app.speedwallet.extension.launchFinishAllActivity
 import com.app.speedwallet.extension.manageEditTextImeOption
@@ -22,6 +23,7 @@ import com.app.speedwallet.extension.textColor
 import com.app.speedwallet.model.response.speed.ErrorResponse
 import com.app.speedwallet.retrofit.APIState
 import com.app.speedwallet.model.response.speed.verifyforgotpassword.MainResponseVerifyForgotPassword
+import com.app.speedwallet.screens.authentication.forgotpassword.resetpassword.resetpassworderror.ResetPasswordErrorActivity
 import com.app.speedwallet.screens.authentication.walkthrough.finalw.WalkthroughFinalActivity
 import com.app.speedwallet.screens.base.ValidationResult
 import dagger.hilt.android.AndroidEntryPoint
@@ -137,7 +139,7 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
                     AppPreferences.resetPreferences()
                     launchFinishAllActivity(WalkthroughFinalActivity::class.java)
                 }
-                is ErrorResponse -> this@ResetPasswordActivity.handleErrors(data)
+                is ErrorResponse -> launchActivity(ResetPasswordErrorActivity::class.java)
                 else -> {}
             }
         }
