@@ -20,6 +20,7 @@ import com.app.speedwallet.extension.safeString
 import com.app.speedwallet.model.firestore.PaymentsCollection
 import com.app.speedwallet.model.firestore.UserCollection
 import com.app.speedwallet.model.response.speed.firebasetokenaccount.MainResponseFirebaseTokenAccount
+import com.app.speedwallet.screens.main.qrscanner.decodeRequest
 import com.app.speedwallet.screens.main.qrscanner.openDecodedRequest
 import com.app.speedwallet.screens.main.qrscanner.openQrError
 import com.app.speedwallet.screens.main.rewards.RewardsFragment
@@ -45,8 +46,9 @@ class MainActivity : Hilt_MainActivity(), PaymentListeners.PaymentListener, User
 
     private val qrDataHandler = QrDataHandler()
 
-    /** The deep-link data being decoded, kept for the error screen. */
+    /** The deep-link or clipboard data being decoded and its source, kept for the error screen. */
     private var paymentData = ""
+    private var paymentSource = "DeepLink"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,6 +76,20 @@ class MainActivity : Hilt_MainActivity(), PaymentListeners.PaymentListener, User
         // Added on every resume and removed on stop: only the last added listener gets the data,
         // so a screen opened on top takes the payments while it is visible.
         if (AppPreferences.isFirebaseAuthSuccess) registerPaymentListener()
+        // A payment request copied to the clipboard is offered on the way back; Proceed decodes it
+        // and Discard clears it, so it is not offered again.
+        qrDataHandler.readClipboard()?.let { clip ->
+            qrDataHandler.processQrData(
+                this, clip, "Clipboard",
+                onVerifiedDataClick = { method, data ->
+                    paymentData = data
+                    paymentSource = "Clipboard"
+                    viewModel.callWithdrawDecodeAPI(decodeRequest(method, data, qrDataHandler.amount))
+                    qrDataHandler.reset()
+                },
+                onDeclinedDataClick = { if (it) qrDataHandler.reset() }
+            )
+        }
     }
 
     private fun registerPaymentListener() {
@@ -101,7 +117,7 @@ class MainActivity : Hilt_MainActivity(), PaymentListeners.PaymentListener, User
         if (paymentData.isNotEmpty()) {
             qrDataHandler.processQrData(
                 this, paymentData, "DeepLink",
-                onVerifiedDataClick = { _, data -> viewModel.callWithdrawDecodeAPI(data) },
+                onVerifiedDataClick = { method, data -> viewModel.callWithdrawDecodeAPI(decodeRequest(method, data, qrDataHandler.amount)) },
                 onNotVerifiedDataClick = { openQrError("DeepLink", paymentData) }
             )
         }
@@ -169,7 +185,7 @@ class MainActivity : Hilt_MainActivity(), PaymentListeners.PaymentListener, User
         }
 
         viewModel.withdrawDecodeResult.observe(this) {
-            openDecodedRequest(it, "DeepLink", paymentData)
+            openDecodedRequest(it, paymentSource, paymentData)
         }
     }
 

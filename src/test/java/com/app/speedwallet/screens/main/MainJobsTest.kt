@@ -1,5 +1,6 @@
 package com.app.speedwallet.screens.main
 
+import android.Manifest
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -20,6 +21,7 @@ import com.app.speedwallet.model.firestore.WithdrawsCollection
 import com.app.speedwallet.screens.main.qrscanner.QRScannerActivity
 import com.app.speedwallet.screens.main.qrscanner.sendmanualinvoice.SendManualInvoiceActivity
 import com.app.speedwallet.screens.main.qrscanner.sendmanualinvoice.SendManualInvoiceViewModel
+import com.app.speedwallet.screens.main.reward.redeem.RedeemPointActivity
 import com.app.speedwallet.screens.main.rewards.RewardsFragment
 import com.app.speedwallet.screens.main.sendpayments.SendPaymentsActivity
 import com.app.speedwallet.screens.main.sendpayments.WithdrawCollectionExtra
@@ -48,6 +50,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import standin.SupportChatStandIn
 import testing.AppRun
@@ -158,9 +161,8 @@ class MainJobsTest {
     } as BarcodeSource)
 
     /** The scanner, as the wallet's Send button opens it, reading [raw]; returns the screen it leads to. */
-    private fun scan(raw: String): Activity {
-        val scanner = AppRun.launch(QRScannerActivity::class.java)
-        // The camera permission request stays unanswered: the frame is handed in directly.
+    private fun scan(raw: String, scanner: QRScannerActivity = AppRun.launch(QRScannerActivity::class.java)): Activity {
+        // Unless the camera is allowed, its permission request stays unanswered: the frame is handed in directly.
         shadowOf(AppRun.app).clearNextStartedActivities()
         scanner.onBarcodeScanned(barcode(raw))
         return AppRun.next()
@@ -276,16 +278,18 @@ class MainJobsTest {
     }
 
     @Test
-    fun j3PaymentDeepLinkOpensTheSendScreen() {
+    fun j3PaymentDeepLinkOpensTheSendScreenWithItsAmount() {
         mainScreen().finish()
         shadowOf(AppRun.app).clearNextStartedActivities()
-        AppRun.launch(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("lightning:$invoice")))
+        AppRun.launch(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("bitcoin:$address?amount=0.001")))
         AppRun.idle(3500)
         val intent = assertStarted(MainActivity::class.java)
-        assertEquals("lightning:$invoice", intent.getStringExtra("PAYMENT_DATA"))
+        assertEquals("bitcoin:$address?amount=0.001", intent.getStringExtra("PAYMENT_DATA"))
         AppRun.next()
-        val send = AppRun.next() as SendPaymentsActivity
-        assertEquals(invoice, bound<ActivitySendPaymentsBinding>(send).recipientLabel.text.toString())
+        val send = bound<ActivitySendPaymentsBinding>(AppRun.next() as SendPaymentsActivity)
+        assertEquals(address, send.recipientLabel.text.toString())
+        assertFalse(send.amountInput.isEnabled)
+        assertEquals("100000", send.amountInput.text.toString().substringBefore('.'))
     }
 
     @Test
@@ -305,9 +309,15 @@ class MainJobsTest {
     // ------------------------------------------------------------------ send
 
     @Test
-    fun j34ScannedInvoiceOpensTheSendScreen() {
+    fun j34ScannerOpensWithTheCameraAllowedAndAScannedInvoiceOpensTheSendScreen() {
         mainScreen()
-        val send = scan("lightning:$invoice") as SendPaymentsActivity
+        // The camera is allowed: the scanner shows its hint (the way to manual entry); this host has no camera to start.
+        shadowOf(AppRun.app).grantPermissions(Manifest.permission.CAMERA)
+        val scanner = AppRun.launch(QRScannerActivity::class.java)
+        AppRun.await("the camera's start") { ShadowLog.getLogs().find { it.msg.orEmpty().startsWith("Camera could not start") } }
+        assertTrue(texts(scanner).contains(scanner.getString(com.app.speedwallet.R.string.lay_scan_hint)))
+        assertFalse(scanner.isFinishing)
+        val send = scan("lightning:$invoice", scanner) as SendPaymentsActivity
         val b = bound<ActivitySendPaymentsBinding>(send)
         assertEquals(invoice, b.recipientLabel.text.toString())
         assertFalse(b.amountInput.isEnabled)
@@ -315,9 +325,10 @@ class MainJobsTest {
     }
 
     @Test
-    fun j35ManualInvoiceFromTheClipboardSuggestion() {
+    fun j35ManualRequestFromTheClipboardSuggestionKeepsItsAmount() {
         mainScreen()
-        AppRun.app.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("x", address))
+        val request = "bitcoin:$address?amount=0.0002"
+        AppRun.app.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("x", request))
         val scanner = AppRun.launch(QRScannerActivity::class.java)
         AppRun.click(bound<ActivityQrScannerBinding>(scanner).txtBottomHint)
         val manual = AppRun.next() as SendManualInvoiceActivity
@@ -326,14 +337,16 @@ class MainJobsTest {
         val b = bound<ActivitySendManualInvoiceBinding>(manual)
         AppRun.idle()
         assertEquals(1, b.recyclerView.adapter!!.itemCount)
-        viewModel.invoiceText.value = address
+        viewModel.invoiceText.value = request
         AppRun.click(b.sendButton)
-        val send = AppRun.next() as SendPaymentsActivity
-        assertEquals(address, bound<ActivitySendPaymentsBinding>(send).recipientLabel.text.toString())
+        val send = bound<ActivitySendPaymentsBinding>(AppRun.next() as SendPaymentsActivity)
+        assertEquals(address, send.recipientLabel.text.toString())
+        assertFalse(send.amountInput.isEnabled)
+        assertEquals("20000", send.amountInput.text.toString().substringBefore('.'))
     }
 
     @Test
-    fun j36ClassifiesPaymentRequestsAndConfirmsClipboardOnes() {
+    fun j36ClassifiesPaymentRequestsAndOffersACopiedOneOnTheMainScreen() {
         val screen = AppRun.launch(SendManualInvoiceActivity::class.java)
         val handler = QrDataHandler()
         val got = mutableListOf<String>()
@@ -347,11 +360,18 @@ class MainJobsTest {
 
         got.clear()
         run(invoice, "Clipboard")
-        assertTrue(got.isEmpty())
-        AppRun.click(dialogBinding<BottomSheetCopiedInvoiceAddressBinding>().btnProceed)
-        run(invoice, "Clipboard")
         AppRun.click(dialogBinding<BottomSheetCopiedInvoiceAddressBinding>().btnDiscard)
-        assertEquals(listOf("LIGHTNING $invoice", "declined true"), got)
+        assertEquals(listOf("declined true"), got)
+        screen.finish()
+
+        // An invoice copied elsewhere: the main screen, coming to the foreground, offers it; Proceed opens the send screen.
+        val clipboard = AppRun.app.getSystemService(ClipboardManager::class.java)
+        mainScreen { clipboard.setPrimaryClip(ClipData.newPlainText("x", invoice)) }
+        val sheet = AppRun.await("the clipboard sheet") { ShadowDialog.getShownDialogs().find { it.isShowing && invoice in AppRun.texts(it.window!!.decorView) } }
+        AppRun.click(bound<BottomSheetCopiedInvoiceAddressBinding>(sheet.window!!.decorView).btnProceed)
+        val send = AppRun.next() as SendPaymentsActivity
+        assertEquals(invoice, bound<ActivitySendPaymentsBinding>(send).recipientLabel.text.toString())
+        assertTrue(clipboard.primaryClip?.getItemAt(0)?.text.isNullOrEmpty())
     }
 
     @Test
@@ -472,13 +492,19 @@ class MainJobsTest {
         val b = bound<ActivitySendPaymentsBinding>(send)
         AppRun.click(b.feeLabel)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
-        assertTrue(dialogTexts().contains(b.feeLabel.text.toString()))
+        val explained = listOf(com.app.speedwallet.R.string.onchainNetworkFeeTitle, com.app.speedwallet.R.string.onchainNetworkFeeInfo).map { send.getString(it) }
+        assertTrue(dialogTexts().toString(), dialogTexts().containsAll(explained))
     }
 
     @Test
     fun j62RedemptionFailedShowsAndCopiesTheMessage() {
-        val screen = AppRun.launch(RedeemFailedActivity::class.java,
-            Intent(AppRun.app, RedeemFailedActivity::class.java).putExtra("REDEEM_FAILED_MESSAGE", "You have 0 points to redeem"))
+        // The redeem screen offers the 1,000 points the rewards tab last showed; the backend has none left.
+        mainScreen()
+        val redeem = AppRun.launch(RedeemPointActivity::class.java, Intent(AppRun.app, RedeemPointActivity::class.java)
+            .putExtra("REDEEM_POINT", 1000L).putExtra("TIER_POINT_DIVIDER", 4).putExtra("EXCHANGE_RATE_DATA", 60_000.0))
+        shadowOf(AppRun.app).clearNextStartedActivities()
+        AppRun.click(bound<ActivityRedeemPointBinding>(redeem).btnRedeem)
+        val screen = AppRun.next() as RedeemFailedActivity
         val b = bound<ActivityRedeemFailedBinding>(screen)
         assertEquals("You have 0 points to redeem", b.titleText.text.toString())
         AppRun.click(b.ivCopyError)

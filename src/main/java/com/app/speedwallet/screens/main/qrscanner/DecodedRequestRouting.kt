@@ -1,7 +1,9 @@
 package com.app.speedwallet.screens.main.qrscanner
 
 import androidx.appcompat.app.AppCompatActivity
+import com.app.speedwallet.R
 import com.app.speedwallet.extension.launchActivity
+import com.app.speedwallet.extension.showCryptoAmount
 import com.app.speedwallet.model.response.speed.ErrorResponse
 import com.app.speedwallet.model.response.speed.withdrawsdecode.MainResponseWithdrawsDecode
 import com.app.speedwallet.screens.main.MainActivity
@@ -33,6 +35,13 @@ internal fun AppCompatActivity.openDecodedRequest(result: Pair<Int, Any>, method
         else -> openQrError(method, data, (decoded as? ErrorResponse)?.errors?.firstOrNull()?.message.orEmpty())
     }
 }
+
+/**
+ * The request to decode for a classified [request]: an on-chain address keeps the BTC amount its
+ * request named, in the form of the app's own receive QR, so the send screen shows it fixed.
+ */
+internal fun AppCompatActivity.decodeRequest(method: String, request: String, amount: Double) =
+    if (method == "ONCHAIN" && amount > 0) getString(R.string.bitcoin_onchain_qr_format, request, amount.showCryptoAmount(false)) else request
 
 /** The QR error screen for data that is not a payment request, or whose decoding failed. */
 internal fun AppCompatActivity.openQrError(method: String, data: String, message: String = "") {

@@ -104,7 +104,12 @@ class QRScannerActivity : Hilt_QRScannerActivity(), BarcodeListener {
     }
 
     private fun startCamera() {
-        val providerFuture = ProcessCameraProvider.getInstance(this)
+        val providerFuture = try {
+            ProcessCameraProvider.getInstance(this)
+        } catch (e: Exception) {
+            Logger.error("Camera could not start. ${e.message}")
+            return
+        }
         providerFuture.addListener({
             try {
                 val provider = providerFuture.get()
@@ -147,7 +152,7 @@ class QRScannerActivity : Hilt_QRScannerActivity(), BarcodeListener {
             onVerifiedDataClick = { method, request ->
                 scannedMethod = method
                 scannedData = request
-                viewModel.callWithdrawDecodeAPI(request)
+                viewModel.callWithdrawDecodeAPI(decodeRequest(method, request, qrDataHandler.amount))
             },
             onNotVerifiedDataClick = { openQrError("Scan", data) },
             onDeclinedDataClick = { viewModel.scanEnabled.value = true }

@@ -3,11 +3,13 @@ package com.app.speedwallet.screens.main.sendpayments
 import android.os.Bundle
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.ViewModelLazy
+import app.di.ResourceIds
 import app.firestore.WithdrawListeners
 import app.prefs.AppPreferences
 import app.util.ListHelper
 import com.app.speedwallet.databinding.ActivitySendPaymentsBinding
 import com.app.speedwallet.extension.convertSATSToCryptoCurrencyAmount
+import com.app.speedwallet.extension.isOnchain
 import com.app.speedwallet.extension.launchFinishActivity
 import com.app.speedwallet.extension.parcelable
 import com.app.speedwallet.extension.safeDouble
@@ -102,7 +104,12 @@ class SendPaymentsActivity : Hilt_SendPaymentsActivity(), WithdrawListeners.With
         }
         binding.amountLabel.setOnDebounceClickListener { viewModel.toggleSelectedCurrency() }
         binding.feeLabel.setOnDebounceClickListener {
-            feesInfoDialog.showFeesInfo(this, binding.feeLabel.text.toString(), binding.totalLabel.text.toString())
+            val onchain = withdrawMethod.isOnchain()
+            feesInfoDialog.showFeesInfo(
+                this,
+                getString(if (onchain) ResourceIds.onchainNetworkFeeTitle else ResourceIds.lightningNetworkFeeTitle),
+                getString(if (onchain) ResourceIds.onchainNetworkFeeInfo else ResourceIds.lightningNetworkFeeInfo)
+            )
         }
         binding.sendButton.setOnDebounceClickListener { confirmSend() }
 

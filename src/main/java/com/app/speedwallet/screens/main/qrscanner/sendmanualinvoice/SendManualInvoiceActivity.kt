@@ -9,6 +9,7 @@ import com.app.speedwallet.databinding.ActivitySendManualInvoiceBinding
 import com.app.speedwallet.extension.safeString
 import com.app.speedwallet.extension.setOnDebounceClickListener
 import com.app.speedwallet.extension.setupToolbar
+import com.app.speedwallet.screens.main.qrscanner.decodeRequest
 import com.app.speedwallet.screens.main.qrscanner.openDecodedRequest
 import com.app.speedwallet.screens.main.qrscanner.openQrError
 import dagger.hilt.android.AndroidEntryPoint
@@ -94,7 +95,7 @@ class SendManualInvoiceActivity : Hilt_SendManualInvoiceActivity() {
             onVerifiedDataClick = { method, request ->
                 requestMethod = method
                 requestData = request
-                viewModel.callWithdrawDecodeAPI(request)
+                viewModel.callWithdrawDecodeAPI(decodeRequest(method, request, qrDataHandler.amount))
             },
             onNotVerifiedDataClick = { openQrError("Manual", text) }
         )

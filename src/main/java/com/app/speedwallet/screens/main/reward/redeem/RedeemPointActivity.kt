@@ -21,11 +21,10 @@ import com.app.speedwallet.extension.setupToolbar
 import com.app.speedwallet.extension.showAboutFormattedFiatAmountWithCurrencySymbol
 import com.app.speedwallet.extension.showFormattedCryptoCurrencyAmountWithCode
 import com.app.speedwallet.extension.textWatcher
-import com.app.speedwallet.model.response.speed.ErrorResponse
-import com.app.speedwallet.model.response.speed.Errors
 import com.app.speedwallet.screens.main.reward.RewardTierViewModel
 import com.app.speedwallet.screens.main.reward.TierTermsConditionActivity
 import com.app.speedwallet.screens.main.successfailure.paymentreceived.PaymentReceivedActivity
+import com.app.speedwallet.screens.main.successfailure.redeemfailed.RedeemFailedActivity
 import app.prefs.AppPreferences
 import app.util.ViewFeedback
 
@@ -123,7 +122,7 @@ class RedeemPointActivity : Hilt_RedeemPointActivity() {
             }
         }
         viewModel.errorMessage.observe(this) {
-            handleErrors(ErrorResponse(mutableListOf(Errors(message = it))))
+            launchFinishActivity(RedeemFailedActivity::class.java) { putString("REDEEM_FAILED_MESSAGE", it) }
         }
     }
 
