@@ -2,18 +2,21 @@ package testing
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
 import android.net.NetworkCapabilities.NET_CAPABILITY_NOT_SUSPENDED
 import android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.ViewModelProvider
+import com.app.speedwallet.databinding.ActivitySignInBinding
 import com.app.speedwallet.screens.authentication.signin.SignInActivity
-import com.app.speedwallet.screens.authentication.signin.SignInViewModel
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.robolectric.Robolectric
@@ -89,6 +92,28 @@ object AppRun {
         idle()
     }
 
+    /**
+     * A finger's tap on [v] as the screen shows it: the view scrolled into sight, then a touch down and up at its
+     * centre through its window, which hands the touch to whatever stands there.
+     */
+    fun tap(v: View) {
+        idle(600)
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), it, at[0] + v.width / 2f, at[1] + v.height / 2f, 0)
+            v.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        idle()
+    }
+
+    /** A tap on the text [label] that the screen under [root] shows. */
+    fun tap(root: View, label: String) = tap(all(root).first { it is TextView && it.isShown && it.text.toString() == label })
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
     /** A call to the backend as the outside world (a payer, the mailbox, …): stubs/stubserver's /_test/ paths. */
     fun world(action: String, body: JsonObject = JsonObject(), query: String = ""): JsonObject {
         val c = URL("${base}_test/$action$query").openConnection() as HttpURLConnection
@@ -128,15 +153,15 @@ object AppRun {
         return email
     }
 
-    /** Signs [email] in through the sign-in screen's two steps; the screen then starts the next one. */
+    /** Signs [email] in through the sign-in screen's two steps, typed and tapped; the screen then starts the next one. */
     fun signIn(email: String, password: String = "Secret123") {
         val screen = launch(SignInActivity::class.java)
-        val viewModel = ViewModelProvider(screen)[SignInViewModel::class.java]
-        viewModel.email.value = email
-        viewModel.loginIfValid()
-        await("password step") { viewModel.passwordRequired.takeIf { it } }
-        viewModel.password.value = password
-        viewModel.login()
+        val b = DataBindingUtil.getBinding<ActivitySignInBinding>(screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        b.tieEmailAddress.setText(email)
+        tap(b.btnSignIn)
+        await("password step") { b.tilPassword.takeIf { it.isShown } }
+        b.tiePassword.setText(password)
+        tap(b.btnSignIn)
     }
 
     private fun post(path: String, body: JsonObject, token: String? = null): JsonObject {

@@ -44,6 +44,7 @@ import app.prefs.SecurePreferences
 import com.app.speedwallet.SpeedWallet
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import testing.AppRun
 import java.net.HttpURLConnection
@@ -52,6 +53,7 @@ import java.util.UUID
 
 /** The start-up, sign-in, sign-up and password jobs (J1-J21), each from the screen the app opens for it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h480dp")
 class AuthJobsTest {
 
     /** The preferences singleton outlives the test before: start from a fresh install's preferences. */
@@ -161,6 +163,11 @@ class AuthJobsTest {
 
     @Test
     fun j8SignInWithEmailAndPasswordOpensTheMainScreen() {
+        // The first step asks for the e-mail alone; the signed-in user below goes through both steps by taps.
+        val step1 = AppRun.launch(SignInActivity::class.java)
+        val shown = AppRun.texts(step1.window.decorView)
+        assertTrue(shown.toString(), "Continue" in shown && "Forgot password?" !in shown)
+        assertFalse(step1.bound<View>("tilPassword").isShown)
         AppRun.signedInUser()
         val main = AppRun.next()
         assertEquals(MainActivity::class.java, main.javaClass)

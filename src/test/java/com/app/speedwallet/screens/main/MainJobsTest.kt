@@ -21,6 +21,7 @@ import com.app.speedwallet.screens.main.qrscanner.QRScannerActivity
 import com.app.speedwallet.screens.main.qrscanner.sendmanualinvoice.SendManualInvoiceActivity
 import com.app.speedwallet.screens.main.qrscanner.sendmanualinvoice.SendManualInvoiceViewModel
 import com.app.speedwallet.screens.main.rewards.RewardsFragment
+import com.app.speedwallet.screens.main.settings.advancesettings.changeaccountname.ChangeAccountNameActivity
 import com.app.speedwallet.screens.main.sendpayments.SendPaymentsActivity
 import com.app.speedwallet.screens.main.sendpayments.WithdrawCollectionExtra
 import com.app.speedwallet.screens.main.successfailure.paymentreceived.PaymentReceivedActivity
@@ -46,6 +47,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -57,6 +59,7 @@ import java.net.URL
 
 /** The main area's jobs (J3, J22–J43, J62, J67, J73), run from the screens the app opens for them. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h480dp")
 class MainJobsTest {
     private val invoice = "lnbc2500n1pqqqsyqcyq5rqwzqfqqqsyqcyq5rqwzqfqqqsyqcyq5rqwzqfqypq"
     private val address = "bc1qar0srrr7xfkvy5l643lydnw9re59gtzzwf5mdq"
@@ -198,7 +201,12 @@ class MainJobsTest {
         assertEquals(lnAddress, b.tvLnAddress.text.toString())
         assertEquals(lnAddress, AppPreferences.currentActivePaymentAddress?.address)
 
-        AppRun.click(b.btnSend)
+        // The account name in the title row opens the rename screen (the paid screens of the payments may come first).
+        AppRun.tap(b.tvUserName)
+        AppRun.await("the rename screen") {
+            generateSequence { shadowOf(AppRun.app).nextStartedActivity }.firstOrNull { it.component?.className == ChangeAccountNameActivity::class.java.name }
+        }
+        AppRun.tap(b.btnSend)
         assertStarted(QRScannerActivity::class.java)
     }
 
@@ -250,7 +258,7 @@ class MainJobsTest {
         val pending = receive(700, "onchain")
         receive(300)
         val b = refreshedWallet(main)
-        AppRun.click(b.tvPendingConfirmations)
+        AppRun.tap(b.tvPendingConfirmations)
         val screen = AppRun.next() as PendingConfirmationsActivity
         AppRun.idle(1500)
         val list = bound<ActivityPendingConfirmationsBinding>(screen)
@@ -271,7 +279,7 @@ class MainJobsTest {
         val main = mainScreen { SupportChatStandIn.reply("How can we help?") }
         val b = bound<FragmentWalletBinding>(wallet(main).requireView())
         assertEquals(View.VISIBLE, b.tvSupportCount.visibility)
-        AppRun.click(b.flSupport)
+        AppRun.tap(b.flSupport)
         assertEquals(0, SupportChatStandIn.unreadCount())
     }
 
@@ -362,9 +370,9 @@ class MainJobsTest {
         val handler = QrDataHandler()
         handler.processQrData(screen, unified, "Scan", onVerifiedDataClick = { m, d -> got += "$m $d" })
         assertTrue(got.isEmpty())
-        AppRun.click(dialogBinding<BottomSheetPaymentModeBinding>().cclLightning)
+        AppRun.tap(dialogBinding<BottomSheetPaymentModeBinding>().root, "Lightning")
         handler.processQrData(screen, unified, "Scan", onVerifiedDataClick = { m, d -> got += "$m $d" })
-        AppRun.click(dialogBinding<BottomSheetPaymentModeBinding>().cclBitcoin)
+        AppRun.tap(dialogBinding<BottomSheetPaymentModeBinding>().root, "Bitcoin")
         assertEquals(listOf("LIGHTNING $invoice", "ONCHAIN $address"), got)
     }
 
@@ -392,7 +400,7 @@ class MainJobsTest {
         assertTrue(b.feeLabel.text.toString(), fee > 0)
         assertEquals("%,d SATS".format(20_000 + fee), b.totalLabel.text.toString())
         assertTrue(b.balanceText.text.toString(), b.balanceText.text.contains("50,000"))
-        AppRun.click(b.sendButton)
+        AppRun.tap(b.sendButton)
         AppRun.idle(500)
         AppRun.world("confirm", JsonObject().apply { addProperty("id", lastWithdrawId()) })
         val intent = assertStarted(SendPaymentSuccessActivity::class.java)
@@ -470,7 +478,7 @@ class MainJobsTest {
         val send = onchainSend()
         AppRun.idle(1000)
         val b = bound<ActivitySendPaymentsBinding>(send)
-        AppRun.click(b.feeLabel)
+        AppRun.tap(b.feeLabel)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertTrue(dialogTexts().contains(b.feeLabel.text.toString()))
     }
@@ -481,7 +489,7 @@ class MainJobsTest {
             Intent(AppRun.app, RedeemFailedActivity::class.java).putExtra("REDEEM_FAILED_MESSAGE", "You have 0 points to redeem"))
         val b = bound<ActivityRedeemFailedBinding>(screen)
         assertEquals("You have 0 points to redeem", b.titleText.text.toString())
-        AppRun.click(b.ivCopyError)
+        AppRun.tap(b.ivCopyError)
         assertEquals("You have 0 points to redeem", AppRun.app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
         screen.onBackPressedDispatcher.onBackPressed()
         assertStarted(MainActivity::class.java)

@@ -43,7 +43,6 @@ import com.app.speedwallet.screens.main.MainActivity
 import com.app.speedwallet.screens.main.wallet.WalletFragment
 import com.app.speedwallet.databinding.FragmentWalletBinding
 import com.app.speedwallet.screens.main.settings.advancesettings.AdvanceSettingsActivity
-import com.app.speedwallet.screens.main.settings.advancesettings.changeaccountname.ChangeAccountNameActivity
 import com.app.speedwallet.screens.main.settings.legal.LegalActivity
 import com.app.speedwallet.screens.main.settings.myprofile.MyProfileActivity
 import com.app.speedwallet.screens.main.settings.searchlist.SearchListActivity
@@ -59,6 +58,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
@@ -70,11 +70,16 @@ import testing.AppRun.await
 import testing.AppRun.click
 import testing.AppRun.idle
 import testing.AppRun.launch
+import testing.AppRun.tap
 import testing.AppRun.texts
 import java.util.UUID
 
-/** The settings jobs (J44–J57, J70), each from the screen the app opens for it, against stubs/stubserver. */
+/**
+ * The settings jobs (J44–J57, J70), each from the screen the app opens for it, against stubs/stubserver; the rows are
+ * tapped on their labels, as a finger would on a small screen.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h480dp")
 class SettingsJobsTest {
     private val repository by lazy {
         AppRun.base
@@ -133,21 +138,21 @@ class SettingsJobsTest {
         AppRun.signedInUser(PASSWORD)
         SpeedWallet.isAppStarted = false
         val main = AppRun.next() as MainActivity
-        click(await("the wallet tab") { main.supportFragmentManager.fragments.filterIsInstance<WalletFragment>().firstOrNull()?.view }
+        tap(await("the wallet tab") { main.supportFragmentManager.fragments.filterIsInstance<WalletFragment>().firstOrNull()?.view }
             .let { DataBindingUtil.getBinding<FragmentWalletBinding>(it)!!.ivSettings })
         val settings = AppRun.next() as SettingsActivity
         val b = binding<ActivitySettingsBinding>(settings)
         assertEquals(View.VISIBLE, b.cclNeedHelp.visibility)
         assertEquals(settings.getString(R.string.app_name_with_version, AppPreferences.networkType), b.footerText.text.toString())
-        click(b.imgClose)
+        tap(b.imgClose)
         assertEquals(View.GONE, b.cclNeedHelp.visibility)
         assertTrue(SpeedWallet.isAppStarted)
 
-        click(b.cclContacts)
+        tap(b.root, "Contacts")
         assertEquals("Contacts Clicked", toast())
-        mapOf(b.cclMyProfile to MyProfileActivity::class.java, b.cclSecurity to SecurityActivity::class.java,
-            b.cclAdvanceSetting to AdvanceSettingsActivity::class.java, b.cclLegal to LegalActivity::class.java).forEach { (row, screen) ->
-            click(row)
+        mapOf("My profile" to MyProfileActivity::class.java, "Security" to SecurityActivity::class.java,
+            "Advanced settings" to AdvanceSettingsActivity::class.java, "Legal" to LegalActivity::class.java).forEach { (label, screen) ->
+            tap(b.root, label)
             assertEquals(screen.name, started().component!!.className)
         }
         settings.onBackPressedDispatcher.onBackPressed()
@@ -186,7 +191,7 @@ class SettingsJobsTest {
         AppPreferences.lastCountryApiCalledAt = 0L
         val settings = launch(SettingsActivity::class.java)
         val b = binding<ActivitySettingsBinding>(settings)
-        click(b.cclFiatCurrency)
+        tap(b.secondaryValue)
         val pick = started()
         assertEquals("FIAT_CURRENCY", pick.getStringExtra("FROM"))
         val list = searchList(pick)
@@ -202,7 +207,7 @@ class SettingsJobsTest {
         assertTrue("EUR" in texts(b.root))
 
         // Within 24 hours the cached lists serve the next search without a new fetch.
-        click(b.cclUnit)
+        tap(b.tertiaryValue)
         val unit = searchList(started())
         val units = await("the units") { binding<ActivitySearchListBinding>(unit).rvSearchList.takeIf { it.adapter?.itemCount == 2 } }
         assertEquals(fetchedAt, AppPreferences.lastCountryApiCalledAt)
@@ -212,12 +217,12 @@ class SettingsJobsTest {
     @Test
     fun j47AppearanceSheetAppliesTheTheme() {
         val settings = launch(SettingsActivity::class.java)
-        click(binding<ActivitySettingsBinding>(settings).cclAppearance)
+        tap(binding<ActivitySettingsBinding>(settings).root, "Appearance")
         val dark = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content).let { root ->
             generateSequence(listOf<View>(root)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
                 .flatten().filterIsInstance<RadioButton>().first { it.text == settings.getString(R.string.dark) }
         }
-        click(dark)
+        tap(dark)
         assertEquals("Dark", AppPreferences.currentTheme)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         // The night mode is process-wide: the next tests start from the default again.
@@ -230,8 +235,9 @@ class SettingsJobsTest {
         val b = binding<ActivitySettingsBinding>(settings)
         assertEquals(View.VISIBLE, b.cclPaymentMode.visibility)
         assertEquals(AppPreferences.isPaymentModeMainnet, b.notificationSwitch.isChecked)
+        assertEquals(listOf("Payment mode", "Mainnet", ""), texts(b.cclPaymentMode))
         repeat(2) {
-            b.notificationSwitch.performClick()
+            tap(b.notificationSwitch)
             assertEquals(b.notificationSwitch.isChecked, AppPreferences.isPaymentModeMainnet)
             assertEquals(if (b.notificationSwitch.isChecked) "mainnet" else "testnet", AppPreferences.networkType)
         }
@@ -243,7 +249,7 @@ class SettingsJobsTest {
         val security = launch(SecurityActivity::class.java)
         val s = binding<ActivitySecurityBinding>(security)
         assertEquals(View.VISIBLE, s.cclChangePassword.visibility)
-        click(s.cclChangePassword)
+        tap(s.root, "Change password")
         val change = open<Activity>(started())
         val b = binding<ActivityChangePasswordBinding>(change)
         b.tieCurrentPassword.setText(PASSWORD)
@@ -270,13 +276,13 @@ class SettingsJobsTest {
         val security = launch(SecurityActivity::class.java)
         val b = binding<ActivitySecurityBinding>(security)
         assertEquals(View.VISIBLE, b.cclBiometric.visibility)
-        click(b.switchView)
+        tap(b.switchView)
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         idle()
         assertTrue(AppPreferences.isBiometricEnable)
         assertTrue(b.cbPaymentConfirmation.isEnabled)
 
-        click(b.cbPaymentConfirmation)
+        tap(b.cbPaymentConfirmation)
         ShadowBiometricPrompt.authenticateCurrentSessionWithError(android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "")
         idle()
         assertFalse(AppPreferences.isFingerprintEnable)
@@ -288,8 +294,10 @@ class SettingsJobsTest {
         val advance = launch(AdvanceSettingsActivity::class.java)
         val b = binding<ActivityAdvanceSettingsBinding>(advance)
         assertTrue(b.firstSwitch.isChecked && b.secondSwitch.isChecked)
-        b.firstSwitch.performClick()
-        b.secondSwitch.performClick()
+        assertEquals(listOf("Sound", ""), texts(b.firstSwitch.parent as View))
+        assertEquals(listOf("Haptic feedback", ""), texts(b.secondSwitch.parent as View))
+        tap(b.firstSwitch)
+        tap(b.secondSwitch)
         assertFalse(AppPreferences.isAppSoundEnable)
         assertFalse(AppPreferences.isHapticFeedbackEnable)
     }
@@ -297,7 +305,8 @@ class SettingsJobsTest {
     @Test
     fun j52RenameTheWalletAccount() {
         signedIn()
-        val rename = launch(ChangeAccountNameActivity::class.java)
+        tap(binding<ActivityAdvanceSettingsBinding>(launch(AdvanceSettingsActivity::class.java)).root, "Change account name")
+        val rename = open<Activity>(started())
         val b = binding<ActivityChangeAccountNameBinding>(rename)
         assertEquals("Wallet account", b.tieAccountName.text.toString())
         b.tieAccountName.setText("  Savings ")
@@ -314,7 +323,7 @@ class SettingsJobsTest {
         for (google in listOf(false, true)) {
             val email = signedIn(google)
             val advance = launch(AdvanceSettingsActivity::class.java)
-            click(binding<ActivityAdvanceSettingsBinding>(advance).cclCloseAccount)
+            tap(binding<ActivityAdvanceSettingsBinding>(advance).root, "Close account")
             val confirm = open<FragmentActivity>(started())
             val close = binding<ActivityCloseAccountConfirmationBinding>(confirm).btnCloseAccount
             assertTrue(close.isEnabled)
@@ -343,7 +352,7 @@ class SettingsJobsTest {
         signedIn()
         state { repository.closeAccount() }
         val advance = launch(AdvanceSettingsActivity::class.java)
-        click(binding<ActivityAdvanceSettingsBinding>(advance).cclCloseAccount)
+        tap(binding<ActivityAdvanceSettingsBinding>(advance).root, "Close account")
         val revoke = open<Activity>(started())
         assertTrue(revoke.javaClass.name.endsWith("CloseAccountRevokeRequestActivity"))
         click(binding<ActivityCloseAccountRevokeRequestBinding>(revoke).btnRevokeRequest)
@@ -356,13 +365,13 @@ class SettingsJobsTest {
     fun j55LegalPagesOpenInTheWebView() {
         val legal = launch(LegalActivity::class.java)
         val b = binding<ActivityLegalBinding>(legal)
-        click(b.cclPrivacyPolicy)
+        tap(b.root, "Privacy Policy")
         started().let {
             assertTrue(it.component!!.className.endsWith("WebViewActivity"))
             assertEquals("PRIVACY_POLICY", it.getStringExtra("FROM"))
             assertEquals("https://www.wallet.example/privacy-policy/", it.getStringExtra("URL"))
         }
-        click(b.cclTermsCondition)
+        tap(b.root, "Terms and Conditions")
         started().let {
             assertEquals("TERMS_CONDITION", it.getStringExtra("FROM"))
             assertEquals("https://www.wallet.example/terms-of-use/", it.getStringExtra("URL"))
@@ -372,7 +381,7 @@ class SettingsJobsTest {
     @Test
     fun j56TelegramRowOpensTheCommunityLink() {
         val settings = launch(SettingsActivity::class.java)
-        click(binding<ActivitySettingsBinding>(settings).cclTelegram)
+        tap(binding<ActivitySettingsBinding>(settings).root, "Community")
         val view = started()
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("https://t.me/examplesupport", view.dataString)
@@ -383,7 +392,7 @@ class SettingsJobsTest {
         signedIn()
         AppPreferences.isWalkthroughCompleted = true
         val settings = launch(SettingsActivity::class.java)
-        click(binding<ActivitySettingsBinding>(settings).cclSignOut)
+        tap(binding<ActivitySettingsBinding>(settings).root, "Sign out")
         click(sheet<BottomSheetSignoutBinding>().btnSignOut)
         val restart = started()
         assertTrue(restart.component!!.className.endsWith("SplashActivity"))
