@@ -3,7 +3,7 @@ package stubserver
 
 import com.google.firebase.Firebase
 import com.google.firebase.firestore.firestore
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
@@ -24,7 +24,8 @@ object StubServer {
     const val API_SETTING = "speedwallet.api.url"
     const val CONTENT_SETTING = "speedwallet.content.url"
 
-    private val gson = Gson()
+    /** Replies name empty fields with null (a user's unset country), as the app's models read them. */
+    private val gson = GsonBuilder().serializeNulls().create()
     private var server: HttpServer? = null
     lateinit var baseUrl: String
         private set

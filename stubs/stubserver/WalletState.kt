@@ -15,7 +15,7 @@ import kotlin.math.roundToLong
 class WalletState(private val base: () -> String) {
 
     class User(val id: String, var email: String, var password: String?, var firstName: String, var lastName: String,
-               var country: String, val signupMethod: String, var emailVerified: Boolean) {
+               var country: String?, val signupMethod: String, var emailVerified: Boolean) {
         val created = now()
         var mfaEnabled = false
         var mfaCallingCode = ""
@@ -132,7 +132,7 @@ class WalletState(private val base: () -> String) {
                 val token = c.need("id_token")
                 val email = (if ('@' in token) token else "$token@${c.need("signup_method")}.example").lowercase()
                 val u = users.getOrPut(email) {
-                    User(newId("usr"), email, null, c.str("first_name").orEmpty(), c.str("last_name").orEmpty(), "",
+                    User(newId("usr"), email, null, c.str("first_name").orEmpty(), c.str("last_name").orEmpty(), null,
                         c.need("signup_method"), true)
                 }
                 if (u.signupMethod == "email") fail("invalid_request", "This e-mail signs in with a password")
@@ -245,7 +245,7 @@ class WalletState(private val base: () -> String) {
                 a.closeOtp = u.nextOtp ?: otp()
                 u.nextOtp = null
                 outbox += mapOf("to" to u.email, "type" to "close-account", "otp" to a.closeOtp)
-                return mapOf("otp_ttl" to OTP_TTL, "otp_expires_at" to now() + OTP_TTL * 1000, "email_sent" to true, "object" to "otp")
+                return mapOf("otp_ttl" to OTP_TTL, "otp_expires_at" to now() + OTP_TTL, "email_sent" to true, "object" to "otp")
             }
             "POST account/close/verify-otp" -> {
                 if (a.closeOtp == null || a.closeOtp != c.need("otp")) fail("invalid_otp", "The code is not valid")
@@ -363,9 +363,9 @@ class WalletState(private val base: () -> String) {
 
     private fun sendOtp(u: User, pending: Otp) {
         pending.code = u.nextOtp ?: otp()
-        pending.expiresAt = now() + OTP_TTL * 1000
+        pending.expiresAt = now() + OTP_TTL
         u.nextOtp = null
-        outbox += mapOf("to" to "${u.mfaCallingCode}${u.mfaPhone}", "type" to "otp", "otp" to pending.code, "email" to u.email)
+        outbox += mapOf("to" to "+${u.mfaCallingCode}${u.mfaPhone}", "type" to "otp", "otp" to pending.code, "email" to u.email)
     }
 
     private fun mfaConfiguration(u: User) = mapOf("id" to "mfa_${u.id}", "object" to "mfa_configuration", "mfa_type" to "sms",
@@ -712,7 +712,8 @@ class WalletState(private val base: () -> String) {
     }
 
     companion object {
-        const val OTP_TTL = 120L
+        /** The life of an SMS or e-mail code, in milliseconds (as the app counts it down). */
+        const val OTP_TTL = 120_000L
         const val SATS_PER_BTC = 100_000_000.0
         const val LN_DOMAIN = "lnwallet.example"
         private val USERNAME = Regex("[a-z0-9][a-z0-9.-]{2,31}")
@@ -723,10 +724,10 @@ class WalletState(private val base: () -> String) {
         val BTC_PRICE = mapOf("USD" to 60_000.0, "EUR" to 55_000.0, "GBP" to 47_000.0, "INR" to 5_000_000.0, "CAD" to 82_000.0, "JPY" to 9_000_000.0)
         val FEES = mapOf("lightning" to 0.5, "onchain" to 1.0)
         val COUNTRIES = listOf(
-            Country("US", "United States", "🇺🇸", "+1", "USD"), Country("GB", "United Kingdom", "🇬🇧", "+44", "GBP"),
-            Country("DE", "Germany", "🇩🇪", "+49", "EUR"), Country("FR", "France", "🇫🇷", "+33", "EUR"),
-            Country("IN", "India", "🇮🇳", "+91", "INR"), Country("CA", "Canada", "🇨🇦", "+1", "CAD"),
-            Country("JP", "Japan", "🇯🇵", "+81", "JPY"))
+            Country("US", "United States", "🇺🇸", "1", "USD"), Country("GB", "United Kingdom", "🇬🇧", "44", "GBP"),
+            Country("DE", "Germany", "🇩🇪", "49", "EUR"), Country("FR", "France", "🇫🇷", "33", "EUR"),
+            Country("IN", "India", "🇮🇳", "91", "INR"), Country("CA", "Canada", "🇨🇦", "1", "CAD"),
+            Country("JP", "Japan", "🇯🇵", "81", "JPY"))
         val CURRENCIES = listOf(Currency("SATS", "Satoshi", "sats", null), Currency("BTC", "Bitcoin", "₿", null),
             Currency("USD", "US Dollar", "$", "US"), Currency("EUR", "Euro", "€", "DE"), Currency("GBP", "Pound Sterling", "£", "GB"),
             Currency("INR", "Indian Rupee", "₹", "IN"), Currency("CAD", "Canadian Dollar", "CA$", "CA"), Currency("JPY", "Yen", "¥", "JP"))

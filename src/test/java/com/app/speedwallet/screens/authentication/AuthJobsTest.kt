@@ -18,10 +18,13 @@ import com.google.firebase.remoteconfig.remoteConfig
 import android.webkit.WebView
 import com.app.speedwallet.screens.authentication.webview.WebViewActivity
 import com.app.speedwallet.screens.authentication.forgotpassword.resetpassword.resetpassworderror.ResetPasswordErrorActivity
-import androidx.lifecycle.ViewModelProvider
 import com.app.speedwallet.screens.authentication.signin.otpverification.OTPVerificationActivity
 import com.app.speedwallet.screens.authentication.signin.twofactorauthentication.TwoFactorAuthenticationActivity
-import com.app.speedwallet.screens.authentication.signin.twofactorauthentication.TwoFactorAuthenticationViewModel
+import com.app.speedwallet.screens.main.settings.searchlist.SearchListActivity
+import com.app.speedwallet.databinding.ItemCountryBinding
+import com.google.android.material.textfield.TextInputLayout
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.app.speedwallet.widget.otpview.OtpTextView
 import com.google.gson.JsonObject
 import app.prefs.AppPreferences
@@ -191,11 +194,15 @@ class AuthJobsTest {
         standin.GoogleAccountStandIn.signIn(AppRun.app, email, "Grace Hopper", email)
         val walkthrough = AppRun.launch(WalkthroughFinalActivity::class.java)
         AppRun.click(walkthrough.bound("btnGoogleSignIn"))
-        // A new Google user has no wallet account yet: the register sheet names the Google account's e-mail
-        AppRun.await("register sheet") {
+        // A new Google user has no wallet account (nor a country) yet: the register sheet names the Google account's e-mail
+        val sheet = AppRun.await("register sheet") {
             ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && AppRun.texts(it.window!!.decorView).any { t -> email in t } }
         }
         assertEquals("Grace", AppPreferences.getAllAccountsDetails()?.firstName)
+        AppRun.click(sheet.findViewById(R.id.registerFirstButton))
+        // "Create" asks for the wallet account in the app's default country
+        assertEquals(MainActivity::class.java, AppRun.next().javaClass)
+        assertEquals("United States", AppPreferences.currentAccountDetails?.account?.country)
     }
 
     @Test
@@ -279,22 +286,46 @@ class AuthJobsTest {
         AppRun.signIn(email)
         val twoFactor = AppRun.next()
         assertEquals(TwoFactorAuthenticationActivity::class.java, twoFactor.javaClass)
-        val phone = ViewModelProvider(twoFactor as TwoFactorAuthenticationActivity)[TwoFactorAuthenticationViewModel::class.java]
-        phone.callingCode.value = "+1"
-        twoFactor.bound<TextView>("tiePhoneNumber").text = "2025550123"
+        // J46: the dial-code list shows each country's calling code with one '+'; the pick sets the field's prefix
+        val field = twoFactor.bound<TextInputLayout>("tilPhoneNumber")
+        AppRun.click(field.prefixTextView)
+        val pick = shadowOf(AppRun.app).nextStartedActivity
+        assertEquals("DIAL_CODE", pick.getStringExtra("FROM"))
+        val list = AppRun.launch(SearchListActivity::class.java, pick).also { it.onWindowFocusChanged(true) }
+        val rows = list.bound<RecyclerView>("rvSearchList")
+        val uk = AppRun.await("the United Kingdom row") {
+            (0 until rows.childCount).mapNotNull { DataBindingUtil.getBinding<ItemCountryBinding>(rows.getChildAt(it)) }.firstOrNull { it.country?.iso2 == "GB" }
+        }
+        assertEquals("+44", uk.codeView.text.toString())
+        AppRun.click(uk.llCountry)
+        shadowOf(twoFactor).receiveResult(pick, Activity.RESULT_OK, shadowOf(list).resultIntent)
+        AppRun.idle()
+        assertEquals("🇬🇧 +44", field.prefixText.toString())
+        twoFactor.bound<TextView>("tiePhoneNumber").text = "7700900123"
         AppRun.click(twoFactor.bound("btnSendCode"))
         val otp = AppRun.next()
         assertEquals(OTPVerificationActivity::class.java, otp.javaClass)
         assertEquals("PHONE_NUMBER", otp.intent.getStringExtra("FROM"))
+        assertEquals("+447700900123", lastSms(email).get("to").asString)
 
-        // J10: the texted code completes the entry, signs in and opens the main screen
-        otp.bound<OtpTextView>("otpView").setOTP(lastOtp(email))
+        // J10: the code's countdown runs for its whole life (two minutes), then "Resend" shows
+        val timer = otp.bound<TextView>("tvTimer")
+        val resend = otp.bound<TextView>("tvResendOtp")
+        assertTrue(timer.text.toString(), timer.text.startsWith("1:5"))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(100))
+        assertTrue(timer.text.toString(), timer.visibility == View.VISIBLE && timer.text.startsWith("0:1"))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(20))
+        assertEquals(View.VISIBLE, resend.visibility)
+        assertEquals(View.GONE, timer.visibility)
+
+        // The texted code completes the entry, signs in and opens the main screen
+        otp.bound<OtpTextView>("otpView").setOTP(lastSms(email).get("otp").asString)
         assertEquals(MainActivity::class.java, AppRun.next().javaClass)
         assertTrue(AppPreferences.instance.session.isNotEmpty())
     }
 
-    private fun lastOtp(email: String) = AppRun.world("outbox", query = "?to=$email").getAsJsonArray("data")
-        .last { it.asJsonObject.get("type").asString == "otp" }.asJsonObject.get("otp").asString
+    private fun lastSms(email: String) = AppRun.world("outbox", query = "?to=$email").getAsJsonArray("data")
+        .last { it.asJsonObject.get("type").asString == "otp" }.asJsonObject
 
     @Test
     fun j21TermsLinkOfSignUpOpensThePageInTheWebView() {

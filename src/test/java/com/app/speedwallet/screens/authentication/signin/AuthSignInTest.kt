@@ -77,7 +77,7 @@ class AuthSignInTest {
         assertTrue(first.mfaEnabled && first.mfaConfigurations.isNullOrEmpty())
         val twoFactor = TwoFactorAuthenticationViewModel(repository)
         twoFactor.setSessionToken(first.session!!)
-        twoFactor.callingCode.value = "+1"
+        twoFactor.callingCode.value = "1"
         twoFactor.phoneNumber.value = "2025550123"
         twoFactor.submitMfa()
         assertEquals("2025550123", (AppRun.posted(twoFactor.mfaResult).second as MfaConfigurations).mfaPhoneNumber)

@@ -63,9 +63,9 @@ class SettingsAreaTest {
         dial.updateSearchType("DIAL_CODE")
         dial.loadSearchList()
         assertTrue(AppRun.posted(dial.countryLiveData).size > 1)
-        dial.searchCountries("+1")
+        dial.searchCountries("44")
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(setOf("US", "CA"), dial.countryLiveData.value!!.map { it.iso2 }.toSet())
+        assertEquals(listOf("GB"), dial.countryLiveData.value!!.map { it.iso2 })
     }
 
     /** J49's rule: a new password that breaks a rule is reported on its field and nothing is sent. */

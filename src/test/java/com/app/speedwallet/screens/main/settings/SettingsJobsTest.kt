@@ -329,7 +329,13 @@ class SettingsJobsTest {
             } else {
                 val otpSheet = await("the OTP sheet") { confirm.supportFragmentManager.fragments.firstOrNull { it.isResumed } }
                 val otp = AppRun.world("outbox", query = "?to=$email").getAsJsonArray("data").last().asJsonObject.get("otp").asString
-                DataBindingUtil.getBinding<BottomSheetUserOtpVerificationBinding>(otpSheet.requireView())!!.otpView.setOTP(otp)
+                val entry = DataBindingUtil.getBinding<BottomSheetUserOtpVerificationBinding>(otpSheet.requireView())!!
+                // J77: the e-mailed code's two minutes count down before "Resend" is offered
+                idle(2000)
+                assertTrue(entry.errorText.text.toString(), entry.errorText.text.startsWith("Resend code in 1:5"))
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(120))
+                assertEquals(View.VISIBLE, entry.tvResendOtp.visibility)
+                entry.otpView.setOTP(otp)
                 idle()
             }
             assertTrue(started().component!!.className.endsWith("CloseAccountRequestSubmittedActivity"))
