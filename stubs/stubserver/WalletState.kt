@@ -269,7 +269,9 @@ class WalletState(private val base: () -> String) {
                 }
                 return page(list, c.body.get("limit")?.asLong, c.str("ending_before"))
             }
-            "POST payments" -> return createPayment(a, c.body)
+            // The app listens to the document of a payment it asks for from its creation on (an invoice issued for a
+            // Lightning address is first written when paid).
+            "POST payments" -> return createPayment(a, c.body).also { notifyPayment(it) }
             "POST payments/filter" -> return filter(mine(payments, a), c)
             "POST withdraws/filter" -> return filter(mine(withdraws, a), c, byConfirmations = false)
             "GET payment-addresses" -> return page(mine(addresses, a), c.query["limit"]?.toLong(), null)
@@ -325,8 +327,9 @@ class WalletState(private val base: () -> String) {
                 a.points -= points
                 // What the app promises for these points: one sat per tier divider of points.
                 val sats = (points / (tier["tier_divider"] as Int)).toDouble()
-                move(a, sats, "Reward Redemption", "rr_${++seq}")
-                addHistory(a, -points, "debit", "Redeemed for $sats SATS", tier)
+                val redemption = "rr_${++seq}"
+                move(a, sats, "Reward Redemption", redemption)
+                addHistory(a, -points, "debit", "Redeemed for $sats SATS", tier, sats, redemption)
                 return emptyMap<String, Any>()
             }
         }
@@ -431,7 +434,7 @@ class WalletState(private val base: () -> String) {
     private fun toSats(amount: Double, currency: String) = when (currency) {
         "SATS" -> amount
         "BTC" -> amount * SATS_PER_BTC
-        else -> amount * SATS_PER_BTC / (BTC_PRICE[currency] ?: fail("invalid_request", "Unknown currency $currency"))
+        else -> amount * SATS_PER_BTC / (prices[currency]?.takeIf { it > 0 } ?: fail("invalid_request", "No rate for $currency"))
     }
 
     private fun payBody(sats: Double) = JsonObject().apply { addProperty("amount", sats); addProperty("currency", "SATS") }
@@ -472,11 +475,14 @@ class WalletState(private val base: () -> String) {
         if (payment["status"] == "paid") fail("invalid_request", "This payment is already paid")
         if ((payment["expires_at"] as Long) < now()) fail("invalid_request", "This payment has expired")
         val sats = (payment["target_amount"] as Double).takeIf { it > 0 } ?: amount ?: fail("invalid_request", "amount is required")
-        val onchain = (payment["payment_method_options"] as Map<*, *>)["on_chain"].let { it is Map<*, *> && it["address"] == request }
+        val options = payment["payment_method_options"] as Map<*, *>
+        val onchain = (options["on_chain"] as Map<*, *>?)?.get("address") == request
         payment["status"] = "paid"
         payment["target_amount_paid"] = sats
         payment["target_amount_paid_at"] = now()
-        payment["target_amount_paid_by"] = if (onchain) "onchain" else "lightning"
+        // The option that was paid (its id), and the method it was paid by.
+        payment["target_amount_paid_by"] = (options[if (onchain) "on_chain" else "lightning"] as Map<*, *>)["id"]
+        payment["withdraw_method"] = if (onchain) "onchain" else "lightning"
         payment["confirmations"] = if (onchain) 0 else 1
         payment["modified"] = now()
         if (!onchain) move(accounts.getValue(owner.getValue(payment["id"] as String)), sats, "Payment", payment["id"] as String)
@@ -536,7 +542,7 @@ class WalletState(private val base: () -> String) {
             a.spent += sats
             val tier = tierOf(a)
             val points = (sats * (tier["tier_multiplier"] as Int) / (tier["tier_divider"] as Int)).toLong()
-            if (points > 0) { a.points += points; addHistory(a, points, "credit", "Points for sending $sats SATS", tier) }
+            if (points > 0) { a.points += points; addHistory(a, points, "credit", "Points for sending $sats SATS", tier, sats, w["id"] as String) }
         } else {
             w["status"] = "failed"
             w["failure_reason"] = reason ?: "FAILURE_REASON_ERROR"
@@ -623,10 +629,11 @@ class WalletState(private val base: () -> String) {
 
     private fun tierOf(a: Account) = TIERS.last { a.spent >= it.min }.toMap()
 
-    private fun addHistory(a: Account, points: Long, type: String, description: String, tier: Map<String, Any?>) {
+    /** A points row: [sats] sent (credit) or credited (debit, a redemption), [reference] the withdraw or the redemption. */
+    private fun addHistory(a: Account, points: Long, type: String, description: String, tier: Map<String, Any?>, sats: Double, reference: String) {
         add(history, mutableMapOf("id" to newId("rp"), "reward_points" to kotlin.math.abs(points), "tier_id" to tier["tier_id"],
             "tier_divider" to tier["tier_divider"], "tier_multiplier" to tier["tier_multiplier"], "asset_uuid" to "SATS",
-            "transaction_type" to type, "description" to description, "reference_id" to a.id, "target_amount" to a.balance.toLong(),
+            "transaction_type" to type, "description" to description, "reference_id" to reference, "target_amount" to sats.toLong(),
             "expires_at" to now() + 365L * 86_400_000, "created" to now(), "modified" to now()), a)
     }
 

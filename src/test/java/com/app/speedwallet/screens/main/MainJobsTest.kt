@@ -88,16 +88,20 @@ class MainJobsTest {
         return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
     }
 
-    /** A payment request of the account, paid by someone outside: lightning is credited at once, on-chain waits for a confirmation. */
-    private fun receive(sats: Int, method: String = "lightning"): JsonObject {
-        val payment = api("POST", "payments", JsonObject().apply {
-            addProperty("amount", sats); addProperty("currency", "SATS")
-            add("payment_methods", JsonArray().apply { add(method) })
-        })
+    /** A payment request of the account for [sats] by [method]. */
+    private fun request(sats: Int, method: String = "lightning") = api("POST", "payments", JsonObject().apply {
+        addProperty("amount", sats); addProperty("currency", "SATS")
+        add("payment_methods", JsonArray().apply { add(method) })
+    })
+
+    /** Someone outside pays [payment]: lightning is credited at once, on-chain waits for a confirmation. */
+    private fun pay(payment: JsonObject): JsonObject {
         val options = payment.getAsJsonObject("payment_method_options")
-        val request = if (method == "lightning") options.getAsJsonObject("lightning").get("payment_request") else options.getAsJsonObject("on_chain").get("address")
+        val request = options.getAsJsonObject("lightning")?.get("payment_request") ?: options.getAsJsonObject("on_chain").get("address")
         return AppRun.world("pay", JsonObject().apply { addProperty("request", request.asString) })
     }
+
+    private fun receive(sats: Int, method: String = "lightning") = pay(request(sats, method))
 
     /** The account pays [invoice] (250 sats) by lightning. */
     private fun payInvoice() = api("POST", "withdraws", JsonObject().apply {
@@ -225,28 +229,35 @@ class MainJobsTest {
     fun j25DetailsOfAPaymentAndOfAWithdraw() {
         val main = mainScreen()
         val paid = receive(1500)
+        val onchain = receive(700, "onchain").also { AppRun.world("confirm", JsonObject().apply { addProperty("id", it.get("id").asString) }) }
         val withdraw = payInvoice()
         val b = history(main)
-        AppRun.await("the rows") { b.transactionsList.adapter?.itemCount?.takeIf { it == 3 } }
-        // Newest first: the withdraw's network fee, the withdraw, the payment.
-        fun details(row: Int, type: String, id: JsonObject): List<String> {
+        AppRun.await("the rows") { b.transactionsList.adapter?.itemCount?.takeIf { it == 4 } }
+        // Newest first: the withdraw's network fee, the withdraw, the on-chain payment, the lightning payment.
+        fun details(row: Int, type: String, id: JsonObject): Activity {
             b.transactionsList.scrollToPosition(row)
             val holder = AppRun.await("row $row") { b.transactionsList.findViewHolderForAdapterPosition(row) }
             AppRun.click(find(holder.itemView) { v -> v.takeIf { v.hasOnClickListeners() } }!!)
             val intent = assertStarted(TransactionDetailsActivity::class.java)
             assertEquals(type, intent.getStringExtra("TYPE"))
             assertEquals(id.get("id").asString, intent.getStringExtra("ID"))
-            val details = AppRun.next()
-            AppRun.idle(2000)
-            return texts(details).also { details.finish() }
+            return AppRun.next().also { AppRun.idle(2000) }
         }
-        assertTrue(details(1, "Withdraw", withdraw).any { it.contains("250") })
-        assertTrue(details(2, "Payment", paid).any { it.contains("1,500") })
+        assertTrue(texts(details(1, "Withdraw", withdraw).apply { finish() }).any { it.contains("250") })
+        // A payment's rows show what was paid: the on-chain address, or the invoice, which a tap copies.
+        val address = onchain.getAsJsonObject("payment_method_options").getAsJsonObject("on_chain").get("address").asString
+        assertTrue(texts(details(2, "Payment", onchain).apply { finish() }).contains(address))
+        val invoice = paid.getAsJsonObject("payment_method_options").getAsJsonObject("lightning").get("payment_request").asString
+        val lightning = details(3, "Payment", paid)
+        assertTrue(texts(lightning).any { it.contains("1,500") } && invoice in texts(lightning))
+        AppRun.click(bound<ActivityTransactionDetailsBinding>(lightning).tvInvoiceDetail)
+        assertEquals(invoice, AppRun.app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test
     fun j26PendingConfirmationsListsUnconfirmedPayments() {
-        val main = mainScreen()
+        lateinit var later: JsonObject
+        val main = mainScreen { later = request(900, "onchain") }
         val pending = receive(700, "onchain")
         receive(300)
         val b = refreshedWallet(main)
@@ -256,13 +267,15 @@ class MainJobsTest {
         val list = bound<ActivityPendingConfirmationsBinding>(screen)
         val rv = list.rvPendingConfirmations
         assertEquals(1, rv.adapter!!.itemCount)
+        // A received payment waiting for its confirmation is a deposit
+        assertEquals(listOf("Deposit", "+700"), AppRun.texts(rv.getChildAt(0)).filter { it == "Deposit" || it.startsWith("+") })
         AppRun.click(rv.findViewHolderForAdapterPosition(0)!!.itemView.let { find(it) { v -> v.takeIf { v.hasOnClickListeners() } }!! })
         val intent = assertStarted(TransactionDetailsActivity::class.java)
         assertEquals(pending.get("id").asString, intent.getStringExtra("ID"))
         assertEquals("PENDING_TRANSACTION_LIST", intent.getStringExtra("FROM"))
 
-        // Another on-chain payment arrives: the open list shows it by itself.
-        receive(900, "onchain")
+        // A payment to an earlier request arrives: the open list shows it by itself.
+        pay(later)
         AppRun.await("the new payment listed") { rv.adapter!!.itemCount.takeIf { it == 2 } }
     }
 
@@ -290,13 +303,17 @@ class MainJobsTest {
 
     @Test
     fun j30PaymentReceivedOpensFromTheLiveUpdateAndReturnsToTheWallet() {
-        val main = mainScreen()
+        // A request made before this start of the app is paid while the wallet shows: one paid screen.
+        lateinit var earlier: JsonObject
+        mainScreen { earlier = request(2100) }
         AppRun.await("Firebase sign-in") { AppPreferences.isFirebaseAuthSuccess.takeIf { it } }
         AppRun.idle(500)
-        receive(2100)
+        pay(earlier)
         val intent = assertStarted(PaymentReceivedActivity::class.java)
         assertEquals(2100.0, intent.getDoubleExtra("AMOUNT_SATS", 0.0), 0.0)
         val screen = AppRun.next()
+        AppRun.idle(1000)
+        assertNull(shadowOf(AppRun.app).peekNextStartedActivity())
         assertTrue(texts(screen).contains("2,100"))
         (screen as AppCompatActivity).onBackPressedDispatcher.onBackPressed()
         assertStarted(MainActivity::class.java)
@@ -373,7 +390,6 @@ class MainJobsTest {
         mainScreen()
         AppRun.await("Firebase sign-in") { AppPreferences.isFirebaseAuthSuccess.takeIf { it } }
         receive(50_000)
-        assertStarted(PaymentReceivedActivity::class.java)
         shadowOf(AppRun.app).clearNextStartedActivities()
         val send = scan("bitcoin:$address") as SendPaymentsActivity
         bound<ActivitySendPaymentsBinding>(send).amountInput.setText("20000")

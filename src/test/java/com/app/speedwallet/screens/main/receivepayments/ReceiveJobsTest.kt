@@ -21,6 +21,7 @@ import com.app.speedwallet.screens.main.successfailure.paymentreceived.PaymentRe
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +59,9 @@ class ReceiveJobsTest {
         val paid = AppRun.next()
         assertTrue(paid is PaymentReceivedActivity)
         assertEquals(1500.0, paid.intent.getDoubleExtra("AMOUNT_SATS", 0.0), 0.0)
+        // One paid screen for one payment
+        AppRun.idle(1000)
+        assertNull(shadowOf(AppRun.app).peekNextStartedActivity())
     }
 
     @Test
@@ -86,6 +90,21 @@ class ReceiveJobsTest {
         AppRun.await("the new payment") { screen.onchainQrData.takeIf { it.startsWith("bitcoin:") } }
         assertTrue(screen.onchainQrData.endsWith("?amount=0.000025"))
         assertTrue(texts(screen).toString(), "Coffee" in texts(screen))
+
+        // In fiat: $12 at the market's price of 40,000 USD per bitcoin is 30,000 SATS, at the rate the app asks for (0.5% above; whole sats)
+        try {
+            AppRun.world("price", JsonObject().apply { addProperty("currency", "USD"); addProperty("price", 40_000) })
+            AppRun.click(view(screen, "btnAddAmountNote"))
+            val fiat = AppRun.next() as EnterAmountActivity
+            AppRun.idle(1000)
+            AppRun.click(view(fiat, "ivSwap"))
+            view<EditText>(fiat, "etAmount").setText("12"); AppRun.idle()
+            AppRun.click(view(fiat, "btnSubmit"))
+            shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(fiat).resultIntent)
+            AppRun.await("the fiat-priced payment") { screen.onchainQrData.takeIf { it.endsWith("?amount=0.00030149") } }
+        } finally {
+            AppRun.world("price", JsonObject().apply { addProperty("currency", "USD"); addProperty("price", 60_000) })
+        }
     }
 
     @Test
@@ -201,7 +220,7 @@ class ReceiveJobsTest {
         })
         val invoice = payment.getAsJsonObject("payment_method_options").getAsJsonObject("lightning")["payment_request"].asString
         AppRun.world("pay", JsonObject().apply { addProperty("request", invoice) })
-        api("withdraws", JsonObject().apply {
+        val sent = api("withdraws", JsonObject().apply {
             addProperty("withdraw_method", "lightning"); addProperty("withdraw_request", "lnbc41000000n1p" + "q".repeat(50))
         })
         AppPreferences.isRewardStarted = true
@@ -222,7 +241,12 @@ class ReceiveJobsTest {
         AppRun.click(view(rewards, "tvHistory"))
         val history = AppRun.next()
         AppRun.idle(1000)
-        assertTrue(texts(history).toString(), texts(history).any { it.contains("12,300") || it.contains("12300") })
+        // The redemption row shows the points taken and the SATS they credited; the earning row opens the payment sent
+        val rows = view<androidx.recyclerview.widget.RecyclerView>(history, "rvHistory")
+        assertEquals(listOf("Points redeemed", "-12,000", "+12 SATS"), texts(rows.getChildAt(0)).drop(1))
+        assertEquals(listOf("Points added", "+12,300"), texts(rows.getChildAt(1)).drop(1).take(2))
+        AppRun.click(androidx.databinding.DataBindingUtil.getBinding<com.app.speedwallet.databinding.ItemHistoryPointsBinding>(rows.getChildAt(1))!!.cclHistory)
+        assertEquals(sent["id"].asString, shadowOf(AppRun.app).nextStartedActivity.getStringExtra("ID"))
     }
 
     // ------------------------------------------------------------------ helpers
