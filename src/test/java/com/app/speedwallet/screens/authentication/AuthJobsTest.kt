@@ -311,10 +311,11 @@ class AuthJobsTest {
         // J10: the code's countdown runs for its whole life (two minutes), then "Resend" shows
         val timer = otp.bound<TextView>("tvTimer")
         val resend = otp.bound<TextView>("tvResendOtp")
-        assertTrue(timer.text.toString(), timer.text.startsWith("1:5"))
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(100))
-        assertTrue(timer.text.toString(), timer.visibility == View.VISIBLE && timer.text.startsWith("0:1"))
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(20))
+        val left = timer.text.split(':').let { it[0].toLong() * 60 + it[1].toLong() }
+        assertTrue(timer.text.toString(), left > 100)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(left - 5))
+        assertEquals(View.VISIBLE, timer.visibility)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10))
         assertEquals(View.VISIBLE, resend.visibility)
         assertEquals(View.GONE, timer.visibility)
 

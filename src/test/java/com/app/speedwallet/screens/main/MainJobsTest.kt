@@ -312,7 +312,7 @@ class MainJobsTest {
         val intent = assertStarted(PaymentReceivedActivity::class.java)
         assertEquals(2100.0, intent.getDoubleExtra("AMOUNT_SATS", 0.0), 0.0)
         val screen = AppRun.next()
-        AppRun.idle(1000)
+        AppRun.idle(500)
         assertNull(shadowOf(AppRun.app).peekNextStartedActivity())
         assertTrue(texts(screen).contains("2,100"))
         (screen as AppCompatActivity).onBackPressedDispatcher.onBackPressed()

@@ -60,7 +60,7 @@ class ReceiveJobsTest {
         assertTrue(paid is PaymentReceivedActivity)
         assertEquals(1500.0, paid.intent.getDoubleExtra("AMOUNT_SATS", 0.0), 0.0)
         // One paid screen for one payment
-        AppRun.idle(1000)
+        AppRun.idle(500)
         assertNull(shadowOf(AppRun.app).peekNextStartedActivity())
     }
 

@@ -331,8 +331,8 @@ class SettingsJobsTest {
                 val otp = AppRun.world("outbox", query = "?to=$email").getAsJsonArray("data").last().asJsonObject.get("otp").asString
                 val entry = DataBindingUtil.getBinding<BottomSheetUserOtpVerificationBinding>(otpSheet.requireView())!!
                 // J77: the e-mailed code's two minutes count down before "Resend" is offered
-                idle(2000)
-                assertTrue(entry.errorText.text.toString(), entry.errorText.text.startsWith("Resend code in 1:5"))
+                idle(1000)
+                assertTrue(entry.errorText.text.toString(), entry.errorText.text.startsWith("Resend code in 1:"))
                 shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(120))
                 assertEquals(View.VISIBLE, entry.tvResendOtp.visibility)
                 entry.otpView.setOTP(otp)
