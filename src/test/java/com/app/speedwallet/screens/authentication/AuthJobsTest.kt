@@ -322,6 +322,7 @@ class AuthJobsTest {
         assertTrue(timer.text.toString(), left > 100)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(left - 5))
         assertEquals(View.VISIBLE, timer.visibility)
+        assertEquals(View.GONE, resend.visibility)
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10))
         assertEquals(View.VISIBLE, resend.visibility)
         assertEquals(View.GONE, timer.visibility)

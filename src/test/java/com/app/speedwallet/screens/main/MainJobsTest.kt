@@ -282,6 +282,7 @@ class MainJobsTest {
         AppRun.click(rv.findViewHolderForAdapterPosition(0)!!.itemView.let { find(it) { v -> v.takeIf { v.hasOnClickListeners() } }!! })
         val intent = assertStarted(TransactionDetailsActivity::class.java)
         assertEquals(pending.get("id").asString, intent.getStringExtra("ID"))
+        assertEquals("Payment", intent.getStringExtra("TYPE"))
         assertEquals("PENDING_TRANSACTION_LIST", intent.getStringExtra("FROM"))
 
         // A payment to an earlier request arrives: the open list shows it by itself.

@@ -343,6 +343,7 @@ class SettingsJobsTest {
                 // J77: the e-mailed code's two minutes count down before "Resend" is offered
                 idle(1000)
                 assertTrue(entry.errorText.text.toString(), entry.errorText.text.startsWith("Resend code in 1:"))
+                assertEquals(View.GONE, entry.tvResendOtp.visibility)
                 shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(120))
                 assertEquals(View.VISIBLE, entry.tvResendOtp.visibility)
                 entry.otpView.setOTP(otp)

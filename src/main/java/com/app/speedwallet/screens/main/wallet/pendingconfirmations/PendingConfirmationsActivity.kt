@@ -196,7 +196,7 @@ class PendingConfirmationsActivity : Hilt_PendingConfirmationsActivity(),
         adapter = PendingConfirmationsAdapter(
             pendingConfirmationsClick = { _, item ->
                 val transactionType =
-                    if (item.withdrawMethod.isNullOrBlank()) "Payment" else "Withdraw"
+                    if (item.withdrawMethod.isNullOrBlank()) "Withdraw" else "Payment"
 
                 launchActivity(TransactionDetailsActivity::class.java) {
                     putString("TYPE", transactionType)
