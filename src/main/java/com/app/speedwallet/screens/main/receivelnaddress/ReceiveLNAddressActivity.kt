@@ -418,7 +418,7 @@ class ReceiveLNAddressActivity : Hilt_ReceiveLNAddressActivity(), PaymentListene
                     QrVectorColor.Solid(getContextCompatColor(R.color.colorStart)),
                     QrVectorColor.Solid(getContextCompatColor(R.color.colorEnd)),
                     QrVectorColor.Solid(getContextCompatColor(R.color.colorMiddle)),
-                    QrVectorColor.Solid(getContextCompatColor(R.color.colorAccent))
+                    QrVectorColor.Solid(getContextCompatColor(R.color.colorMiddle))
                 )
             )
             .setShapes(
