@@ -7,7 +7,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
@@ -46,6 +45,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -219,6 +219,7 @@ class MainJobsTest {
         AppRun.idle(1000)
         val rows = AppRun.texts(b.transactionsList)
         assertTrue(rows.toString(), rows.containsAll(listOf("Withdraw", "-250")))
+
     }
 
     @Test
@@ -289,6 +290,7 @@ class MainJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screen is drawn and its window shown: the animation plays to its end
     fun j30PaymentReceivedOpensFromTheLiveUpdateAndReturnsToTheWallet() {
         val main = mainScreen()
         AppRun.await("Firebase sign-in") { AppPreferences.isFirebaseAuthSuccess.takeIf { it } }
@@ -298,7 +300,7 @@ class MainJobsTest {
         assertEquals(2100.0, intent.getDoubleExtra("AMOUNT_SATS", 0.0), 0.0)
         val screen = AppRun.next()
         assertTrue(texts(screen).contains("2,100"))
-        (screen as AppCompatActivity).onBackPressedDispatcher.onBackPressed()
+        // Once its animation has played, the screen counts down and goes back to the wallet by itself.
         assertStarted(MainActivity::class.java)
     }
 
@@ -402,12 +404,21 @@ class MainJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screen is drawn and its window shown: the animation plays to its end
     fun j39ReceiptShowsTheAmountAndReturnsToTheWallet() {
         val collection = WithdrawsCollection(status = "paid", targetAmount = 20_000.0, targetAmountPaid = 20_000.0,
             withdrawMethod = "onchain", withdrawRequest = address, statementDescriptor = "Rent")
         val intent = Intent(AppRun.app, SendPaymentSuccessActivity::class.java).putExtras(android.os.Bundle().also { WithdrawCollectionExtra(collection)(it) })
         val screen = AppRun.launch(SendPaymentSuccessActivity::class.java, intent)
         assertTrue(texts(screen).containsAll(listOf("20,000", "Rent")))
+        // Once the animation has played, the receipt is pictured; Share sends that picture.
+        AppRun.click(screen.findViewById(com.app.speedwallet.R.id.shareMenuItem))
+        val share = generateSequence { shadowOf(AppRun.app).nextStartedActivity }.first { it.action == Intent.ACTION_SEND }
+        assertEquals("image/*", share.type)
+        val picture = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        val png = java.io.File(AppRun.app.cacheDir, "images/${picture.lastPathSegment}").readBytes()
+        val pictured = android.graphics.BitmapFactory.decodeByteArray(png, 0, png.size)
+        assertTrue(pictured.width > 0 && pictured.height > 0)
         screen.onBackPressedDispatcher.onBackPressed()
         assertStarted(MainActivity::class.java)
     }
