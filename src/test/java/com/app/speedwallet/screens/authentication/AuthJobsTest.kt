@@ -3,6 +3,7 @@ package com.app.speedwallet.screens.authentication
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.KeyEvent
 import android.view.View
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -287,8 +288,15 @@ class AuthJobsTest {
         assertEquals(OTPVerificationActivity::class.java, otp.javaClass)
         assertEquals("PHONE_NUMBER", otp.intent.getStringExtra("FROM"))
 
-        // J10: the texted code completes the entry, signs in and opens the main screen
-        otp.bound<OtpTextView>("otpView").setOTP(lastOtp(email))
+        // J10: the texted code, typed into the field, shows in its boxes, completes the entry, signs in and opens the main screen
+        val field = otp.bound<OtpTextView>("otpView")
+        val code = lastOtp(email)
+        field.getChildAt(1).requestFocus()
+        code.forEach { digit ->
+            val key = KeyEvent.KEYCODE_0 + (digit - '0')
+            otp.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key)); otp.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
+        }
+        assertEquals(code, AppRun.texts(field.getChildAt(0)).joinToString(""))
         assertEquals(MainActivity::class.java, AppRun.next().javaClass)
         assertTrue(AppPreferences.instance.session.isNotEmpty())
     }
