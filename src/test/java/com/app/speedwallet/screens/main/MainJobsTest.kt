@@ -220,6 +220,15 @@ class MainJobsTest {
         val rows = AppRun.texts(b.transactionsList)
         assertTrue(rows.toString(), rows.containsAll(listOf("Withdraw", "-250")))
 
+        // The filter sheet's type list draws its rows; Withdraw alone, applied, leaves the withdraw.
+        AppRun.click(b.filterIcon)
+        val types = dialogBinding<BottomSheetTransactionFilterBinding>().recyclerView
+        val withdraw = AppRun.await("the type rows") {
+            (0 until types.childCount).map { DataBindingUtil.getBinding<ItemTransactionFilterTypeBinding>(types.getChildAt(it))!! }.firstOrNull { it.nameText.text == "Withdraw" }
+        }
+        AppRun.click(withdraw.checkBox)
+        AppRun.click(dialogBinding<BottomSheetTransactionFilterBinding>().firstButton)
+        AppRun.await("withdraws only") { b.transactionsList.adapter?.itemCount?.takeIf { it == 1 } }
     }
 
     @Test

@@ -176,7 +176,7 @@ class ReceiveJobsTest {
         view<com.google.android.material.bottomnavigation.BottomNavigationView>(main, "bottomNavigation").selectedItemId = 3
         AppRun.idle(2000)
         val rewards = tab<RewardsFragment>(main)
-        assertTrue(texts(main).toString(), "Redeem your points" in texts(main))
+        assertTrue(texts(main).toString(), "Redeem your points" in texts(main) && "per point redeemed" in texts(main))
         assertFalse(AppPreferences.isRewardStarted)
         AppRun.click(field<Any>(field(rewards, "tierGuide"), "btnLetsGetStarted") as View)
         AppRun.idle(2000)
@@ -193,6 +193,7 @@ class ReceiveJobsTest {
         view<com.google.android.material.bottomnavigation.BottomNavigationView>(main, "bottomNavigation").selectedItemId = 3
         AppRun.idle(2000)
         val rewards = tab<RewardsFragment>(main)
+        assertFalse(texts(main).toString(), "Get started" in texts(main))
         AppRun.click(view(rewards, "imgPlan"))
         val all = AppRun.next()
         AppRun.idle(1000)
