@@ -32,17 +32,19 @@ object StubServer {
 
     @Synchronized
     fun start(): String {
-        if (server != null) return baseUrl
-        val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
-        http.createContext("/") { exchange -> handle(exchange) }
-        http.executor = Executors.newCachedThreadPool { r -> Thread(r, "stub-server").apply { isDaemon = true } }
-        http.start()
-        baseUrl = "http://${http.address.address.hostAddress}:${http.address.port}/"
+        if (server == null) {
+            val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+            http.createContext("/") { exchange -> handle(exchange) }
+            http.executor = Executors.newCachedThreadPool { r -> Thread(r, "stub-server").apply { isDaemon = true } }
+            http.start()
+            baseUrl = "http://${http.address.address.hostAddress}:${http.address.port}/"
+            server = http
+            // What the real backend writes to Firestore reaches the app's snapshot listeners.
+            state.listeners += { path, fields -> Firebase.firestore.document(path).set(fields) }
+        }
+        // Set on every start: each Robolectric sandbox (one per graphics mode) runs its own server.
         System.setProperty(API_SETTING, "${baseUrl}v1/")
         System.setProperty(CONTENT_SETTING, "${baseUrl}content/")
-        server = http
-        // What the real backend writes to Firestore reaches the app's snapshot listeners.
-        state.listeners += { path, fields -> Firebase.firestore.document(path).set(fields) }
         return baseUrl
     }
 

@@ -421,11 +421,13 @@ class MainJobsTest {
         val screen = AppRun.launch(SendPaymentSuccessActivity::class.java, intent)
         assertTrue(texts(screen).containsAll(listOf("20,000", "Rent")))
         // Once the animation has played, the receipt is pictured; Share sends that picture.
+        val pictures = java.io.File(AppRun.app.cacheDir, "images")
+        AppRun.await("the receipt's picture") { pictures.listFiles()?.firstOrNull() }
         AppRun.click(screen.findViewById(com.app.speedwallet.R.id.shareMenuItem))
         val share = generateSequence { shadowOf(AppRun.app).nextStartedActivity }.first { it.action == Intent.ACTION_SEND }
         assertEquals("image/*", share.type)
         val picture = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        val png = java.io.File(AppRun.app.cacheDir, "images/${picture.lastPathSegment}").readBytes()
+        val png = java.io.File(pictures, picture.lastPathSegment!!).readBytes()
         val pictured = android.graphics.BitmapFactory.decodeByteArray(png, 0, png.size)
         assertTrue(pictured.width > 0 && pictured.height > 0)
         screen.onBackPressedDispatcher.onBackPressed()
