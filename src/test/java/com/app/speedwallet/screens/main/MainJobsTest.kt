@@ -8,7 +8,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
@@ -50,6 +49,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
@@ -233,6 +233,16 @@ class MainJobsTest {
         AppRun.idle(1000)
         val rows = AppRun.texts(b.transactionsList)
         assertTrue(rows.toString(), rows.containsAll(listOf("Withdraw", "-250")))
+
+        // The filter sheet's type list draws its rows; Withdraw alone, applied, leaves the withdraw.
+        AppRun.click(b.filterIcon)
+        val types = dialogBinding<BottomSheetTransactionFilterBinding>().recyclerView
+        val withdraw = AppRun.await("the type rows") {
+            (0 until types.childCount).map { DataBindingUtil.getBinding<ItemTransactionFilterTypeBinding>(types.getChildAt(it))!! }.firstOrNull { it.nameText.text == "Withdraw" }
+        }
+        AppRun.click(withdraw.checkBox)
+        AppRun.click(dialogBinding<BottomSheetTransactionFilterBinding>().firstButton)
+        AppRun.await("withdraws only") { b.transactionsList.adapter?.itemCount?.takeIf { it == 1 } }
     }
 
     @Test
@@ -315,6 +325,7 @@ class MainJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screen is drawn and its window shown: the animation plays to its end
     fun j30PaymentReceivedOpensFromTheLiveUpdateAndReturnsToTheWallet() {
         // A request made before this start of the app is paid while the wallet shows: one paid screen.
         lateinit var earlier: JsonObject
@@ -328,7 +339,7 @@ class MainJobsTest {
         AppRun.idle(500)
         assertNull(shadowOf(AppRun.app).peekNextStartedActivity())
         assertTrue(texts(screen).contains("2,100"))
-        (screen as AppCompatActivity).onBackPressedDispatcher.onBackPressed()
+        // Once its animation has played, the screen counts down and goes back to the wallet by itself.
         assertStarted(MainActivity::class.java)
     }
 
@@ -447,12 +458,23 @@ class MainJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screen is drawn and its window shown: the animation plays to its end
     fun j39ReceiptShowsTheAmountAndReturnsToTheWallet() {
         val collection = WithdrawsCollection(status = "paid", targetAmount = 20_000.0, targetAmountPaid = 20_000.0,
             withdrawMethod = "onchain", withdrawRequest = address, statementDescriptor = "Rent")
         val intent = Intent(AppRun.app, SendPaymentSuccessActivity::class.java).putExtras(android.os.Bundle().also { WithdrawCollectionExtra(collection)(it) })
         val screen = AppRun.launch(SendPaymentSuccessActivity::class.java, intent)
         assertTrue(texts(screen).containsAll(listOf("20,000", "Rent")))
+        // Once the animation has played, the receipt is pictured; Share sends that picture.
+        val pictures = java.io.File(AppRun.app.cacheDir, "images")
+        AppRun.await("the receipt's picture") { pictures.listFiles()?.firstOrNull() }
+        AppRun.click(screen.findViewById(com.app.speedwallet.R.id.shareMenuItem))
+        val share = generateSequence { shadowOf(AppRun.app).nextStartedActivity }.first { it.action == Intent.ACTION_SEND }
+        assertEquals("image/*", share.type)
+        val picture = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        val png = java.io.File(pictures, picture.lastPathSegment!!).readBytes()
+        val pictured = android.graphics.BitmapFactory.decodeByteArray(png, 0, png.size)
+        assertTrue(pictured.width > 0 && pictured.height > 0)
         screen.onBackPressedDispatcher.onBackPressed()
         assertStarted(MainActivity::class.java)
     }
