@@ -329,14 +329,14 @@ class AuthJobsTest {
         assertEquals(View.GONE, timer.visibility)
 
         // J10: the texted code, typed into the field, shows in its boxes, completes the entry, signs in and opens the main screen
-        val field = otp.bound<OtpTextView>("otpView")
+        val otpField = otp.bound<OtpTextView>("otpView")
         val code = lastSms(email).get("otp").asString
-        field.getChildAt(1).requestFocus()
+        otpField.getChildAt(1).requestFocus()
         code.forEach { digit ->
             val key = KeyEvent.KEYCODE_0 + (digit - '0')
             otp.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key)); otp.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
         }
-        assertEquals(code, AppRun.texts(field.getChildAt(0)).joinToString(""))
+        assertEquals(code, AppRun.texts(otpField.getChildAt(0)).joinToString(""))
         assertEquals(MainActivity::class.java, AppRun.next().javaClass)
         assertTrue(AppPreferences.instance.session.isNotEmpty())
     }
