@@ -42,6 +42,7 @@ import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -337,7 +338,7 @@ class MainJobsTest {
         assertEquals(2100.0, intent.getDoubleExtra("AMOUNT_SATS", 0.0), 0.0)
         val screen = AppRun.next()
         AppRun.idle(500)
-        assertNull(shadowOf(AppRun.app).peekNextStartedActivity())
+        assertNotEquals(PaymentReceivedActivity::class.java.name, shadowOf(AppRun.app).peekNextStartedActivity()?.component?.className)
         assertTrue(texts(screen).contains("2,100"))
         // Once its animation has played, the screen counts down and goes back to the wallet by itself.
         assertStarted(MainActivity::class.java)

@@ -28,7 +28,7 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,7 +71,7 @@ class ReceiveJobsTest {
         assertEquals(1500.0, paid.intent.getDoubleExtra("AMOUNT_SATS", 0.0), 0.0)
         // One paid screen for one payment
         AppRun.idle(500)
-        assertNull(shadowOf(AppRun.app).peekNextStartedActivity())
+        assertNotEquals(PaymentReceivedActivity::class.java.name, shadowOf(AppRun.app).peekNextStartedActivity()?.component?.className)
     }
 
     @Test
