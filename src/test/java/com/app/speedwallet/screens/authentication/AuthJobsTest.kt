@@ -258,6 +258,7 @@ class AuthJobsTest {
         val two = AppRun.next()
         assertEquals(SignUpTwoActivity::class.java, two.javaClass)
         assertEquals("Secret123", two.intent.getStringExtra("PASSWORD"))
+        assertEquals(listOf("Full name", "Country"), listOf("tilFullName", "tilCountry").map { two.bound<TextInputLayout>(it).hint.toString() })
         two.bound<TextView>("tieFullName").text = "Ada Lovelace"
         AppRun.click(two.bound("tieCountry"))
         val picker = shadowOf(AppRun.app).nextStartedActivity
