@@ -2,6 +2,7 @@ package testing
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
@@ -19,6 +20,10 @@ import com.app.speedwallet.databinding.ActivitySignInBinding
 import com.app.speedwallet.screens.authentication.signin.SignInActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -113,6 +118,12 @@ object AppRun {
     fun tap(root: View, label: String) = tap(all(root).first { it is TextView && it.isShown && it.text.toString() == label })
 
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    /** What a scanner reads from a drawn QR code (zxing). */
+    fun qrText(qr: Bitmap): String {
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
+    }
 
     /** A call to the backend as the outside world (a payer, the mailbox, …): stubs/stubserver's /_test/ paths. */
     fun world(action: String, body: JsonObject = JsonObject(), query: String = ""): JsonObject {

@@ -1,7 +1,6 @@
 package com.app.speedwallet.screens.main.receivepayments
 
 import android.app.Activity
-import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.EditText
@@ -22,10 +21,6 @@ import com.app.speedwallet.screens.main.receivelnurl.ReceiveWeldaRixActivity
 import com.app.speedwallet.screens.main.receivepayments.enteramount.EnterAmountActivity
 import com.app.speedwallet.screens.main.successfailure.paymentreceived.PaymentReceivedActivity
 import com.google.gson.JsonObject
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
-import com.google.zxing.qrcode.QRCodeReader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -57,8 +52,8 @@ class ReceiveJobsTest {
         val screen = AppRun.next() as ReceivePaymentsActivity
         AppRun.await("the QR codes") { screen.onchainQrData.takeIf { it.isNotEmpty() && screen.lightningQrData.isNotEmpty() } }
         assertTrue(screen.lightningQrData.startsWith("ln"))
-        assertEquals(screen.lightningQrData, qrText(screen.lightningBitmap!!))
-        assertEquals(screen.onchainQrData, qrText(screen.onchainBitmap!!))
+        assertEquals(screen.lightningQrData, AppRun.qrText(screen.lightningBitmap!!))
+        assertEquals(screen.onchainQrData, AppRun.qrText(screen.onchainBitmap!!))
         val shown = texts(screen)
         assertTrue(shown.toString(), screen.lightningQrData in shown && "0.5%" in shown)
         assertTrue(AppPreferences.myPaymentIdList.containsAll(listOf(screen.lightningQrData, screen.onchainAddressText)))
@@ -156,7 +151,7 @@ class ReceiveJobsTest {
         val screen = AppRun.next() as ReceiveLNAddressActivity
         AppRun.idle(1000)
         assertTrue(texts(screen).toString(), "grace@lnwallet.example" in texts(screen) && "0.5%" in texts(screen))
-        assertEquals("grace@lnwallet.example", qrText((view<ImageView>(screen, "ivQrCode").drawable as BitmapDrawable).bitmap))
+        assertEquals("grace@lnwallet.example", AppRun.qrText((view<ImageView>(screen, "ivQrCode").drawable as BitmapDrawable).bitmap))
 
         AppRun.world("pay", JsonObject().apply { addProperty("request", "grace@lnwallet.example"); addProperty("amount", 2100) })
         val paid = AppRun.next()
@@ -285,12 +280,6 @@ class ReceiveJobsTest {
     private fun <V : View> view(owner: Any, name: String): V = field(owner, name)
 
     private inline fun <reified F : Fragment> tab(main: MainActivity): F = main.supportFragmentManager.fragments.first { it is F } as F
-
-    /** What a scanner reads from a drawn QR code (zxing). */
-    private fun qrText(qr: Bitmap): String {
-        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
-        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
-    }
 
     private fun texts(a: Activity) = AppRun.texts(a.window.decorView)
     private fun texts(v: View) = AppRun.texts(v)
