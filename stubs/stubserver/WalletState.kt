@@ -541,7 +541,7 @@ class WalletState(private val base: () -> String) {
             val sats = w["amount"] as Double
             a.spent += sats
             val tier = tierOf(a)
-            val points = (sats * (tier["tier_multiplier"] as Int) / (tier["tier_divider"] as Int)).toLong()
+            val points = (sats / (tier["tier_asset_per_point"] as Int) * (tier["tier_multiplier"] as Int)).toLong()
             if (points > 0) { a.points += points; addHistory(a, points, "credit", "Points for sending $sats SATS", tier, sats, w["id"] as String) }
         } else {
             w["status"] = "failed"
@@ -644,27 +644,33 @@ class WalletState(private val base: () -> String) {
         return when (page) {
             "tier-rewards" -> mapOf("data" to TIERS.mapIndexed { i, t ->
                 mapOf("id" to i + 1, "title" to t.name, "subtitle" to "From ${t.min.toLong()} SATS sent",
-                    "description" to "{{CURRENT_TIER_NAME}}: {{CURRENT_TIER_SPEED_POINT}} points for every ${t.divider} SATS you send.",
-                    "unlocked_description" to "Send {{NEXT_TIER_MIN_CRYPTO_LIMIT}} SATS to reach {{NEXT_TIER_NAME}}.",
-                    "footer" to "Next tier: {{NEXT_TIER_NAME}}, from {{NEXT_TIER_MIN_CRYPTO_LIMIT}} sent.", "image" to "${base()}content/tier${i + 1}.json",
+                    "description" to "{{CURRENT_TIER_NAME}}: ${t.multiplier} points for every ${t.assetPerPoint} SATS you send.",
+                    "unlocked_description" to "You have reached {{CURRENT_TIER_NAME}}, the top tier.",
+                    "footer" to if (i < TIERS.lastIndex) "Next tier: {{NEXT_TIER_NAME}}, from {{NEXT_TIER_MIN_CRYPTO_LIMIT}} sent." else "{{CURRENT_TIER_NAME}} is the top tier.", "image" to "${base()}content/tier${i + 1}.json",
                     "locale" to "en", "reference_id" to t.id, "tier_order" to i + 1, "benefits" to benefits(t),
                     "createdAt" to "2024-01-01T00:00:00Z", "updatedAt" to "2024-01-01T00:00:00Z", "publishedAt" to "2024-01-01T00:00:00Z")
             })
             "reward-redeem" -> mapOf("data" to mapOf("id" to 1, "title" to "Redeem your points",
-                "subtitle" to "Turn the points you collect into SATS", "description" to "Each point is worth {{CURRENT_TIER_ASSET_PER_POINT}} SATS.",
-                "image" to "${base()}content/redeem.json", "locale" to "en", "benefits" to benefits(TIERS.first())))
+                "subtitle" to "Turn the points you collect into SATS", "description" to "Every ${TIERS.first().divider} points redeem for 1 SATS.",
+                "image" to "${base()}content/redeem.json", "locale" to "en", "benefits" to listOf(
+                    benefit(1, "Earn points", "Points for every ${TIERS.first().assetPerPoint} SATS you send"),
+                    benefit(2, "Redeem for SATS", "${TIERS.first().divider} points redeem for 1 SATS"),
+                    benefit(3, "Climb the tiers", "Higher tiers earn more points for the same SATS"))))
             "tier-terms-condition" -> mapOf("data" to mapOf("title" to "Tier terms and conditions", "description" to
                 "<p>Tiers follow the SATS you have sent:</p><ul>" + TIERS.joinToString("") {
-                    "<li>${it.name}: from ${it.min.toLong()} SATS, ${it.multiplier} point(s) per ${it.divider} SATS</li>"
+                    "<li>${it.name}: from ${it.min.toLong()} SATS, ${it.multiplier} point(s) per ${it.assetPerPoint} SATS sent; ${it.divider} points redeem for 1 SATS</li>"
                 } + "</ul>"))
             else -> fail("not_found", "No page $page", 404)
         }
     }
 
+    /** A tier's benefits in the order the app fills their placeholders: earning, the tier, the maximum reward. */
     private fun benefits(t: Tier) = listOf(
-        mapOf("id" to 1, "title" to "${t.multiplier}x points", "subtitle" to "per ${t.divider} SATS sent", "image" to null),
-        mapOf("id" to 2, "title" to "${t.assetPerPoint} SATS", "subtitle" to "per point redeemed", "image" to null),
-        mapOf("id" to 3, "title" to "${t.gracePeriod} days", "subtitle" to "grace period", "image" to null))
+        benefit(1, "{{CURRENT_TIER_SPEED_POINT}}x points for every {{CURRENT_TIER_ASSET_PER_POINT}} sent", "${t.divider} points redeem for 1 SATS"),
+        benefit(2, "{{CURRENT_TIER_NAME}} tier", "${t.gracePeriod} days grace period"),
+        benefit(3, "Maximum reward", "Up to {{CURRENT_TIER_MAX_REWARD_POINT}} points, {{CURRENT_TIER_MAX_CRYPTO_AMOUNT}} ({{CURRENT_TIER_MAX_FIAT_AMOUNT}})"))
+
+    private fun benefit(id: Int, title: String, subtitle: String) = mapOf("id" to id, "title" to title, "subtitle" to subtitle, "image" to null)
 
     // ---------------------------------------------------------------- the outside world
 
@@ -711,6 +717,7 @@ class WalletState(private val base: () -> String) {
             "language_code" to "en", "country_code" to country)
     }
 
+    /** [assetPerPoint]: the SATS sent that earn one point before the [multiplier]; [divider]: the points that redeem for one SAT. */
     class Tier(val id: String, val name: String, val min: Double, val max: Double, val multiplier: Int, val divider: Int,
                val assetPerPoint: Int, val gracePeriod: Int) {
         fun toMap() = mapOf("tier_id" to id, "tier_name" to name, "tier_min_amount" to min, "tier_max_amount" to max,
@@ -739,8 +746,8 @@ class WalletState(private val base: () -> String) {
             Currency("USD", "US Dollar", "$", "US"), Currency("EUR", "Euro", "€", "DE"), Currency("GBP", "Pound Sterling", "£", "GB"),
             Currency("INR", "Indian Rupee", "₹", "IN"), Currency("CAD", "Canadian Dollar", "CA$", "CA"), Currency("JPY", "Yen", "¥", "JP"))
         val TIERS = listOf(
-            Tier("tier_1", "Bronze", 0.0, 100_000.0, 1, 1000, 1, 30), Tier("tier_2", "Silver", 100_000.0, 1_000_000.0, 2, 1000, 1, 30),
-            Tier("tier_3", "Gold", 1_000_000.0, 10_000_000.0, 3, 1000, 2, 60), Tier("tier_4", "Platinum", 10_000_000.0, 100_000_000.0, 4, 1000, 2, 60),
-            Tier("tier_5", "Diamond", 100_000_000.0, Double.MAX_VALUE, 5, 1000, 3, 90))
+            Tier("tier_1", "Bronze", 0.0, 100_000.0, 1, 4, 1000, 30), Tier("tier_2", "Silver", 100_000.0, 1_000_000.0, 2, 4, 1000, 30),
+            Tier("tier_3", "Gold", 1_000_000.0, 10_000_000.0, 3, 4, 1000, 60), Tier("tier_4", "Platinum", 10_000_000.0, 100_000_000.0, 4, 4, 1000, 60),
+            Tier("tier_5", "Diamond", 100_000_000.0, 1_000_000_000.0, 5, 4, 1000, 90))
     }
 }

@@ -15,11 +15,9 @@ class MenuIconTinter {
 
         val icon = menu?.findItem(
             menuId
-        )?.icon
-        // Throws NullPointerException when the menu is null, the item is missing, or the item has
-        // no icon.
+        )?.icon ?: return // an item shown by its title has no icon to tint
         val wrappedIcon = DrawableCompat.wrap(
-            icon!!
+            icon
         )
         DrawableCompat.setTint(
             wrappedIcon,
