@@ -3,8 +3,10 @@ package com.app.speedwallet.screens.main
 import android.Manifest
 import android.app.Activity
 import android.content.ClipData
+import android.content.ContentProvider
 import android.content.ClipboardManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -38,16 +40,20 @@ import com.app.speedwallet.screens.authentication.splash.SplashActivity
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
+import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -235,8 +241,9 @@ class MainJobsTest {
         val rows = AppRun.texts(b.transactionsList)
         assertTrue(rows.toString(), rows.containsAll(listOf("Withdraw", "-250")))
 
-        // The filter sheet's type list draws its rows; Withdraw alone, applied, leaves the withdraw.
-        AppRun.click(b.filterIcon)
+        // The filter icon and the sheet's close icon show their words; the sheet's type list draws its rows; Withdraw alone, applied, leaves the withdraw.
+        AppRun.tap(b.root, "Filter")
+        assertTrue(dialogTexts().contains("Close"))
         val types = dialogBinding<BottomSheetTransactionFilterBinding>().recyclerView
         val withdraw = AppRun.await("the type rows") {
             (0 until types.childCount).map { DataBindingUtil.getBinding<ItemTransactionFilterTypeBinding>(types.getChildAt(it))!! }.firstOrNull { it.nameText.text == "Withdraw" }
@@ -353,8 +360,13 @@ class MainJobsTest {
         shadowOf(AppRun.app).grantPermissions(Manifest.permission.CAMERA)
         val scanner = AppRun.launch(QRScannerActivity::class.java)
         AppRun.await("the camera's start") { ShadowLog.getLogs().find { it.msg.orEmpty().startsWith("Camera could not start") } }
-        assertTrue(texts(scanner).contains(scanner.getString(com.app.speedwallet.R.string.lay_scan_hint)))
+        assertTrue(texts(scanner).containsAll(listOf(scanner.getString(com.app.speedwallet.R.string.lay_scan_hint), "Settings", "Zoom", "Switch")))
         assertFalse(scanner.isFinishing)
+        // ML Kit's detector is registered: once the manifest's provider has started, as a device starts it, there is a scanner to hand
+        val provider = AppRun.app.packageManager.getPackageInfo(AppRun.app.packageName, PackageManager.GET_PROVIDERS).providers.first { it.name.endsWith("MlKitInitProvider") }
+        @Suppress("UNCHECKED_CAST")
+        Robolectric.buildContentProvider(Class.forName(provider.name) as Class<ContentProvider>).create(provider)
+        assertNotNull(BarcodeScanning.getClient(BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_QR_CODE).build()))
         val send = scan("lightning:$invoice", scanner) as SendPaymentsActivity
         val b = bound<ActivitySendPaymentsBinding>(send)
         assertEquals(invoice, b.recipientLabel.text.toString())
@@ -406,6 +418,7 @@ class MainJobsTest {
         val clipboard = AppRun.app.getSystemService(ClipboardManager::class.java)
         mainScreen { clipboard.setPrimaryClip(ClipData.newPlainText("x", invoice)) }
         val sheet = AppRun.await("the clipboard sheet") { ShadowDialog.getShownDialogs().find { it.isShowing && invoice in AppRun.texts(it.window!!.decorView) } }
+        assertTrue(AppRun.texts(sheet.window!!.decorView).contains("Close"))
         AppRun.click(bound<BottomSheetCopiedInvoiceAddressBinding>(sheet.window!!.decorView).btnProceed)
         val send = AppRun.next() as SendPaymentsActivity
         assertEquals(invoice, bound<ActivitySendPaymentsBinding>(send).recipientLabel.text.toString())
@@ -469,7 +482,7 @@ class MainJobsTest {
         // Once the animation has played, the receipt is pictured; Share sends that picture.
         val pictures = java.io.File(AppRun.app.cacheDir, "images")
         AppRun.await("the receipt's picture") { pictures.listFiles()?.firstOrNull() }
-        AppRun.click(screen.findViewById(com.app.speedwallet.R.id.shareMenuItem))
+        AppRun.tap(screen.window.decorView, "Share")
         val share = generateSequence { shadowOf(AppRun.app).nextStartedActivity }.first { it.action == Intent.ACTION_SEND }
         assertEquals("image/*", share.type)
         val picture = share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
@@ -542,6 +555,8 @@ class MainJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         val explained = listOf(com.app.speedwallet.R.string.onchainNetworkFeeTitle, com.app.speedwallet.R.string.onchainNetworkFeeInfo).map { send.getString(it) }
         assertTrue(dialogTexts().toString(), dialogTexts().containsAll(explained))
+        AppRun.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Close")
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

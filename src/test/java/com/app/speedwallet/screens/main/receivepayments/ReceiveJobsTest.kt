@@ -67,6 +67,9 @@ class ReceiveJobsTest {
         // One paid screen for one payment
         AppRun.idle(500)
         assertNotEquals(PaymentReceivedActivity::class.java.name, shadowOf(AppRun.app).peekNextStartedActivity()?.component?.className)
+        // The toolbar's Scan shows its title; a tap opens the scanner
+        AppRun.tap(screen.window.decorView, "Scan")
+        assertEquals(com.app.speedwallet.screens.main.qrscanner.QRScannerActivity::class.java.name, shadowOf(AppRun.app).nextStartedActivity.component?.className)
     }
 
     @Test
@@ -133,6 +136,8 @@ class ReceiveJobsTest {
         assertTrue(texts(three.window!!.decorView).toString(), "ada.l@lnwallet.example" in texts(three.window!!.decorView))
         assertEquals("ada.l@lnwallet.example", AppPreferences.currentActivePaymentAddress?.address)
         assertTrue("ada.l@lnwallet.example" in texts(main))
+        AppRun.tap(three.window!!.decorView, "Copy")
+        assertEquals("ada.l@lnwallet.example", clipboard())
     }
 
     @Test
@@ -190,14 +195,16 @@ class ReceiveJobsTest {
         view<com.google.android.material.bottomnavigation.BottomNavigationView>(main, "bottomNavigation").selectedItemId = 3
         AppRun.idle(2000)
         val rewards = tab<RewardsFragment>(main)
-        assertTrue(texts(main).toString(), "Redeem your points" in texts(main) && "per point redeemed" in texts(main))
+        assertTrue(texts(main).toString(), "Redeem your points" in texts(main) && "4 points redeem for 1 SATS" in texts(main))
         assertFalse(AppPreferences.isRewardStarted)
         AppRun.click(field<Any>(field(rewards, "tierGuide"), "btnLetsGetStarted") as View)
         AppRun.idle(2000)
         assertTrue(AppPreferences.isRewardStarted)
         val shown = texts(main)
-        assertTrue(shown.toString(), listOf("Bronze benefits", "Spend 100,000 SATS more to reach Silver", "1x points", "0", "point",
-            "Next tier: Silver, from 100,000 SATS sent.").all { it in shown })
+        // The benefits say what a point earns and redeems for, and the tier's name and maximum reward (100,000 SATS sent: 100 points, 25 SATS)
+        assertTrue(shown.toString(), listOf("Bronze benefits", "Spend 100,000 SATS more to reach Silver", "1x points for every 1,000 SATS sent", "0", "point",
+            "4 points redeem for 1 SATS", "Bronze tier", "Next tier: Silver, from 100,000 SATS sent.").all { it in shown })
+        assertTrue(shown.toString(), shown.any { it.startsWith("Up to 100 points, 25 SATS") })
     }
 
     @Test
@@ -211,7 +218,8 @@ class ReceiveJobsTest {
         AppRun.click(view(rewards, "imgPlan"))
         val all = AppRun.next()
         AppRun.idle(1000)
-        assertTrue(texts(all).toString(), listOf("Bronze", "Silver", "Gold", "Platinum", "Diamond").all { it in texts(all) })
+        assertTrue(texts(all).toString(), listOf("Bronze", "Silver", "Gold", "Platinum", "Diamond", "5x points for every 1,000 SATS sent",
+            "Diamond is the top tier.").all { it in texts(all) } && texts(all).any { it.startsWith("Up to 5,000,000 points, 1,250,000 SATS") })
         AppRun.click(view(rewards, "layoutTermsCondition"))
         val terms = AppRun.next()
         AppRun.idle(1000)
@@ -221,7 +229,7 @@ class ReceiveJobsTest {
     @Test
     fun j61j63RedeemPointsForSatsAndSeeThePointsHistory() {
         val main = signedIn()
-        // The user receives 5,000,000 SATS and sends 4,100,000 to an outside invoice: Gold tier, 3 points per 1000 SATS.
+        // The user receives 5,000,000 SATS and sends 4,100,000 to an outside invoice: Gold tier, 3 points per 1000 SATS, 4 points a SAT.
         val payment = api("payments", JsonObject().apply {
             addProperty("amount", 5_000_000); addProperty("currency", "SATS"); addProperty("target_currency", "SATS"); addProperty("ttl", 86400)
             add("payment_methods", com.google.gson.JsonArray().apply { add("lightning") })
@@ -241,6 +249,8 @@ class ReceiveJobsTest {
         AppRun.click(view(tab<RedeemRewardFragment>(main), "btnRedeem"))
         val redeem = AppRun.next()
         assertEquals(12_300L, redeem.intent.getLongExtra("REDEEM_POINT", 0))
+        val stated = view<TextView>(redeem, "hintText").text.toString()
+        assertEquals("3,075 SATS", stated)
         AppRun.click(view(redeem, "btnRedeem"))
         val paid = AppRun.next()
         assertTrue(paid is PaymentReceivedActivity)
@@ -249,9 +259,9 @@ class ReceiveJobsTest {
         AppRun.click(view(rewards, "tvHistory"))
         val history = AppRun.next()
         AppRun.idle(1000)
-        // The redemption row shows the points taken and the SATS they credited; the earning row opens the payment sent
+        // The redemption row shows the points taken and the SATS they credited, as the redeem screen stated; the earning row opens the payment sent
         val rows = view<androidx.recyclerview.widget.RecyclerView>(history, "rvHistory")
-        assertEquals(listOf("Points redeemed", "-12,000", "+12 SATS"), texts(rows.getChildAt(0)).drop(1))
+        assertEquals(listOf("Points redeemed", "-12,300", "+$stated"), texts(rows.getChildAt(0)).drop(1))
         assertEquals(listOf("Points added", "+12,300"), texts(rows.getChildAt(1)).drop(1).take(2))
         AppRun.click(androidx.databinding.DataBindingUtil.getBinding<com.app.speedwallet.databinding.ItemHistoryPointsBinding>(rows.getChildAt(1))!!.cclHistory)
         assertEquals(sent["id"].asString, shadowOf(AppRun.app).nextStartedActivity.getStringExtra("ID"))

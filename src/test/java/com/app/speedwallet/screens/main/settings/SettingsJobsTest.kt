@@ -42,7 +42,6 @@ import com.app.speedwallet.screens.base.NetworkResult
 import com.app.speedwallet.screens.main.MainActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.app.speedwallet.screens.main.wallet.WalletFragment
-import com.app.speedwallet.databinding.FragmentWalletBinding
 import com.app.speedwallet.screens.main.settings.advancesettings.AdvanceSettingsActivity
 import com.app.speedwallet.screens.main.settings.legal.LegalActivity
 import com.app.speedwallet.screens.main.settings.myprofile.MyProfileActivity
@@ -139,8 +138,8 @@ class SettingsJobsTest {
         AppRun.signedInUser(PASSWORD)
         SpeedWallet.isAppStarted = false
         val main = AppRun.next() as MainActivity
-        tap(await("the wallet tab") { main.supportFragmentManager.fragments.filterIsInstance<WalletFragment>().firstOrNull()?.view }
-            .let { DataBindingUtil.getBinding<FragmentWalletBinding>(it)!!.ivSettings })
+        // The settings icon shows its word
+        tap(await("the wallet tab") { main.supportFragmentManager.fragments.filterIsInstance<WalletFragment>().firstOrNull()?.view }, "Settings")
         val settings = AppRun.next() as SettingsActivity
         val b = binding<ActivitySettingsBinding>(settings)
         assertEquals(View.VISIBLE, b.cclNeedHelp.visibility)
