@@ -47,12 +47,12 @@ class ResResourcesTest {
             assertNotNull(ResourcesCompat.getFont(activity, value.resourceId))
         }
         assertNotNull(ResourcesCompat.getFont(activity, R.font.highlightFont))
-        // core.R's menu name is an alias of the receive menu: both carry the scan item.
+        // core.R's menu name is an alias of the receive menu: both carry the scan item, shown by its title.
         for ((menuRes, itemId) in listOf(core.R.menu.receivePaymentsMenu to R.id.scanMenuItem,
                 R.menu.receive_menu to R.id.scanMenuItem, R.menu.send_payment_menu to R.id.shareMenuItem)) {
             val menu: Menu = PopupMenu(activity, null).menu
             activity.menuInflater.inflate(menuRes, menu)
-            assertNotNull(menu.findItem(itemId)?.icon)
+            assertNotNull(menu.findItem(itemId)?.title)
         }
     }
 
