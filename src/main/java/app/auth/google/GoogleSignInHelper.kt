@@ -205,11 +205,11 @@ class GoogleSignInHelper : CoroutineScope {
 
     private fun startSignIn() {
         val context = activity ?: return
-        // An account cached from a previous legacy sign-in is reported directly without showing
-        // any UI.
+        // An account cached from a previous legacy sign-in with an unexpired ID token is reported
+        // directly without showing any UI.
         val account = GoogleSignIn.getLastSignedInAccount(context)
 
-        if (account != null) {
+        if (account != null && account.idToken != null && !account.isExpired) {
             launch { reportSso(account) }
         } else {
             val intent = googleSignInClient?.signInIntent
