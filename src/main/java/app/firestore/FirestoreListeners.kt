@@ -19,8 +19,8 @@ import org.json.JSONObject
 import logging.Logger
 
 /**
- * Holds one registration per kind; starting a listener again overwrites its field without removing
- * the previous registration.
+ * Holds one registration per kind; starting a payment or withdraw listener again overwrites its
+ * field without removing the previous registration.
  */
 object FirestoreListeners {
     private var paymentsListener: ListenerRegistration? = null
@@ -225,7 +225,7 @@ object FirestoreListeners {
     }
 
     /**
-     * There is no matching stop method, so this registration stays active once started.
+     * Starting again removes the previous user registration; stopUser removes the current one.
      */
     fun listenUser(
         userId: String,
@@ -237,6 +237,7 @@ object FirestoreListeners {
         val reference: DocumentReference =
             firestore.collection("user").document(userId)
 
+        userListener?.remove()
         userListener = reference.addSnapshotListener { snapshot, e ->
             handleUserSnapshot(
                 userCollectionData,
@@ -261,6 +262,10 @@ object FirestoreListeners {
 
     fun stopWithdraw() {
         withdrawListener?.remove()
+    }
+
+    fun stopUser() {
+        userListener?.remove()
     }
 
 }

@@ -17,6 +17,7 @@ import app.dialog.NoInternetDialog
 import app.dialog.PaymentDelayedDialog
 import app.dialog.ServerErrorSheet
 import app.firebase.FirebaseAuthManager
+import app.firestore.FirestoreListeners
 import app.prefs.AppPreferences
 import com.app.speedwallet.extension.handleErrorMessage
 import com.app.speedwallet.model.response.speed.ErrorResponse
@@ -152,6 +153,7 @@ open class BaseActivity : AppCompatActivity() {
     /** Clears the session as a sign-out does and starts the app again from its first screen. */
     fun forceLogout() {
         AppPreferences.resetPreferences()
+        FirestoreListeners.stopUser()
         FirebaseAuthManager().apply { initAuth() }.signOut()
         packageManager.getLaunchIntentForPackage(packageName)?.let {
             startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
