@@ -53,23 +53,23 @@ class ResizingPicker(activity: ImagePickerActivity) : PickerActivityBase(activit
         format: CompressFormat?
     ): File? {
         // Decodes from the Uri's path, so the Uri must point to a local file.
-        var bitmap = BitmapFactory.decodeFile(imageUri.path, BitmapFactory.Options())
+        var bitmap = BitmapFactory.decodeFile(imageUri.path, BitmapFactory.Options()) ?: return null
 
         // Scale to the max bounds; with keepRatio, larger images keep their aspect ratio
         if (maxWidth > 0 && maxHeight > 0) {
             // Example: a 4000x3000 image with bounds 1000x1000 gives ratio 4.0 and a result of
-            // 1000x750. A square image skips both branches and gets exactly maxWidth x maxHeight.
+            // 1000x750. A square image is scaled by the same ratio on both sides.
             bitmap = if ((bitmap.width > maxWidth || bitmap.height > maxHeight) && keepRatio) {
                 var width = maxWidth
                 var height = maxHeight
                 if (bitmap.width > bitmap.height) {
-                    val ratio = bitmap.width.toFloat() / maxWidth
-                    width = maxWidth
-                    height = (bitmap.height / ratio).toInt()
-                } else if (bitmap.height > bitmap.width) {
-                    val ratio = bitmap.height.toFloat() / maxHeight
+                    val ratio = maxOf(bitmap.width.toFloat() / maxWidth, bitmap.height.toFloat() / maxHeight)
                     width = (bitmap.width / ratio).toInt()
-                    height = maxHeight
+                    height = (bitmap.height / ratio).toInt()
+                } else {
+                    val ratio = maxOf(bitmap.width.toFloat() / maxWidth, bitmap.height.toFloat() / maxHeight)
+                    width = (bitmap.width / ratio).toInt()
+                    height = (bitmap.height / ratio).toInt()
                 }
                 Bitmap.createScaledBitmap(bitmap, width, height, true)
             } else {
