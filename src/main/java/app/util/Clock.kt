@@ -143,9 +143,15 @@ object Clock {
             ) // default for disable future date
         } else {
             // allOf requires both validators, so selectable dates lie from minDateMillis through
-            // today.
+            // today. Picker days are UTC midnights, so the bound's day in the device time zone is
+            // moved to UTC midnight.
+            val minDay = Calendar.getInstance()
+            minDay.timeInMillis = minDateMillis
+            val utcMinDay = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+            utcMinDay.clear()
+            utcMinDay.set(minDay[Calendar.YEAR], minDay[Calendar.MONTH], minDay[Calendar.DAY_OF_MONTH])
             listOf<CalendarConstraints.DateValidator>(
-                DateValidatorPointForward.from(minDateMillis),
+                DateValidatorPointForward.from(utcMinDay.timeInMillis),
                 DateValidatorPointBackward.now()
             )
         }
@@ -196,12 +202,19 @@ object Clock {
         override fun invoke(
             selection: Long
         ) {
+            val utcCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+            utcCalendar.timeInMillis = selection
             val calendar = Calendar.getInstance()
-            calendar.timeInMillis = selection
+            calendar.clear()
+            calendar.set(
+                utcCalendar[Calendar.YEAR],
+                utcCalendar[Calendar.MONTH],
+                utcCalendar[Calendar.DAY_OF_MONTH]
+            )
 
-            // When a lower bound is set, the result is moved to 23:59:59.999 of the calendar day
-            // the selection falls on in the device time zone; otherwise the raw selection millis
-            // are kept.
+            // When a lower bound is set, the result is moved to 23:59:59.999 of the selected
+            // calendar day in the device time zone; otherwise midnight of that day in the device
+            // time zone is kept.
             if (!minDateMillis.isNullOrZero()) {
                 calendar[Calendar.HOUR_OF_DAY] = 23
                 calendar[Calendar.MINUTE] = 59
