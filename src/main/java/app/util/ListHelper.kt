@@ -20,13 +20,13 @@ object ListHelper {
     fun toSafeJson(model: Any?): String {
         return try {
             when {
-                model is Collection<*> -> toJson2(JSONArray(model))
+                model is Collection<*> -> JSONArray(model).toString()
 
-                model != null && model::class.java.isArray -> toJson2(
+                model != null && model::class.java.isArray -> (
                     JSONArray(model)
-                )
+                ).toString()
 
-                model is Map<*, *> -> toJson2(JSONObject(model))
+                model is Map<*, *> -> JSONObject(model).toString()
 
                 // Primitives and strings are returned through toString without JSON quoting, e.g.
                 // "abc" gives abc and 1.5 gives 1.5.
