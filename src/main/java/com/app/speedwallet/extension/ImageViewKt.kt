@@ -48,11 +48,11 @@ private fun getRequestOption(@DrawableRes resId: Int, size: Int = 0): RequestOpt
         // same drawable when the URL is null.
         true -> RequestOptions().placeholder(resId)
             .error(resId).fallback(resId)
-            .override(size).lock().diskCacheStrategy(DiskCacheStrategy.ALL)
+            .override(size).diskCacheStrategy(DiskCacheStrategy.ALL).lock()
 
         else -> RequestOptions().placeholder(resId)
             .error(resId).fallback(resId)
-            .lock().diskCacheStrategy(DiskCacheStrategy.ALL)
+            .diskCacheStrategy(DiskCacheStrategy.ALL).lock()
     }
     return options
 }
