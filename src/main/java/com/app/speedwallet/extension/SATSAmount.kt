@@ -3,6 +3,7 @@ package com.app.speedwallet.extension
 import store.AnalyticsManager
 
 import kotlin.math.pow
+import kotlin.math.round
 
 fun Double?.convertAmountToSATS() = when (AnalyticsManager.getCryptoCurrencyCode().safeCryptoCurrencyCode()) {
     "SATS" -> this?.toLong()?.toDouble().safeDouble()
@@ -16,7 +17,7 @@ fun Double?.convertAmountToSATS() = when (AnalyticsManager.getCryptoCurrencyCode
 fun Double?.convertBTCToSATS(): Double = if (this.safeDouble().compareTo(0).isNullOrZero()) {
     0.0
 } else {
-    (this.safeDouble() * 10.0.pow(8.0)).getSATSAmountWithoutNumberCurrencyFormat().toDouble()
+    round(this.safeDouble() * 10.0.pow(8.0)).getSATSAmountWithoutNumberCurrencyFormat().toDouble()
 }
 
 fun Double?.convertSATSToCryptoCurrencyAmount() = when (AnalyticsManager.getCryptoCurrencyCode().safeCryptoCurrencyCode()) {
