@@ -27,10 +27,10 @@ data class MainResponseGetAccountFees(
     // The errors list is preceded by a presence flag: 0 means null
     private constructor(parcel: Parcel) : this(
         parcel.readDouble(),
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
-        parcel.readString()!!,
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
         if (parcel.readInt() == 0) {
             // A 0 flag restores null, which differs from the default empty list used when
             // constructing in code.
