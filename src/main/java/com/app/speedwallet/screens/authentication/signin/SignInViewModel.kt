@@ -55,8 +55,8 @@ class SignInViewModel(private val apiRepository: APIRepository) : BaseViewModel(
     // This function performs login.
     fun login() {
 
-        // Stop when the base check fails and the form is invalid
-        if (!isNetworkAvailable() && !isFormValid()) {
+        // Stop when the base check fails or the form is invalid
+        if (!isNetworkAvailable() || !isFormValid()) {
             loading.value = false
             return
         }
