@@ -61,6 +61,8 @@ class SplashActivity : Hilt_SplashActivity() {
     private var biometricPrompted = false
 
     private var isReadyToNavigate = false
+    private var isAppLinkResolving = false
+    private var isNavigationDue = false
 
     private var isStatusLoaded = false
     private var isPendingLoaded = false
@@ -116,6 +118,7 @@ class SplashActivity : Hilt_SplashActivity() {
 
     override fun onStop() {
         isReadyToNavigate = false
+        isNavigationDue = false
         handler.removeCallbacks(navigationRunnable)
         viewModel.cancelLinkStatus()
         super.onStop()
@@ -461,6 +464,8 @@ class SplashActivity : Hilt_SplashActivity() {
 
             val activity = this
 
+            isAppLinkResolving = true
+
             // Resolve the link off the main thread
             Thread {
 
@@ -475,6 +480,8 @@ class SplashActivity : Hilt_SplashActivity() {
      */
     private fun resolveAppLink(dataUrl: String?, replaceActivity: SplashActivity) {
 
+        var location: String? = null
+
         try {
 
             val connection =
@@ -483,19 +490,12 @@ class SplashActivity : Hilt_SplashActivity() {
 
             connection.instanceFollowRedirects = false
 
-            val location =
+            // Navigation waits for this lookup, so a server that doesn't answer ends it in time.
+            connection.connectTimeout = 10_000
+            connection.readTimeout = 10_000
+
+            location =
                 connection.getHeaderField("Location").safeString()
-
-            replaceActivity.hasAppLink = true
-
-            replaceActivity.linkEndPoint =
-                location.extractUrlEndPoint().safeString()
-
-            replaceActivity.appLinkId =
-                location.extractAppLinkId().safeString()
-
-            replaceActivity.appLinkEmail =
-                location.extractAppLinkEmail().safeString()
 
         } catch (e: MalformedURLException) {
 
@@ -505,6 +505,28 @@ class SplashActivity : Hilt_SplashActivity() {
 
             AppLogger.logError(e)
         }
+
+        replaceActivity.runOnUiThread {
+            replaceActivity.applyAppLink(location)
+        }
+    }
+
+    private fun applyAppLink(location: String?) {
+
+        isAppLinkResolving = false
+
+        if (location != null) {
+
+            hasAppLink = true
+
+            linkEndPoint = location.extractUrlEndPoint().safeString()
+
+            appLinkId = location.extractAppLinkId().safeString()
+
+            appLinkEmail = location.extractAppLinkEmail().safeString()
+        }
+
+        if (isNavigationDue) navigationRunnable.run()
     }
 
     private fun handleDeepLink(intent: Intent) {
@@ -569,6 +591,13 @@ class SplashActivity : Hilt_SplashActivity() {
     private inner class NavigationRunnable : Runnable {
 
         override fun run() {
+
+            if (isAppLinkResolving) {
+                isNavigationDue = true
+                return
+            }
+
+            isNavigationDue = false
 
             isReadyToNavigate = true
 
