@@ -184,6 +184,9 @@ open class BaseViewModel(val baseAPIRepository: APIRepository) :
                     is NetworkResult.Success<*> -> mainResponse.data?.let {
                         countriesResult.value = Pair(mainResponse.code, it)
                         cacheCountriesOrCurrencies(it)
+                        // In the paired reload the currency response may arrive first, so the
+                        // selection is made again once the country list is cached.
+                        if (!refresh) selectCountry(countryName)
                     }
 
                     is NetworkResult.Error<*> -> {
