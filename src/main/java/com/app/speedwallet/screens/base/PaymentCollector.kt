@@ -27,11 +27,11 @@ class PaymentCollector(
                 Logger.log("Create Payment API Success.\nCode: $code")
                 val data = apiState.data as MainResponseCreatePayment
                 viewModel.createPaymentResult.value = Pair(code, data)
-                // Success clears only the payment flag, so with mainLoading set the main busy flag
-                // stays true after success.
-                if (paymentLoading) {
+                // Success clears the same flag that LOADING set.
+                if (mainLoading)
+                    viewModel.loading.value = false
+                else if (paymentLoading)
                     viewModel.creatingPayment.value = false
-                }
             }
             APIStatus.ERROR -> {
                 Logger.log("Create Payment API Failure.\nCode: $code")
