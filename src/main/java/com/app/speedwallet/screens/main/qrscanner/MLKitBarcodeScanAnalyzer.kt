@@ -24,8 +24,8 @@ class MLKitBarcodeScanAnalyzer(private val listener: BarcodeListener) : ImageAna
     override fun analyze(imageProxy: ImageProxy) {
         /** Get the media image from the image proxy. */
         val mediaImage = imageProxy.image
-        // Frames skipped here are never closed, so the camera keeps them held until the current
-        // scan completes.
+        // Frames skipped here are closed at once, so the camera can keep delivering new ones
+        // while the current scan completes.
         if (mediaImage != null && !isScanning) {
             /** Get the rotation degrees of the image proxy. */
             val rotationDegrees = imageProxy.imageInfo.rotationDegrees
@@ -59,6 +59,8 @@ class MLKitBarcodeScanAnalyzer(private val listener: BarcodeListener) : ImageAna
                 /** Close the image proxy */
                 imageProxy.close()
             }
+        } else {
+            imageProxy.close()
         }
     }
 }
