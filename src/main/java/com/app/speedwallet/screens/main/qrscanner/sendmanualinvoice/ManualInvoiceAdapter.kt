@@ -56,7 +56,9 @@ class ManualInvoiceAdapter(private var searchText: String, private var mList: Ar
             val holderBindingAdapterPosition = viewHolder.bindingAdapterPosition
             // During a pending layout the position can be `NO_POSITION` (-1), and `getItem(-1)`
             // would throw.
-            listener.invoke(holderBindingAdapterPosition, getItem(holderBindingAdapterPosition))
+            if (holderBindingAdapterPosition != RecyclerView.NO_POSITION) {
+                listener.invoke(holderBindingAdapterPosition, getItem(holderBindingAdapterPosition))
+            }
         }
         return viewHolder
     }
