@@ -48,7 +48,7 @@ class ReceiveWeldaRixViewModel(
         // crypto code.
         selectedCurrency.value = getCryptoCurrencyCode()
         paymentTypes.add("lightning")
-        // Read once here; recalculateAmounts may later put it back to "USD" when no rate is known.
+        // Read here; recalculateAmounts reads the stored code again when no rate is known.
         fiatCurrency = FiatCurrencyStore.PreferenceStoreInstance.getFiatCurrency().safeFiatCurrencyCode()
     }
 
@@ -160,6 +160,7 @@ class ReceiveWeldaRixViewModel(
     }
 
     fun onExchangeRateReceived(mainResponseExchangeRate: MainResponseExchangeRate) {
+        fiatCurrency = FiatCurrencyStore.PreferenceStoreInstance.getFiatCurrency().safeFiatCurrencyCode()
         targetRate = mainResponseExchangeRate.targetHighestRate
         recalculateAmounts()
     }
@@ -190,7 +191,7 @@ class ReceiveWeldaRixViewModel(
             } else {
                 cryptoAmount.value = 0.0
             }
-            fiatCurrency = "USD"
+            fiatCurrency = FiatCurrencyStore.PreferenceStoreInstance.getFiatCurrency().safeFiatCurrencyCode()
         } else {
             if (selectedCurrency.value.safeString().isCryptoCurrency()) {
                 fiatAmount.value = cryptoAmount.value.convertCryptoToFiat(rate = targetRate)
