@@ -114,8 +114,12 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
                     keepPrefs = true
                     // cache may hold old qr  - remove
                     FileHelper.deleteFile(lightningQrImage)
+                    lightningQrImage = null
+                    lightningQrData = ""
                     lightningBitmap = null
                     FileHelper.deleteFile(onchainQrImage)
+                    onchainQrImage = null
+                    onchainQrData = ""
                     onchainBitmap = null
 
                     viewModel.createPayment3()
