@@ -174,7 +174,7 @@ class AllTierRewardActivity : Hilt_AllTierRewardActivity() {
         // Attach adapter to ViewPager2
         binding.pager.adapter = adapter
         // All tier fragments are kept alive, so swiping back and forth does not recreate them.
-        binding.pager.offscreenPageLimit = adapter.itemCount
+        binding.pager.offscreenPageLimit = adapter.itemCount.coerceAtLeast(1)
 
         // TabLayoutMediator with tab labels
         TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
@@ -182,9 +182,9 @@ class AllTierRewardActivity : Hilt_AllTierRewardActivity() {
         }.attach()
 
         // Set initial page to the account's current tier (-1 if not found)
-        val initialIndex = allTiers.indexOfFirst { it?.tierId == accountTier?.tier?.tierId }
+        val initialIndex = allTierContent.indexOfFirst { it?.referenceId == accountTier?.tier?.tierId }
         // updateTierDetails compares each page with selectedIndex to mark the account's own tier.
-        // When the account's tier is not in allTiers, this is -1 and no page is marked.
+        // When no page matches the account's tier, this is -1 and no page is marked.
         selectedIndex = initialIndex
         binding.pager.setCurrentItem(initialIndex)
     }
