@@ -160,11 +160,16 @@ class RewardTierViewModel(
                 )
             }
         } else {
-            // An empty or null page clears the list in both modes, so an empty later page also
-            // wipes what was already shown.
-            rewardTransactions.clearAndAddAllNullable(points.rewardTransaction.safeList())
+            // An empty or null page clears the list only on a first or refreshed load; a later
+            // page only drops the current last item, as above.
             if (showLoader) {
+                rewardTransactions.clearAndAddAllNullable(points.rewardTransaction.safeList())
                 loading.value = false
+            } else {
+                rewardTransactions.removeItemAtAndAddAllNullable(
+                    rewardTransactions.value!!.size - 1,
+                    points.rewardTransaction.safeList()
+                )
             }
         }
     }
@@ -210,5 +215,6 @@ class RewardTierViewModel(
 
     /** The message of the first error in an error body, or the generic one when the body has none. */
     private fun formatErrorMessage(message: String?): String =
-        parseErrorResponse(message).errors?.firstOrNull()?.message.orEmpty()
+        parseErrorResponse(message).errors?.firstOrNull()?.message
+            ?: createDefaultError().errors?.firstOrNull()?.message.orEmpty()
 }
