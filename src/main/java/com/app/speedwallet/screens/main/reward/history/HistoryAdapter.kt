@@ -60,7 +60,9 @@ class HistoryAdapter(private val onItemClickListener: (Int, Int, HistoryPointsDa
                 // The position is read when the click happens, not at creation, because the holder
                 // is recycled across positions. It is -1 if the row is leaving the list, and
                 // getItem would then throw.
-                onItemClickListener(it.id, holder.bindingAdapterPosition, getItem(holder.bindingAdapterPosition))
+                val position = holder.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnDebounceClickListener
+                onItemClickListener(it.id, position, getItem(position))
             }
             return holder
         } else {
