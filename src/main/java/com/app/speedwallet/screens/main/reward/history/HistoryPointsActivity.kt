@@ -51,6 +51,13 @@ internal class HistoryPointsActivity : Hilt_HistoryPointsActivity(), SwipeRefres
         setupViews()
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (AppPreferences.isFirebaseAuthSuccess) {
+            registerPaymentListener()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         PaymentListeners.removeListener(this)
@@ -198,6 +205,7 @@ internal class HistoryPointsActivity : Hilt_HistoryPointsActivity(), SwipeRefres
         // Without a current account there is nothing to listen for, so no payment listener is
         // added.
         if (AppPreferences.currentAccountDetails == null) return
+        PaymentListeners.removeListener(this)
         PaymentListeners.addListener(this)
     }
 
