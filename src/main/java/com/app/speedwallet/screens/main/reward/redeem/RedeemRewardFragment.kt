@@ -134,12 +134,12 @@ class RedeemRewardFragment : Hilt_RedeemRewardFragment() {
     }
 
     /**
-     * Recomputes the reward and button state but not the fiat text, which only updates when a new
-     * rate arrives.
+     * Recomputes the reward, button state and fiat text, using the last received rate.
      */
     fun updateTier(model: AccountTier?) {
         accountTier = model
         updateBalanceViews()
+        updateFiatAmount()
     }
 
     private fun refreshData() {
