@@ -365,6 +365,7 @@ class SendPaymentsViewModel(private val apiRepository: APIRepository) : BaseView
     fun updateExchangeRate(mainResponseExchangeRate: MainResponseExchangeRate) {
         exchangeRate = mainResponseExchangeRate.targetLowestRate
         recalculateAmount()
+        notifyBalancesUpdated()
     }
 
     /**
