@@ -260,11 +260,11 @@ class SettingsActivity: Hilt_SettingsActivity() {
     }
 
     /**
-     * The view model reloads each time the screen leaves the foreground, for example while
-     * SearchListActivity or another settings screen is open.
+     * The view model reloads each time the screen comes back to the foreground, for example after
+     * SearchListActivity or another settings screen is closed.
      */
-    override fun onStop() {
-        super.onStop()
+    override fun onRestart() {
+        super.onRestart()
         viewModel.reload()
     }
 }
