@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class CloseAccountConfirmationViewModel @Inject constructor(private val repository: APIRepository) : BaseViewModel(repository) {
-    override val loading = MutableLiveData(false)
+    override val loading get() = super.loading
 
     var verifyPasswordResult = MutableLiveData<Pair<Int, Any>>()
     private var verifyJob: Job? = null
