@@ -225,8 +225,8 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
 
     override fun onStop() {
         super.onStop()
-        // The update in progress is cancelled once the screen is no longer visible, so its result
-        // is not delivered to a stopped activity.
-        viewModel.cancelUpdate()
+        // The update in progress is cancelled only when the screen is finishing; otherwise the
+        // ViewModel keeps it running and the result is delivered once the screen is visible again.
+        if (isFinishing) viewModel.cancelUpdate()
     }
 }
