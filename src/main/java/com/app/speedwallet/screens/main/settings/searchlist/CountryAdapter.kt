@@ -33,7 +33,8 @@ class CountryAdapter(
                     // The position is read when the click happens, because the holder may have
                     // moved or been rebound since it was created.
                     val position = bindingAdapterPosition
-                    val data = getItem(bindingAdapterPosition)
+                    if (position == RecyclerView.NO_POSITION) return@setOnDebounceClickListener
+                    val data = getItem(position)
                     countryClick(position, data)
                 }
             }
