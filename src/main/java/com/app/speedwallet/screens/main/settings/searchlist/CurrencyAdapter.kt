@@ -22,7 +22,8 @@ class CurrencyAdapter(
                 binding.llCurrency.setOnDebounceClickListener {
                     // Read at click time so the item matches the row's current place in the list.
                     val position = bindingAdapterPosition
-                    val data = getItem(bindingAdapterPosition)
+                    if (position == RecyclerView.NO_POSITION) return@setOnDebounceClickListener
+                    val data = getItem(position)
                     currencyClick(position, data)
                 }
             }
