@@ -168,6 +168,7 @@ class SecurityActivity : Hilt_SecurityActivity() {
             // while biometrics is off.
             updatePaymentColors(biometricEnabled)
 
+            ignoreSwitchEvents = true
             binding.cbPaymentConfirmation.isChecked = AppPreferences.isFingerprintEnable
 
             ignoreSwitchEvents = false
