@@ -69,9 +69,9 @@ class PaymentReceivedActivity : Hilt_PaymentReceivedActivity() {
         })
         binding.animationView.addAnimatorUpdateListener {
             val progress = it.animatedValue as Float
-            // The listener fires on every frame from 100 onward, so the ring can be shown and
-            // startCountdown called more than once once the animation completes.
-            if ((progress * 100).toInt() >= 100) {
+            // The listener fires on every frame from 100 onward, so the countdown is only
+            // started when no timer exists yet.
+            if ((progress * 100).toInt() >= 100 && countdownTimer == null) {
                 binding.cpbReceivePaymentSuccess.visible()
                 startCountdown()
             }
