@@ -545,10 +545,18 @@ class TransactionDetailsActivity : Hilt_TransactionDetailsActivity() {
     }
     /**
      * Pending view model jobs are cancelled whenever the screen stops, so a request still running
-     * at that point does not deliver its result.
+     * at that point does not deliver its result; onRestart fetches again what had not loaded.
      */
     override fun onStop() {
         super.onStop()
         viewModel.cancelJobs()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        when (type) {
+            "Payment" -> if (payment == null) viewModel.retrievePaymentById(paymentId)
+            "Withdraw" -> if (withdraw == null) viewModel.getWithdraw(withdrawId)
+        }
     }
 }
