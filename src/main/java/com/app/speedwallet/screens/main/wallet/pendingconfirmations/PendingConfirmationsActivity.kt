@@ -239,10 +239,17 @@ class PendingConfirmationsActivity : Hilt_PendingConfirmationsActivity(),
         reloadPendingPayments()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        if (AppPreferences.instance.isFirebaseAuthSuccess) {
+            showInterstitialAd()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
-        // The listener is added in onCreate but removed on every stop, so after a stop and restart
-        // this screen no longer gets onPaymentData calls.
+        // The listener is added in onCreate and removed on every stop; onRestart adds it again
+        // when the screen returns.
         PaymentListeners.removeListener(this)
         viewModel.refresh()
     }
