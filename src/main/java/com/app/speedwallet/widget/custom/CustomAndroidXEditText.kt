@@ -332,7 +332,7 @@ class CustomAndroidXEditText(
 
     fun applyNumericFilters() {
         addAllowedCharsFilter(R.string.numeric_allowed)
-        addAllowedCharWatcher('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', '.', '/', '-', ',')
+        addAllowedCharWatcher('.', '/', '-', ',')
         addControlCharFilter()
     }
 
@@ -406,7 +406,7 @@ class CustomAndroidXEditText(
 
     fun applyPhoneFilters() {
         addDisallowedCharsFilter(R.string.do_not_allow_alphabets)
-        addAllowedCharWatcher('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', '.', '/', '-', ',')
+        addAllowedCharWatcher('.', '/', '-', ',')
         addControlCharFilter()
     }
 
