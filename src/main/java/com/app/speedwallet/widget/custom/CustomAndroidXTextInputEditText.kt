@@ -29,6 +29,7 @@ class CustomAndroidXTextInputEditText @JvmOverloads constructor(
     private var decimalPlaces: Int? = null
     private var leadingCharWatcher: TextWatcher? = null
     private var charCountWatcher: TextWatcher? = null
+    private var wasDetached = false
 
     init {
         if (!isInEditMode) {
@@ -258,18 +259,31 @@ class CustomAndroidXTextInputEditText @JvmOverloads constructor(
     }
 
     /**
-     * Detaching removes the stored watchers and listeners; the filter array already set on the
-     * view stays active, because clearing inputFilters does not change it.
+     * Re-adds the stored watchers and listeners after an earlier detach.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (wasDetached) {
+            wasDetached = false
+            leadingCharWatcher?.let { addTextChangedListener(it) }
+            charCountWatcher?.let { addTextChangedListener(it) }
+            setupListeners()
+        }
+    }
+
+    /**
+     * Detaching removes the stored watchers and listeners, which are added again on the next
+     * attach; the filter array already set on the view stays active, because clearing
+     * inputFilters does not change it.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        wasDetached = true
         leadingCharWatcher?.let {
             removeTextChangedListener(it)
-            leadingCharWatcher = null
         }
         charCountWatcher?.let {
             removeTextChangedListener(it)
-            charCountWatcher = null
         }
         inputFilters?.clear()
         setOnFocusChangeListener(null)
@@ -420,17 +434,17 @@ class CustomAndroidXTextInputEditText @JvmOverloads constructor(
     }
 
     /**
-     * The watcher strips any leading digit, '.', '/', '-' or ','.
+     * The watcher strips any leading '.', '/', '-' or ','.
      */
     private fun addNumericFilters() {
         addDisallowedCharsFilter(ResourceIds.numericDisallowedChars)
-        addAllowedCharWatcher('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', '.', '/', '-', ',')
+        addAllowedCharWatcher('.', '/', '-', ',')
         addNonPrintableFilter()
     }
 
     private fun addNumericPhoneFilters() {
         addAllowedCharsFromResource(ResourceIds.digitChars)
-        addAllowedCharWatcher('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', '.', '/', '-', ',')
+        addAllowedCharWatcher('.', '/', '-', ',')
         addNonPrintableFilter()
     }
 
