@@ -58,10 +58,10 @@ open class CustomEmptyView @JvmOverloads constructor(
             imageView.gone()
         }
 
-        // When showTitle or showMessage is false, the view keeps its layout text and stays
-        // visible; a missing string attribute becomes whatever safeString returns for null.
-        if (showTitle) titleView?.text = safeString(typedArray.getString(StyleableIds.emptyViewTitle))
-        if (showMessage) messageView?.text = safeString(typedArray.getString(StyleableIds.emptyViewMessage))
+        // When showTitle or showMessage is false, that view is hidden; a missing string
+        // attribute becomes whatever safeString returns for null.
+        if (showTitle) titleView?.text = safeString(typedArray.getString(StyleableIds.emptyViewTitle)) else titleView?.gone()
+        if (showMessage) messageView?.text = safeString(typedArray.getString(StyleableIds.emptyViewMessage)) else messageView?.gone()
 
         typedArray.recycle()
     }
