@@ -22,6 +22,7 @@ import com.app.speedwallet.extension.addNewItemNullable
 import com.app.speedwallet.extension.clearAndAddAllNullable
 import com.app.speedwallet.extension.connectivityManager
 import com.app.speedwallet.extension.removeItemAtAndAddAllNullable
+import com.app.speedwallet.extension.removeItemAtNullable
 import com.app.speedwallet.extension.safeCryptoCurrencyCode
 import com.app.speedwallet.extension.safeFiatCurrencyCode
 import com.app.speedwallet.extension.safeList
@@ -1019,9 +1020,11 @@ open class BaseViewModel(val baseAPIRepository: APIRepository) :
         // Updated before the list, so observers of the result see the current paging flag.
         hasMoreBalanceTransactions = filter.hasMore
 
-        // An empty or null page clears the whole list, even when loading more pages.
+        // An empty or null page clears the whole list on a refresh; when loading more, only the
+        // last item is removed.
         if (filter.balanceTransactionsData.isNullOrEmpty()) {
-            this.balanceTransactions.clearAndAddAllNullable(filter.balanceTransactionsData.safeList())
+            if (refresh) this.balanceTransactions.clearAndAddAllNullable(filter.balanceTransactionsData.safeList())
+            else this.balanceTransactions.removeItemAtNullable(this.balanceTransactions.value!!.size - 1)
             balanceTransactionsResult.value = Pair(statusCode, filter)
         } else {
             if (refresh) {
@@ -1042,10 +1045,11 @@ open class BaseViewModel(val baseAPIRepository: APIRepository) :
     fun postPaymentsResult(statusCode: Int, payments: MainResponsePayments, refresh: Boolean) {
         hasMorePayments = payments.hasMore
 
-        // Same merge rules as postBalanceTransactionsResult: an empty page clears the list, and a
-        // non-refresh page replaces the last item.
+        // Same merge rules as postBalanceTransactionsResult: an empty page clears the list on a
+        // refresh, and a non-refresh page replaces the last item.
         if (payments.paymentsData.isNullOrEmpty()) {
-            this.payments.clearAndAddAllNullable(payments.paymentsData.safeList())
+            if (refresh) this.payments.clearAndAddAllNullable(payments.paymentsData.safeList())
+            else this.payments.removeItemAtNullable(this.payments.value!!.size - 1)
             paymentsResult.value = Pair(statusCode, payments)
         } else {
             if (refresh) {
@@ -1068,7 +1072,8 @@ open class BaseViewModel(val baseAPIRepository: APIRepository) :
 
         // Same merge rules, and it also clears loadingMore on refresh once the result is posted.
         if (payments.paymentsData.isNullOrEmpty()) {
-            this.paidPayments.clearAndAddAllNullable(payments.paymentsData.safeList())
+            if (refresh) this.paidPayments.clearAndAddAllNullable(payments.paymentsData.safeList())
+            else this.paidPayments.removeItemAtNullable(this.paidPayments.value!!.size - 1)
             paidPaymentsResult.value = Pair(statusCode, payments)
 
             if (refresh) loadingMore.value = false
