@@ -364,6 +364,7 @@ class SendPaymentsViewModel(private val apiRepository: APIRepository) : BaseView
      */
     fun updateExchangeRate(mainResponseExchangeRate: MainResponseExchangeRate) {
         exchangeRate = mainResponseExchangeRate.targetLowestRate
+        fiatCurrencyCode = FiatCurrencyStore.PreferenceStoreInstance.getFiatCurrencyCode().safeFiatCurrencyCode()
         recalculateAmount()
         notifyBalancesUpdated()
     }
@@ -386,7 +387,7 @@ class SendPaymentsViewModel(private val apiRepository: APIRepository) : BaseView
     fun recalculateAmount() {
         // With no usable rate, only the side derived from the selected currency is zeroed, so the
         // value the user typed survives. The fiat code also falls back to "USD", replacing the
-        // code read at init, until the next init.
+        // code read at init, until a rate arrives.
         if (exchangeRate.isNullOrZero()) {
             if (selectedCurrency.value.safeString().isCryptoCurrency())
                 fiatAmount.value = 0.0

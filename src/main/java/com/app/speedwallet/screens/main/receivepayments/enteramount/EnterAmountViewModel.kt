@@ -12,6 +12,7 @@ import com.app.speedwallet.extension.safeString
 import com.app.speedwallet.model.response.speed.exchangerate.MainResponseExchangeRate
 import com.app.speedwallet.retrofit.APIRepository
 import com.app.speedwallet.screens.base.BaseViewModel
+import store.FiatCurrencyStore
 
 class EnterAmountViewModel(apiRepository: APIRepository) : BaseViewModel(apiRepository) {
 
@@ -53,8 +54,9 @@ class EnterAmountViewModel(apiRepository: APIRepository) : BaseViewModel(apiRepo
 
     fun updateExchangeRate(mainResponseExchangeRate: MainResponseExchangeRate){
         // The highest target rate is used, and the amounts are recomputed at once so both sides
-        // match the new rate.
+        // match the new rate, in the stored fiat currency that the rate is for.
         exchangeRate = mainResponseExchangeRate.targetHighestRate
+        fiatCurrency.value = FiatCurrencyStore.PreferenceStoreInstance.getFiatCurrency().safeFiatCurrencyCode()
         recalculateAmounts()
     }
 
@@ -75,7 +77,7 @@ class EnterAmountViewModel(apiRepository: APIRepository) : BaseViewModel(apiRepo
 
     fun recalculateAmounts(){
         // Without a usable rate the derived side is zeroed rather than left stale, and the fiat
-        // code falls back to USD.
+        // code falls back to USD until a rate arrives.
         if (exchangeRate.isNullOrZero()) {
             if (selectedCurrency.value.safeString().isCryptoCurrency()) {
                 fiatAmount.value = 0.00
