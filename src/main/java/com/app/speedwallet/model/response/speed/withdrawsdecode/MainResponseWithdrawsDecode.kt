@@ -162,8 +162,8 @@ data class MainResponseWithdrawsDecode(
          * only shifts every later read.
          */
         override fun createFromParcel(parcel: Parcel) =
-            MainResponseWithdrawsDecode(parcel.readString()!!,
-                parcel.readString()!!,
+            MainResponseWithdrawsDecode(parcel.readString() ?: "",
+                parcel.readString() ?: "",
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 parcel.readString(),
                 parcel.readString(),
