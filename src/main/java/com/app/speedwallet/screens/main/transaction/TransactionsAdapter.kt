@@ -67,7 +67,8 @@ class TransactionsAdapter(private val transactionClick: (Int, BalanceTransaction
                 // Position is read at tap time, not captured at creation, because recycled holders
                 // and list diffs move rows.
                 val position = itemHolder.bindingAdapterPosition
-                val item = getItem(itemHolder.bindingAdapterPosition)
+                if (position == RecyclerView.NO_POSITION) return@setOnDebounceClickListener
+                val item = getItem(position)
 
                 transactionClick(position, item)
             }

@@ -135,9 +135,11 @@ class PendingConfirmationsAdapter(
                 // The click listener is set once per holder, so the position is read at tap time
                 // to match what the row now shows.
                 binding.cclPendingConfirmations.setOnDebounceClickListener {
+                    val position = viewHolder.bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnDebounceClickListener
                     pendingConfirmationsClick(
-                        viewHolder.bindingAdapterPosition,
-                        getItem(viewHolder.bindingAdapterPosition),
+                        position,
+                        getItem(position),
                     )
                 }
 
