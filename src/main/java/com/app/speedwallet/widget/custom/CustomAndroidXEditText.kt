@@ -27,6 +27,7 @@ class CustomAndroidXEditText(
     private var inputFilters: MutableList<InputFilter>? = null
     private var allowedWatcher: TextWatcher? = null
     private var limitWatcher: TextWatcher? = null
+    private var wasDetached = false
     private var decimalLimit: Int? = null
 
     init {
@@ -452,16 +453,26 @@ class CustomAndroidXEditText(
         return super.onKeyPreIme(keyCode, event)
     }
 
+    // Re-adds the stored watchers and listeners after an earlier detach.
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (wasDetached) {
+            wasDetached = false
+            allowedWatcher?.let { addTextChangedListener(it) }
+            limitWatcher?.let { addTextChangedListener(it) }
+            setupListeners()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        wasDetached = true
 
         allowedWatcher?.let {
             removeTextChangedListener(it)
-            allowedWatcher = null
         }
         limitWatcher?.let {
             removeTextChangedListener(it)
-            limitWatcher = null
         }
 
         // The filters array already set on the view stays in place. Only the pending list is
