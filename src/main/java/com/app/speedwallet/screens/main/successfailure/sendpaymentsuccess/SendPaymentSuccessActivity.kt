@@ -92,7 +92,7 @@ open class SendPaymentSuccessActivity : Hilt_SendPaymentSuccessActivity() {
 
         binding.animationView.addAnimatorUpdateListener { valueAnimator ->
             val progress = (valueAnimator.animatedValue as Float) * 100
-            if (progress.toInt() >= 100) {
+            if (progress.toInt() >= 100 && countdownTimer == null) {
                 captureScreenshot()
                 binding.cpbSendPaymentSuccess.visible()
                 startCountdown()
