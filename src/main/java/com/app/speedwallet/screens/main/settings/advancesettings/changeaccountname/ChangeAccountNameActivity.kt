@@ -46,9 +46,9 @@ class ChangeAccountNameActivity : Hilt_ChangeAccountNameActivity() {
 
     override fun onStop() {
         super.onStop()
-        // Stopping the screen cancels the running update, so a request still in flight when the
-        // user leaves never delivers its result here.
-        viewModel.cancelUpdate()
+        // The running update is cancelled only when the screen is finishing; otherwise the
+        // ViewModel keeps it running and the result is delivered once the screen is visible again.
+        if (isFinishing) viewModel.cancelUpdate()
     }
 
     /* =========================

@@ -62,9 +62,9 @@ class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
 
     override fun onStop() {
         super.onStop()
-        // Leaving the screen cancels any pending change-password request, so a result never lands
-        // after the user has left.
-        viewModel.cancelChangePassword()
+        // A pending change-password request is cancelled only when the screen is finishing;
+        // otherwise its result is delivered once the screen is visible again.
+        if (isFinishing) viewModel.cancelChangePassword()
     }
 
     private fun setupUi() {
