@@ -12,7 +12,7 @@ public abstract class FragmentContextFlags {
    /**
     * Returns true when no flag is bound, otherwise the single bound Boolean.
     */
-   public static boolean isGetContextFixEnabled(Context context) {
+   public static boolean isGetContextFixDisabled(Context context) {
       Set flags = ((FlagProvider)EntryPointAccessors.fromApplication(context, FlagProvider.class)).getFlags();
       // Binding more than one value is a configuration error and fails here.
       Preconditions.checkArgument(flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");

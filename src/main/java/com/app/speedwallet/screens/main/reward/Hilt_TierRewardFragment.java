@@ -44,7 +44,7 @@ public abstract class Hilt_TierRewardFragment extends BaseFragment implements Ge
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentContextFlags.isGetContextFixEnabled(super.getContext());
+      disableGetContextFix = FragmentContextFlags.isGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -61,7 +61,7 @@ public abstract class Hilt_TransactionsFragment extends BaseFragment
         // Built only once. contextChecked is read from the same host context at that moment.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = FragmentContextFlags.isGetContextFixEnabled(super.getContext());
+            contextChecked = FragmentContextFlags.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -44,7 +44,7 @@ public abstract class Hilt_BenefitRewardFragment extends BaseFragment implements
   private void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentContextFlags.isGetContextFixEnabled(super.getContext());
+      disableGetContextFix = FragmentContextFlags.isGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -40,7 +40,7 @@ public abstract class Hilt_RedeemRewardFragment extends BaseFragment implements 
         // The first wrap is kept for the fragment's whole life and is never cleared on detach.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentContextFlags.isGetContextFixEnabled(super.getContext());
+            disableGetContextFix = FragmentContextFlags.isGetContextFixDisabled(super.getContext());
         }
     }
 
