@@ -19,6 +19,8 @@ class AmountConversionTest {
     fun satsAndBtcConvertBothWays() {
         assertEquals(0.0015, 150000.0.convertSATSToBTC(), 0.0)
         assertEquals(150000.0, 0.0015.convertBTCToSATS(), 0.0)
+        // 0.29 * 1e8 is 28999999.999999996 in floating point: still 29,000,000 SATS
+        assertEquals(29000000.0, 0.29.convertBTCToSATS(), 0.0)
         assertEquals(0.0, (null as Double?).convertSATSToBTC(), 0.0)
         assertEquals(0.00000001, 0.6.convertSATSToBTC(), 0.0)
     }

@@ -68,6 +68,17 @@ class AuthSignInTest {
     }
 
     @Test
+    fun aBlankPasswordIsRefusedWithoutSigningIn() {
+        val viewModel = SignInViewModel(repository)
+        viewModel.email.value = "ada@mail.example"
+        viewModel.passwordRequired = true
+        viewModel.password.value = "   "
+        viewModel.login()
+        assertEquals(false, viewModel.passwordValidity.value)
+        assertEquals(false, viewModel.loading.value)
+    }
+
+    @Test
     fun mfaSignInRegistersAPhoneThenTheSmsCodeSignsIn() {
         val email = verifiedUser()
         AppRun.world("mfa", JsonObject().apply { addProperty("email", email); addProperty("enabled", true) })

@@ -54,6 +54,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -287,6 +288,14 @@ class SettingsJobsTest {
         idle()
         assertFalse(AppPreferences.isFingerprintEnable)
         assertFalse(b.cbPaymentConfirmation.isChecked)
+
+        // Both stored on: the screen opened again shows them so, without asking
+        AppPreferences.isFingerprintEnable = true
+        ShadowBiometricPrompt.reset()
+        val again = binding<ActivitySecurityBinding>(launch(SecurityActivity::class.java))
+        idle()
+        assertTrue(again.switchView.isChecked && again.cbPaymentConfirmation.isChecked)
+        assertNull(ShadowBiometricPrompt.getCurrentPrompt())
     }
 
     @Test
