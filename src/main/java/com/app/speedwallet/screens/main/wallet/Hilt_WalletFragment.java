@@ -29,7 +29,7 @@ import wallet.WalletFragment_GeneratedInjector;
 public abstract class Hilt_WalletFragment extends BaseFragment
         implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
-    public boolean contextChecked;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -58,18 +58,18 @@ public abstract class Hilt_WalletFragment extends BaseFragment
     }
 
     private void ensureContext() {
-        // Built only once. contextChecked is read from the same host context at that moment.
+        // Built only once. disableGetContextFix is read from the same host context at that moment.
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = FragmentContextFlags.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentContextFlags.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     @Nullable
     public Context getContext() {
-        // A detached fragment reports no context unless contextChecked is set
-        if (super.getContext() == null && !contextChecked) {
+        // A detached fragment reports no context unless disableGetContextFix is set
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         // Once attached, every call returns this same wrapper rather than the raw host context.
