@@ -71,9 +71,9 @@ class PendingConfirmationsActivity : Hilt_PendingConfirmationsActivity(),
         observeState()
 
         // The payment listener is registered only after a successful Firebase sign-in and, inside
-        // showInterstitialAd, only when account details exist.
+        // registerPaymentListener, only when account details exist.
         if (AppPreferences.instance.isFirebaseAuthSuccess) {
-            showInterstitialAd()
+            registerPaymentListener()
         }
 
         // This is true on every onCreate, so each new activity instance starts with a reload.
@@ -181,7 +181,7 @@ class PendingConfirmationsActivity : Hilt_PendingConfirmationsActivity(),
         }
     }
 
-    private fun showInterstitialAd() {
+    private fun registerPaymentListener() {
         if (AppPreferences.instance.currentAccountDetails != null) {
             PaymentListeners.addListener(this)
         }
@@ -242,7 +242,7 @@ class PendingConfirmationsActivity : Hilt_PendingConfirmationsActivity(),
     override fun onRestart() {
         super.onRestart()
         if (AppPreferences.instance.isFirebaseAuthSuccess) {
-            showInterstitialAd()
+            registerPaymentListener()
         }
     }
 
