@@ -123,7 +123,7 @@ class MainActivity : Hilt_MainActivity(), PaymentListeners.PaymentListener, User
         }
     }
 
-    /** The "account verified" sheet after an e-mail link signed the user in (J16). */
+    /** The "account verified" sheet after an e-mail link signed the user in. */
     private fun showAccountVerifiedSheet() {
         val sheet = BottomSheetDialog(this, R.style.bottomSheetTheme)
         val sheetBinding = BottomSheetAccountVerifiedBinding.inflate(layoutInflater, null, false)
