@@ -60,17 +60,9 @@ class ResizingPicker(activity: ImagePickerActivity) : PickerActivityBase(activit
             // Example: a 4000x3000 image with bounds 1000x1000 gives ratio 4.0 and a result of
             // 1000x750. A square image is scaled by the same ratio on both sides.
             bitmap = if ((bitmap.width > maxWidth || bitmap.height > maxHeight) && keepRatio) {
-                var width = maxWidth
-                var height = maxHeight
-                if (bitmap.width > bitmap.height) {
-                    val ratio = maxOf(bitmap.width.toFloat() / maxWidth, bitmap.height.toFloat() / maxHeight)
-                    width = (bitmap.width / ratio).toInt()
-                    height = (bitmap.height / ratio).toInt()
-                } else {
-                    val ratio = maxOf(bitmap.width.toFloat() / maxWidth, bitmap.height.toFloat() / maxHeight)
-                    width = (bitmap.width / ratio).toInt()
-                    height = (bitmap.height / ratio).toInt()
-                }
+                val ratio = maxOf(bitmap.width.toFloat() / maxWidth, bitmap.height.toFloat() / maxHeight)
+                val width = (bitmap.width / ratio).toInt()
+                val height = (bitmap.height / ratio).toInt()
                 Bitmap.createScaledBitmap(bitmap, width, height, true)
             } else {
                 // Without keepRatio, or when the image already fits, it is scaled to exactly
