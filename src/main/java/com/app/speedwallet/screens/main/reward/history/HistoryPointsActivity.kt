@@ -51,8 +51,8 @@ internal class HistoryPointsActivity : Hilt_HistoryPointsActivity(), SwipeRefres
         setupViews()
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onRestart() {
+        super.onRestart()
         if (AppPreferences.isFirebaseAuthSuccess) {
             registerPaymentListener()
         }
@@ -205,7 +205,6 @@ internal class HistoryPointsActivity : Hilt_HistoryPointsActivity(), SwipeRefres
         // Without a current account there is nothing to listen for, so no payment listener is
         // added.
         if (AppPreferences.currentAccountDetails == null) return
-        PaymentListeners.removeListener(this)
         PaymentListeners.addListener(this)
     }
 
