@@ -145,11 +145,7 @@ object Clock {
             // allOf requires both validators, so selectable dates lie from minDateMillis through
             // today. Picker days are UTC midnights, so the bound's day in the device time zone is
             // moved to UTC midnight.
-            val minDay = Calendar.getInstance()
-            minDay.timeInMillis = minDateMillis
-            val utcMinDay = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-            utcMinDay.clear()
-            utcMinDay.set(minDay[Calendar.YEAR], minDay[Calendar.MONTH], minDay[Calendar.DAY_OF_MONTH])
+            val utcMinDay = sameDayIn(minDateMillis, TimeZone.getDefault(), TimeZone.getTimeZone("UTC"))
             listOf<CalendarConstraints.DateValidator>(
                 DateValidatorPointForward.from(utcMinDay.timeInMillis),
                 DateValidatorPointBackward.now()
@@ -194,6 +190,16 @@ object Clock {
         )
     }
 
+    /** Midnight, in [to], of the calendar day that [millis] falls on in [from]. */
+    private fun sameDayIn(millis: Long, from: TimeZone, to: TimeZone): Calendar {
+        val day = Calendar.getInstance(from)
+        day.timeInMillis = millis
+        val result = Calendar.getInstance(to)
+        result.clear()
+        result.set(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
+        return result
+    }
+
     /** Converts a selected picker timestamp into a [Date] callback. */
     private class DatePickerCallback(
         private val minDateMillis: Long,
@@ -202,15 +208,7 @@ object Clock {
         override fun invoke(
             selection: Long
         ) {
-            val utcCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-            utcCalendar.timeInMillis = selection
-            val calendar = Calendar.getInstance()
-            calendar.clear()
-            calendar.set(
-                utcCalendar[Calendar.YEAR],
-                utcCalendar[Calendar.MONTH],
-                utcCalendar[Calendar.DAY_OF_MONTH]
-            )
+            val calendar = sameDayIn(selection, TimeZone.getTimeZone("UTC"), TimeZone.getDefault())
 
             // When a lower bound is set, the result is moved to 23:59:59.999 of the selected
             // calendar day in the device time zone; otherwise midnight of that day in the device
