@@ -52,8 +52,8 @@ public class ActivitySendManualInvoiceBindingImpl extends ActivitySendManualInvo
             , (com.app.speedwallet.widget.custom.CustomAndroidXTextInputEditText) bindings[1]
             , (com.google.android.material.textfield.TextInputLayout) bindings[7]
             , (androidx.appcompat.widget.Toolbar) bindings[2]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Tags are cleared after mapping so the views are not matched again as binding tags.
