@@ -3,9 +3,9 @@ package com.app.speedwallet.extension
 import android.view.View
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
-import androidx.annotation.DimenRes
+import androidx.annotation.Px
 
-fun View.resize(@DimenRes width: Int, @DimenRes height: Int) {
+fun View.resize(@Px width: Int, @Px height: Int) {
 
     // Values are written to layoutParams as given, with no resource lookup; layoutParams must
     // already be set, or this throws.
@@ -16,14 +16,14 @@ fun View.resize(@DimenRes width: Int, @DimenRes height: Int) {
     requestLayout()
 }
 
-fun View.setCustomHeight(@DimenRes height: Int) {
+fun View.setCustomHeight(@Px height: Int) {
 
     layoutParams.height = height
 
     requestLayout()
 }
 
-fun View.setCustomWidth(@DimenRes width: Int) {
+fun View.setCustomWidth(@Px width: Int) {
 
     layoutParams.width = width
 
