@@ -1184,16 +1184,19 @@ open class BaseViewModel(val baseAPIRepository: APIRepository) :
 
     /** End Region Utility Methods */
 
-    /** The 24-hour cache of isDataStale: a non-empty list is stored whole and per iso2 / currency code. */
+    /**
+     * The 24-hour cache of isDataStale: a non-empty list is stored whole and per iso2 / currency code;
+     * a country list also restarts the 24 hours.
+     */
     private fun cacheCountriesOrCurrencies(data: Any) {
         if (data is MainResponseCountry && data.data.safeList().isNotEmpty()) {
             AppPreferences.allCountries = data
             data.data.safeList().forEach { AppPreferences.setCountry(it.iso2, it) }
+            AppPreferences.lastCountryApiCalledAt = Clock.currentTimeMillis()
         } else if (data is MainResponseCurrency && data.data.safeList().isNotEmpty()) {
             AppPreferences.allCurrencies = data
             data.data.safeList().forEach { AppPreferences.setCurrency(it.currencyCode, it) }
-        } else return
-        AppPreferences.lastCountryApiCalledAt = Clock.currentTimeMillis()
+        }
     }
 
     /** Set once a non-empty countries / currencies list has been cached by its collector. */

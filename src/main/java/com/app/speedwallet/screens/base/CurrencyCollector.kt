@@ -6,7 +6,6 @@ import com.app.speedwallet.retrofit.APIStatus
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger
 import app.prefs.AppPreferences
-import app.util.Clock
 
 /**
  * Collects the currency call and caches a non-empty result in preferences; refresh also toggles
@@ -35,21 +34,17 @@ class CurrencyCollector(
                 // Posted before the empty check, so observers see even an empty response.
                 viewModel.currencyResult.value = Pair(code, data)
                 val list = data.data.orEmpty()
-                // An empty or null list leaves loading and busy set from LOADING, and nothing is
-                // cached.
+                // An empty or null list caches nothing.
                 if (list.isNotEmpty()) {
                     AppPreferences.instance.allCurrencies = data
                     // Each currency is stored under its currencyCode; a duplicate code keeps the
                     // later entry.
                     list.forEach { AppPreferences.instance.setCurrency(it.currencyCode, it) }
-                    // This writes the countries timestamp, so a currency load also counts as a
-                    // fresh country load.
-                    AppPreferences.instance.lastCountryApiCalledAt = Clock.currentTimeMillis()
                     viewModel.currenciesLoadedLiveData.value = true
-                    viewModel.loadingCurrency.value = false
-                    if (refresh)
-                        viewModel.loading.value = false
                 }
+                viewModel.loadingCurrency.value = false
+                if (refresh)
+                    viewModel.loading.value = false
             }
             APIStatus.ERROR -> {
                 Logger.log("Currency API Failure.\nCode: $code")

@@ -66,6 +66,17 @@ class SettingsAreaTest {
         dial.searchCountries("44")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("GB"), dial.countryLiveData.value!!.map { it.iso2 })
+
+        // The 24 hours are those of the country list: a reload whose countries call fails stays stale.
+        AppPreferences.lastCountryApiCalledAt = 0L
+        AppRun.world("fail-next", com.google.gson.JsonObject().apply {
+            addProperty("path", "countries"); addProperty("type", "SERVER_ERROR"); addProperty("message", "down")
+        })
+        val again = SearchListViewModel(repository)
+        again.callCountryAndCurrencyAPI()
+        AppRun.posted(again.countriesResult)
+        AppRun.posted(again.currencyResult)
+        assertTrue(again.isDataStale())
     }
 
     /** J49's rule: a new password that breaks a rule is reported on its field and nothing is sent. */
