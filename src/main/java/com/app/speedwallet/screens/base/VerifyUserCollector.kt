@@ -7,7 +7,7 @@ import logging.Logger
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * LOADING and ERROR always change loading, but SUCCESS clears it only when showLoading is true.
+ * LOADING sets loading and SUCCESS clears it only when showLoading is true; ERROR always clears it.
  */
 internal class VerifyUserCollector(
     private val viewModel: BaseViewModel,
@@ -22,7 +22,7 @@ internal class VerifyUserCollector(
         when (state.apiStatus) {
 
             APIStatus.LOADING -> {
-                viewModel.loading.value = true
+                if (showLoading) viewModel.loading.value = true
             }
 
             APIStatus.ERROR -> {
@@ -36,8 +36,7 @@ internal class VerifyUserCollector(
                 Logger.instance.log("Verify User API Success.\nCode: $code")
                 val user = state.data as MainResponseVerifyUser
                 viewModel.verifyUserResult.value = Pair(code, user)
-                // With showLoading false, loading stays true after success, so another step has to
-                // clear it.
+                // With showLoading false, this call never set loading, so it leaves it as it is.
                 if (showLoading) {
                     viewModel.loading.value = false
                 }
