@@ -259,6 +259,9 @@ class ReceivePaymentsActivity : Hilt_ReceivePaymentsActivity(), PaymentListeners
             // Both pages are kept alive so getFragment(0) and getFragment(1) return created
             // fragments when a QR or fee update arrives for a page not on screen.
             offscreenPageLimit = pagerAdapter.itemCount
+            // State saving is off, so a recreated screen does not restore old fragments that this
+            // adapter did not create, and getFragment returns the pages shown.
+            isSaveEnabled = false
         }
 
         TabLayoutMediator(binding.tabLayout, binding.vpReceivePaymentQr) { tab, position ->

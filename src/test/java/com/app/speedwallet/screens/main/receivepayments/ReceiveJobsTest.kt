@@ -72,6 +72,26 @@ class ReceiveJobsTest {
         assertEquals(com.app.speedwallet.screens.main.qrscanner.QRScannerActivity::class.java.name, shadowOf(AppRun.app).nextStartedActivity.component?.className)
     }
 
+    /** The receive screen recreated (the device turned) shows the invoice of an amount set then on the page it shows. */
+    @Test
+    fun j29TheReceiveScreenRecreatedShowsTheNewInvoice() {
+        val main = signedIn()
+        AppRun.click(view(tab<WalletFragment>(main), "btnReceive"))
+        val started = AppRun.await("the receive screen") { shadowOf(AppRun.app).nextStartedActivity }
+        val controller = org.robolectric.Robolectric.buildActivity(ReceivePaymentsActivity::class.java, started).setup()
+        AppRun.await("the QR codes") { controller.get().onchainQrData.takeIf { it.isNotEmpty() } }
+        val screen = controller.recreate().get()
+        val first = AppRun.await("the QR codes again") { screen.lightningQrData.takeIf { it.isNotEmpty() } }
+        AppRun.click(view(screen, "btnAddAmountNote"))
+        val amount = AppRun.next() as EnterAmountActivity
+        view<EditText>(amount, "etAmount").setText("2500"); AppRun.idle()
+        AppRun.click(view(amount, "btnSubmit"))
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(amount).resultIntent)
+        val invoice = AppRun.await("the new invoice") { screen.lightningQrData.takeIf { it.isNotEmpty() && it != first } }
+        AppRun.idle()
+        assertTrue(texts(screen).toString(), invoice in texts(screen))
+    }
+
     @Test
     fun j29SetTheAmountAndNoteOfAReceiveRequest() {
         val main = signedIn()
