@@ -31,12 +31,11 @@ class RewardGuideAdapter(mList: ArrayList<Benefit>) : RecyclerView.Adapter<Rewar
     }
 
     /**
-     * A null list clears the adapter. Only positions 0 until the new size are notified, so rows
-     * beyond it from a longer old list are not signalled as removed.
+     * A null list clears the adapter. The whole list is redrawn, whatever the old and new sizes.
      */
     fun setItems(list: List<Benefit>?) {
         items = ArrayList(list.orEmpty())
-        notifyItemRangeChanged(0, items.size)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount() = items.size
