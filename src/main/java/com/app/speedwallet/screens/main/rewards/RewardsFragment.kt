@@ -67,12 +67,12 @@ class RewardsFragment : Hilt_RewardsFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // The binding survives view destruction, so returning to this fragment reuses the same
-        // view tree and skips re-running setupViews; listeners, fetches and observers are
-        // registered only on the first inflate.
+        // view tree and skips re-running setupViews; listeners and fetches are registered only on
+        // the first inflate, and the observers again for each new view lifecycle.
         if (!::binding.isInitialized) {
             binding = FragmentRewardsBinding.inflate(layoutInflater)
             setupViews()
-        }
+        } else observeViewModel()
         return binding.root
     }
 
@@ -161,7 +161,7 @@ class RewardsFragment : Hilt_RewardsFragment() {
         }
 
         // The exchange rate is fetched only after the account tier arrives, so by the time the
-        // rate observer redraws, the tier data it reads is already present.
+        // rate observer redraws, the account tier it reads is already present.
         viewModel.accountTierLiveData.observe(viewLifecycleOwner) { response ->
             response?.let {
                 viewModel.callExchangeRateAPI()
@@ -182,6 +182,15 @@ class RewardsFragment : Hilt_RewardsFragment() {
                 }
 
                 is ErrorResponse -> handleErrors(data)
+            }
+        }
+
+        // A tier list that arrives after the tier screen was drawn (a slow response) draws it
+        // again, as next tier and progress are looked up in that list.
+        viewModel.allTiersLiveData.observe(viewLifecycleOwner) { tiers ->
+            if (!tiers.isNullOrEmpty() && viewPagerAdapter != null) {
+                updateTierUi()
+                updateViewPager()
             }
         }
 
